@@ -1,0 +1,86 @@
+package com.google.ads.mediation.moloco;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialAd;
+import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;
+import com.moloco.sdk.adapter.AdapterLogger;
+import com.moloco.sdk.adapter.mediation.MediationType;
+import com.moloco.sdk.internal.MolocoLogger;
+import com.moloco.sdk.publisher.AdFormatType;
+import com.moloco.sdk.publisher.InterstitialAd;
+
+import unnamed.HashUtils;
+import unnamed.Intrinsics;
+
+/**
+ * Bridges one Moloco interstitial to AdMob mediation. The ad and show callback stay null until a
+ * load succeeds.
+ */
+public final class AdmobInterstitialAdAdapter implements MediationInterstitialAd {
+   public final AdapterLogger logger;
+   public final String displayManagerVersion;
+   public final MediationType mediationType;
+   public final AdFormatType adFormatType;
+   public InterstitialAd interstitialAd;
+   public MediationInterstitialAdCallback showCallback;
+
+   public AdmobInterstitialAdAdapter(AdapterLogger logger, String displayManagerVersion, MediationType mediationType) {
+      Intrinsics.checkNotNullParameter(logger, "logger");
+      Intrinsics.checkNotNullParameter(displayManagerVersion, "displayManagerVersion");
+      Intrinsics.checkNotNullParameter(mediationType, "mediationType");
+      this.logger = logger;
+      this.displayManagerVersion = displayManagerVersion;
+      this.mediationType = mediationType;
+      // The format prefixes every log and error message from this adapter and its listeners.
+      this.adFormatType = AdFormatType.INTERSTITIAL;
+   }
+
+   /**
+    * context and adMarkup may be null. The result arrives later through the load listener.
+    */
+   public final void loadAd(InterstitialAd ad, String adUnitId, Context context, MediationAdLoadCallback callback, String adMarkup, String bidToken) {
+      Intrinsics.checkNotNullParameter(ad, "ad");
+      Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+      Intrinsics.checkNotNullParameter(callback, "callback");
+      Intrinsics.checkNotNullParameter(bidToken, "bidToken");
+      AdmobInterstitialAdAdapter$loadAd$loadListener$1 loadListener = new AdmobInterstitialAdAdapter$loadAd$loadListener$1(this, ad, callback);
+      FullscreenAdHelperKt.loadFullscreenAd(ad, adUnitId, this.displayManagerVersion, this.adFormatType, context, loadListener, adMarkup, bidToken, this.mediationType);
+   }
+
+   @Override
+   public final void showAd(Context context) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      com.moloco.sdk.publisher.FullscreenAd fullscreenAdObj = this.interstitialAd;
+      if (fullscreenAdObj == null) {
+         String message = HashUtils.concat(this.adFormatType, new StringBuilder(), " Interstitial object is null, so cannot show it");
+         MolocoLogger molocoLogger = MolocoLogger.INSTANCE;
+         AdapterLogger adapterLogger = this.logger;
+         molocoLogger.adapter(adapterLogger.getTAG(), adapterLogger.isDebugBuild(), message);
+         MediationInterstitialAdCallback callback = this.showCallback;
+         // showCallback is set only on a successful load, so calling showAd before that ends in an
+         // exception, not a failure report.
+         if (callback == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("showCallback");
+            throw null;
+         }
+
+         // A missing ad is reported as a show failure, with the same code and domain as an SDK
+         // show failure.
+         AdError adError = FullscreenAd.createAdError(this.adFormatType);
+         callback.onAdFailedToShow(adError);
+      } else {
+         MediationInterstitialAdCallback callback = this.showCallback;
+         if (callback == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("showCallback");
+            throw null;
+         }
+
+         // Each show gets its own listener, bound to the callback read just above.
+         fullscreenAdObj.show(new AdmobInterstitialAdAdapter$createAdShowListener$1(this, this.adFormatType, callback));
+      }
+
+   }
+}

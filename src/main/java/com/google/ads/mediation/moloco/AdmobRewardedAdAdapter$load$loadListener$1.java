@@ -1,0 +1,58 @@
+package com.google.ads.mediation.moloco;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
+import com.moloco.sdk.adapter.AdapterLogger;
+import com.moloco.sdk.internal.MolocoLogger;
+import com.moloco.sdk.publisher.AdLoad;
+import com.moloco.sdk.publisher.MolocoAd;
+import com.moloco.sdk.publisher.MolocoAdError;
+import com.moloco.sdk.publisher.RewardedInterstitialAd;
+
+import unnamed.HashUtils;
+import unnamed.Intrinsics;
+
+/**
+ * Completes one AdMob rewarded load. On success it gives the ad to the adapter and stores the
+ * callback that AdMob returns.
+ */
+public final class AdmobRewardedAdAdapter$load$loadListener$1 implements AdLoad.Listener {
+    public final AdmobRewardedAdAdapter adapter;
+    public final RewardedInterstitialAd rewardedAd;
+    public final MediationAdLoadCallback callback;
+
+    public AdmobRewardedAdAdapter$load$loadListener$1(AdmobRewardedAdAdapter adapter, RewardedInterstitialAd rewardedAd, MediationAdLoadCallback callback) {
+        this.adapter = adapter;
+        this.rewardedAd = rewardedAd;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAdLoadSuccess(MolocoAd molocoAd) {
+        Intrinsics.checkNotNullParameter(molocoAd, "molocoAd");
+        AdapterLogger logger = adapter.logger;
+        String message = HashUtils.concat(adapter.adFormatType, new StringBuilder(), " ");
+        MolocoLogger.INSTANCE.adapter(logger.getTAG(), logger.isDebugBuild(), message);
+        // The ad is stored before onSuccess so the adapter handed to AdMob already holds it.
+        adapter.rewardedAd = this.rewardedAd;
+        MediationRewardedAdCallback callback = (MediationRewardedAdCallback) this.callback.onSuccess(adapter);
+        Intrinsics.checkNotNullExpressionValue(callback, "callback.onSuccess(this@AdmobRewardedAdAdapter)");
+        // rewardedCallback is set only after onSuccess returns, so a showAd run inside onSuccess
+        // would find it unset.
+        adapter.rewardedCallback = callback;
+    }
+
+    @Override
+    public void onAdLoadFailed(MolocoAdError molocoAdError) {
+        Intrinsics.checkNotNullParameter(molocoAdError, "molocoAdError");
+        AdapterLogger logger = adapter.logger;
+        String message = HashUtils.concat(adapter.adFormatType, new StringBuilder(), " ");
+        MolocoLogger.INSTANCE.adapter(logger.getTAG(), logger.isDebugBuild(), message);
+        // Error reported to AdMob for any failed load
+        AdError adError = AdmobAdapter.s;
+        // molocoAdError itself is neither logged nor forwarded.
+        MediationAdLoadCallback loadCallback = this.callback;
+        loadCallback.onFailure(adError);
+    }
+}

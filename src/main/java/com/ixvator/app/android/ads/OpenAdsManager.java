@@ -1,0 +1,278 @@
+package com.ixvator.app.android.ads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.ixvator.app.android.MainActivity;
+import com.videodownloader.download.video.nolgo.nowatermark.downloader.R;
+
+import java.util.Date;
+
+import unnamed.AdConfig;
+import unnamed.AnalyticsLogger;
+import unnamed.AppLifecycleObserver;
+import unnamed.AsyncFactory;
+import unnamed.ContextUtils;
+import unnamed.ContinuationFrame;
+import unnamed.ContinuationUtils;
+import unnamed.DispatcherRegistry;
+import unnamed.DispatcherSet;
+import unnamed.EventTracker;
+import unnamed.FirstStartTask;
+import unnamed.IndexedCallback;
+import unnamed.JobFactory;
+import unnamed.LifecycleDefaults;
+import unnamed.LifecycleSource;
+import unnamed.MainDispatcherSource;
+import unnamed.NetworkStatus;
+import unnamed.OpenAdLoadListener;
+import unnamed.ParamChecks;
+import unnamed.ParentJob;
+import unnamed.PreloadAdTask;
+import unnamed.PremiumChecker;
+import unnamed.RemoteSettings;
+import unnamed.ResumableContinuation;
+import unnamed.ResumeFrame;
+import unnamed.ResumeShowTask;
+import unnamed.ShowContentCallback;
+import unnamed.StateHolder;
+import unnamed.TaskLauncher;
+import unnamed.TaskScope;
+
+/**
+ * Keeps one app-open ad, tracks the latest started activity as the host for showing it, and shows
+ * it when the app returns to the foreground.
+ */
+public final class OpenAdsManager implements AppLifecycleObserver, Application.ActivityLifecycleCallbacks {
+    public AppOpenAd appOpenAd;
+    public final AdConfig adConfig;
+    public Activity currentActivity;
+    public final Context context;
+    public boolean isLoading;
+    public int resumeCount;
+    public InterstitialAd interstitialAd;
+    public boolean interstitialLoading;
+    public boolean interstitialShowing;
+    public final AnalyticsLogger analyticsLogger;
+    public long loadTimeMillis;
+    public final NetworkStatus networkStatus;
+    public final PremiumChecker premiumChecker;
+    public final TaskScope scope;
+    public final StateHolder showState;
+
+    public OpenAdsManager(
+            Context context,
+            PremiumChecker premiumChecker,
+            NetworkStatus networkStatus,
+            AnalyticsLogger analyticsLogger,
+            AdConfig adConfig) {
+        this.context = context;
+        this.premiumChecker = premiumChecker;
+        this.networkStatus = networkStatus;
+        this.analyticsLogger = analyticsLogger;
+        this.adConfig = adConfig;
+        ParentJob job = JobFactory.create();
+        DispatcherSet defaults = DispatcherRegistry.defaults;
+        // Tasks launched from this manager run on the main dispatcher.
+        this.scope = AsyncFactory.createScope(ContextUtils.plus(job, MainDispatcherSource.dispatcher));
+        // False means no ad is currently being shown.
+        this.showState = AsyncFactory.createState(Boolean.FALSE);
+    }
+
+    public static final void requestAdIfEligible(OpenAdsManager openAdsManager) {
+        if (openAdsManager.canShowAd()) {
+
+            PreloadAdTask block = new PreloadAdTask(openAdsManager, null);
+
+            TaskLauncher.launch(openAdsManager.scope, null, 0, block, 3);
+        }
+    }
+
+    /**
+     * Requires the network, a non-premium user and ads enabled in config.
+     */
+    public final boolean canShowAd() {
+        return !NetworkStatus.isUnavailable() && !premiumChecker.isPremium() && adConfig.isEnabled();
+    }
+
+    public final Object loadAd(boolean forceReload, ContinuationFrame continuation) {
+        ResumableContinuation fasterContinuation = new ResumableContinuation(1, ContinuationUtils.intercepted(continuation));
+        fasterContinuation.initCancellability();
+
+        boolean canReuse = !forceReload && appOpenAd != null;
+        // A load already in flight answers false at once rather than waiting for it to finish.
+        if (isLoading) {
+            fasterContinuation.resume(Boolean.valueOf(false));
+            return fasterContinuation.getResult();
+        } else if (canReuse && new Date().getTime() - loadTimeMillis < 14400000L) {
+            // a loaded ad is reused for up to four hours
+            fasterContinuation.resume(Boolean.valueOf(true));
+            return fasterContinuation.getResult();
+        } else {
+            // Set before the request so that calls arriving meanwhile take the early-false branch.
+            // The listener receives the continuation and delivers the result.
+            isLoading = true;
+            EventTracker.log(EventTracker.shared, "OPEN_RESUME_APP_START_LOAD");
+            Context ctx = context;
+
+            AppOpenAd.load(ctx, ctx.getString(R.string.app_open_id), new AdRequest.Builder().build(), 1, new OpenAdLoadListener(this, fasterContinuation));
+        }
+
+        return fasterContinuation.getResult();
+    }
+
+    public final Object showAd(ResumeFrame continuation) {
+        ResumableContinuation fasterContinuation = new ResumableContinuation(1, ContinuationUtils.intercepted(continuation));
+        fasterContinuation.initCancellability();
+
+        StateHolder showState = this.showState;
+
+        if ((Boolean) showState.getValue() || currentActivity == null) {
+            fasterContinuation.resume(Boolean.valueOf(false));
+            return fasterContinuation.getResult();
+        }
+
+        boolean isAdValid = false;
+        if (appOpenAd != null) {
+            long time = new Date().getTime();
+            long loadedAt = loadTimeMillis;
+            // 4 h × 3600 s × 1000 ms = 14,400,000 ms, the same limit loadAd uses for reuse.
+            long maxAge = 14400000L;
+            if (time - loadedAt < maxAge) {
+                isAdValid = true;
+            }
+        }
+
+        if (isAdValid) {
+            AppOpenAd appOpenAd = this.appOpenAd;
+            if (appOpenAd != null) {
+
+                // Listeners are attached before show() so that events raised during the show reach
+                // them.
+                appOpenAd.setOnPaidEventListener(new IndexedCallback(this, 25));
+            }
+            AppOpenAd appOpenAd2 = this.appOpenAd;
+            if (appOpenAd2 != null) {
+
+                // The continuation is handed to this callback, and this branch does not resume it.
+                // If currentActivity is null by now, nothing here resumes it either.
+                appOpenAd2.setFullScreenContentCallback(new ShowContentCallback(this, fasterContinuation, 1));
+            }
+            Activity activity = currentActivity;
+            if (activity != null) {
+                // Marking showState true before show() makes any overlapping showAd call return
+                // false at the entry check.
+                StateHolder state = showState;
+                Object value;
+                do {
+                    value = state.getValue();
+                    ((Boolean) value).getClass();
+                } while (!state.compareAndSet(value, Boolean.TRUE));
+                AppOpenAd appOpenAd3 = this.appOpenAd;
+                if (appOpenAd3 != null) {
+                    appOpenAd3.show(activity);
+                }
+            }
+        } else {
+            // A missing or expired ad starts a background reload, and this call reports that
+            // nothing was shown.
+            requestAdIfEligible(this);
+            fasterContinuation.resume(Boolean.valueOf(false));
+        }
+
+        return fasterContinuation.getResult();
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        ParamChecks.checkNotNull(activity, "p0");
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        ParamChecks.checkNotNull(activity, "p0");
+        currentActivity = null;
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        ParamChecks.checkNotNull(activity, "p0");
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        ParamChecks.checkNotNull(activity, "p0");
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        ParamChecks.checkNotNull(activity, "p0");
+        ParamChecks.checkNotNull(bundle, "p1");
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        ParamChecks.checkNotNull(activity, "activity");
+        currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        ParamChecks.checkNotNull(activity, "p0");
+    }
+
+    @Override
+    public final void onCreate(LifecycleSource owner) {
+
+    }
+
+    @Override
+    public final void onDestroy(LifecycleSource owner) {
+        LifecycleDefaults.defaultOnDestroy(owner);
+    }
+
+    @Override
+    public final void onPause(LifecycleSource owner) {
+        LifecycleDefaults.defaultOnPause(owner);
+    }
+
+    @Override
+    public final void onResume(LifecycleSource owner) {
+
+    }
+
+    @Override
+    public final void onStart(LifecycleSource owner) {
+        ParamChecks.checkNotNull(owner, "owner");
+        // A zero count takes the first-start path and skips the resume path entirely.
+        if (resumeCount == 0) {
+            TaskLauncher.launch(scope, null, 0, new FirstStartTask(this, null), 3);
+            return;
+        }
+        // The resume path only runs after the first start, while the resume count has not passed
+        // the remote limit. The count grows only when a show task is actually launched.
+        if (canShowAd() && resumeCount <= RemoteSettings.getInstance().getLong("max_time_show_ad_on_resume")) {
+            Activity activity = currentActivity;
+            // Resume ads are shown only over MainActivity; starts of other activities neither show
+            // an ad nor count.
+            if (activity != null && (activity instanceof MainActivity)) {
+                TaskLauncher.launch(scope, null, 0, new ResumeShowTask(this, null), 3);
+                resumeCount++;
+            }
+        }
+    }
+
+    @Override
+    public final void onStop(LifecycleSource owner) {
+        // Clearing the ads and the count on stop means the next start is handled as a first start,
+        // with a fresh load.
+        appOpenAd = null;
+        interstitialAd = null;
+        resumeCount = 0;
+    }
+}

@@ -1,0 +1,145 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.net.Uri;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Data source that reads an app asset, honouring the spec's start position and length.
+ */
+public final class AssetDataSource extends TransferDataSource {
+
+  public final AssetManager assets;
+
+  public Uri uri;
+  public InputStream inputStream;
+  public long bytesRemaining;
+  public boolean opened;
+  public AssetDataSource(Context context) {
+    super(false);
+    assets = context.getAssets();
+  }
+  @Override
+  public final long open(SourceSpec dataSpec) {
+    try {
+      try {
+        Uri uri = dataSpec.uri;
+        long position = dataSpec.position;
+
+        this.uri = uri;
+        String path = uri.getPath();
+        // Throws NullPointerException when the URI has no path.
+        path.getClass();
+        // 15 is the length of "/android_asset/", so "/android_asset/a/b.mp4" becomes "a/b.mp4"; a
+        // plain "/x" becomes "x".
+        if (path.startsWith("/android_asset/")) {
+          path = path.substring(15);
+        } else if (path.startsWith("/")) {
+          path = path.substring(1);
+        }
+        transferInitializing();
+        inputStream = assets.open(path, AssetManager.ACCESS_RANDOM);
+        // The requested position lies beyond the end of the asset.
+        if (inputStream.skip(position) < position) {
+          throw new SourceException(null, 2008);
+        }
+        long assetFileDescriptorLength = dataSpec.length;
+        // -1 requests everything left; an available() of Integer.MAX_VALUE is treated as an
+        // unknown length and also stored as -1.
+        if (assetFileDescriptorLength != -1L) {
+          bytesRemaining = assetFileDescriptorLength;
+        } else {
+          bytesRemaining = inputStream.available();
+          if (bytesRemaining == Integer.MAX_VALUE) {
+            bytesRemaining = -1L;
+          }
+        }
+      } catch (SourceException e) {
+        throw e;
+      } catch (IOException e) {
+        throw new SourceException(
+            e,
+            e instanceof FileNotFoundException
+                ? 2005
+                : 2000);
+      }
+      // Set only after a successful open, so close reports transferEnded only for opens that
+      // completed.
+      opened = true;
+      transferStarted(dataSpec);
+
+      return bytesRemaining;
+    } catch (Throwable thrown) {
+      // Lets the checked SourceException leave open without being declared.
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  @Override
+  public final void close() throws SourceException {
+    // State is cleared in finally, so the source can be opened again even if closing the stream
+    // throws.
+    uri = null;
+    try {
+      if (inputStream != null) {
+        inputStream.close();
+      }
+    } catch (IOException e) {
+      throw new SourceException(e, 2000);
+    } finally {
+      inputStream = null;
+      if (opened) {
+        opened = false;
+        transferEnded();
+      }
+    }
+  }
+
+  @Override
+  public final Uri getUri() {
+    return uri;
+  }
+
+  @Override
+  public final int read(byte[] buffer, int offset, int readLength)
+      throws SourceException {
+    // A zero-length request returns 0 before the end check, even when no data is left.
+    if (readLength == 0) {
+      return 0;
+    } else if (bytesRemaining == 0) {
+      return -1;
+    }
+
+    int bytesRead;
+    try {
+      if (bytesRemaining != -1L) {
+        // Example: 10 bytes left and a 4096-byte request reads at most 10.
+        readLength = (int) Math.min(bytesRemaining, readLength);
+      }
+      int sdkInt = MediaUtil.sdkInt;
+      bytesRead = inputStream.read(buffer, offset, readLength);
+    } catch (IOException e) {
+      throw new SourceException(e, 2000);
+    }
+
+    if (bytesRead == -1) {
+      return -1;
+    }
+
+    if (bytesRemaining != -1L) {
+      bytesRemaining -= bytesRead;
+    }
+    bytesTransferred(bytesRead);
+    return bytesRead;
+  }
+
+  // Rethrows a checked exception from a method that doesn't declare it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

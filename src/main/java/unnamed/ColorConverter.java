@@ -1,0 +1,71 @@
+package unnamed;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ColorConverter implements JsonBuilder, ValueDeserializer {
+    public static ColorVariable parse(ParsingContext context, JSONObject value) {
+        Checks.requireParameter(context, "context");
+        Checks.requireParameter(value, "data");
+
+        Object rawName = value.opt("name");
+        if (rawName == JSONObject.NULL) {
+            rawName = null;
+        }
+        if (rawName == null) {
+            throw ParsingErrors.missingValue("name", value);
+        }
+        String name = (String) rawName;
+
+        Object rawValue = value.opt("value");
+        if (rawValue == JSONObject.NULL) {
+            rawValue = null;
+        }
+        if (rawValue == null) {
+            throw ParsingErrors.missingValue("value", value);
+        }
+        Number color;
+        try {
+            if (rawValue instanceof String) {
+                color = CommonUtils.parseColor((String) rawValue);
+            } else if (rawValue instanceof ColorValue) {
+                color = ((ColorValue) rawValue).color;
+            } else {
+                throw new ClassCastException("Received value of wrong type");
+            }
+        } catch (ClassCastException error) {
+            throw ParsingErrors.invalidValueType(value, "value", rawValue);
+        } catch (Exception error) {
+            throw ParsingErrors.invalidValue(value, "value", rawValue, error);
+        }
+
+        return new ColorVariable(name, color.intValue());
+    }
+
+    public static JSONObject serialize(ParsingContext context, ColorVariable componentValue) {
+        Checks.requireParameter(context, "context");
+        Checks.requireParameter(componentValue, "value");
+
+        JSONObject jSONObject = new JSONObject();
+        CoroutineBuilders.putValue(context, jSONObject, "name", componentValue.name);
+        CoroutineBuilders.putValue(context, jSONObject, "type", "color");
+
+        int i = componentValue.value;
+        try {
+            jSONObject.put("value", ColorValue.format(i));
+        } catch (JSONException e) {
+            context.getLogger().logError(e);
+        }
+        return jSONObject;
+    }
+
+    @Override
+    public final Object deserialize(ParsingContext context, JSONObject jSONObject) {
+        return parse(context, jSONObject);
+    }
+
+    @Override
+    public final JSONObject buildJson(ParsingContext context, Object obj) {
+        return serialize(context, (ColorVariable) obj);
+    }
+}

@@ -1,0 +1,705 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.StaticAdActivity;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastActivity;
+import com.videodownloader.download.video.nolgo.nowatermark.downloader.R;
+
+import java.util.Arrays;
+import java.util.List;
+
+// Two-argument lambda whose body is selected by kind: composable contents and a scroll callback.
+public final class ComposeLambda extends LambdaBase implements TwoArgFunction {
+    /**
+     * Fixed at construction. Kind 8 takes two Numbers; every other kind takes a composer and an
+     * Integer of change flags.
+     */
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * Always builds kind 7. primaryAction and secondaryAction must also be LambdaBase instances,
+     * or the casts throw ClassCastException during construction.
+     */
+    public ComposeLambda(NoArgFunction onClose, NoArgFunction primaryAction, NoArgFunction secondaryAction) {
+        super(2);
+        this.kind = 7;
+        this.first = onClose;
+        this.second = (LambdaBase) primaryAction;
+        this.third = (LambdaBase) secondaryAction;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        switch (this.kind) {
+            case 0:
+                {
+                    ComposeContext composer = (ComposeContext) arg1;
+                    // The previous output is kept only when the low two flag bits equal 2 and the
+                    // composer reports it may skip; any other flags value runs the body again.
+                    if ((((Number) arg2).intValue() & 3) == 2 && composer.isSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        AndroidComposeView view = (AndroidComposeView) this.first;
+                        ComposableBlock content = (ComposableBlock) this.third;
+                        CompositionLocals.provideAndroidLocals(view, (AndroidLocalsSource) this.second, content, composer, 0);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 1:
+                {
+                    ComposeContext composer = (ComposeContext) arg1;
+                    if ((((Number) arg2).intValue() & 3) == 2 && composer.isSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        // The scheme is rebuilt from the color's current value on every run that
+                        // is not skipped.
+                        ThemeScheme scheme = SchemeBuilder.INSTANCE.build(
+                                ColorValue.of(((ColorValue) ((ValueState) this.first).getValue()).value));
+                        ComposableBlock content = (ComposableBlock) this.third;
+                        ThemedContentState contentState = (ThemedContentState) this.second;
+                        ThemeProvider.provide(scheme,
+                                ComposableLambdas.rememberLambda(-1699085201, composer,
+                                        new ThemedContentLambda(contentState, content, 1)),
+                                composer, 56);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 2:
+                {
+                    ComposeContext composer = (ComposeContext) arg1;
+                    if ((((Number) arg2).intValue() & 3) == 2 && composer.isSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        PanelContent panelContent = (PanelContent) this.third;
+                        PanelState panelState = (PanelState) this.first;
+                        ComposableBlock body = ComposableLambdas.rememberLambda(1156688164, composer,
+                                new PanelContentLambda(1, panelContent, panelState));
+                        PanelLayout.show(panelState, (UiModifier) this.second, body, composer, 384);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 3:
+                {
+                    ComposeContext composer = (ComposeContext) arg1;
+                    if ((((Number) arg2).intValue() & 3) == 2 && composer.isSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        float padding = Dimens.MEDIUM_SPACING;
+                        UiModifier modifier = ModifierHelpers.applyInsets(
+                                androidx.compose.foundation.layout.a.m(
+                                        androidx.compose.foundation.layout.a.i((UiModifier) this.first, 0.0F, padding, 1)),
+                                (InsetsSpec) this.second);
+                        ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START,
+                                composer, 0);
+                        int keyHash = composer.compoundKeyHash;
+                        LocalMap localMap = composer.currentLocalMap();
+                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        NodeFactory factory = NodeOps.CONSTRUCTOR;
+                        composer.startReusableNode();
+                        // First composition creates the node, and later passes reuse the existing
+                        // one. Properties are set only after this, and the content runs only after
+                        // the modifier is set.
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, columnPolicy);
+                        NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, localMap);
+                        NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+                        // Re-apply the compound key hash when inserting or when it changed.
+                        if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                            CompositionHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
+                        ColumnScopeImpl scope = ColumnScopeImpl.INSTANCE;
+                        Integer changedFlags = 6;
+                        ((ComposableBlock) this.third).invoke(scope, composer, changedFlags);
+                        // Closes the node started by startReusableNode; every such start needs
+                        // exactly one matching end(true).
+                        composer.end(true);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 4:
+                {
+                    ComposeContext composer = (ComposeContext) arg1;
+                    if ((((Number) arg2).intValue() & 3) == 2 && composer.isSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        UiModifier modifier = androidx.compose.foundation.layout.a.k(
+                                BaseModifiers.wrap(EmptyModifier.INSTANCE),
+                                (TwoArgFunction) this.first != null ? Dimens.SMALL_SPACING : 0, 0.0F,
+                                (TwoArgFunction) this.second != null ? Dimens.SMALL_SPACING : 0, 0.0F, 10);
+                        LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
+                        int keyHash = composer.compoundKeyHash;
+                        LocalMap localMap = composer.currentLocalMap();
+                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        NodeFactory factory = NodeOps.CONSTRUCTOR;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, boxPolicy);
+                        NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, localMap);
+                        NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+                        // The key hash is re-applied under the same rule as in kind 3.
+                        if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                            CompositionHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
+                        Integer changedFlags = 0;
+                        ((ComposableBlock) this.third).invoke(composer, changedFlags);
+                        composer.end(true);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 5:
+                {
+                    ComposeContext composer = (ComposeContext) arg1;
+                    if ((((Number) arg2).intValue() & 3) == 2 && composer.isSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        Object[] formatArgs = Arrays.copyOf((Object[]) this.third, 0);
+                        Alignments.renderFormatted((String) this.first, (String) this.second, composer, formatArgs);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 6:
+                {
+                    ComposeContext composer = (ComposeContext) arg1;
+                    // Mask 0xb tests bit 3 as well as the two low bits. Flags of 2 may skip. Flags
+                    // of 10 (binary 1010) give 10 under this mask and always recompose, while the
+                    // mask of 3 used by kinds 0 to 4 would give 2 and allow a skip.
+                    if ((((Number) arg2).intValue() & 0xb) == 2 && composer.isSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        EmptyModifier modifierBase = EmptyModifier.INSTANCE;
+                        FillElement fillModifier = androidx.compose.foundation.layout.c.a;
+                        LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
+                        int keyHash = composer.compoundKeyHash;
+                        LocalMap localMap = composer.currentLocalMap();
+                        UiModifier materialized = ModifierMaterializer.materialize(composer, fillModifier);
+                        NodeFactory factory = NodeOps.CONSTRUCTOR;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setPolicy = NodeOps.SET_MEASURE_POLICY;
+                        NodeUpdater.set(composer, setPolicy, boxPolicy);
+                        NodeSetter setLocalMap = NodeOps.SET_LOCAL_MAP;
+                        NodeUpdater.set(composer, setLocalMap, localMap);
+                        NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+                        if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                            CompositionHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        NodeSetter setModifier = NodeOps.SET_MODIFIER;
+                        NodeUpdater.set(composer, setModifier, materialized);
+                        // The background image is emitted first, so later children of this box are
+                        // drawn over it.
+                        Images.image(Painters.painterResource(R.drawable.premium_bg, composer), fillModifier, null,
+                                ContentScales.BACKGROUND_SCALE, 0.0F, null, composer, 25016, 104);
+                        HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+                        ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
+                                centerHorizontally, composer, 48);
+                        int columnKeyHash = composer.compoundKeyHash;
+                        LocalMap columnLocalMap = composer.currentLocalMap();
+                        UiModifier columnModifier = ModifierMaterializer.materialize(composer, fillModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, setPolicy, columnPolicy);
+                        NodeUpdater.set(composer, setLocalMap, columnLocalMap);
+                        if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                            CompositionHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        }
+                        NodeUpdater.set(composer, setModifier, columnModifier);
+                        LayoutPolicy headerPolicy = BoxPolicies.boxPolicy(Alignments.CENTER, false);
+                        int headerKeyHash = composer.compoundKeyHash;
+                        LocalMap headerLocalMap = composer.currentLocalMap();
+                        UiModifier headerModifier = ModifierMaterializer.materialize(composer, fillModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, setPolicy, headerPolicy);
+                        NodeUpdater.set(composer, setLocalMap, headerLocalMap);
+                        if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), headerKeyHash)) {
+                            CompositionHelpers.applyKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
+                        }
+                        NodeUpdater.set(composer, setModifier, headerModifier);
+                        androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+                        Images.image(Painters.painterResource(R.drawable.im_gift, composer),
+                                androidx.compose.foundation.layout.c.c(
+                                        androidx.compose.foundation.layout.c.l(modifierBase, 271), 191),
+                                null, null, 0.0F, null, composer, 440, 120);
+                        // Keeps the remembered close handler in its own group, apart from the
+                        // surrounding content.
+                        composer.startReplaceGroup(-74142178);
+                        NoArgFunction onClose = (NoArgFunction) this.third;
+                        boolean closeChanged = composer.changed(onClose);
+                        Object closeAction = composer.rememberedValue();
+                        EmptySlot empty = SlotSentinel.EMPTY;
+                        // Builds a new close handler only on first composition or when onClose
+                        // changes, so the button otherwise gets the same instance on every
+                        // recomposition.
+                        if (closeChanged || closeAction == empty) {
+                            closeAction = new ActionLambda(onClose, 12);
+                            composer.updateRememberedValue(closeAction);
+                        }
+                        NoArgFunction onCloseClick = (NoArgFunction) closeAction;
+                        composer.end(false);
+                        Buttons.iconButton(onCloseClick, boxScope.a(modifierBase, Alignments.TOP_END), false, null, null,
+                                PremiumComposables.closeIcon, composer, 196608, 28);
+                        // Closes the header box. The two end(true) calls after the purchase button
+                        // close the column and then the outer box. Each end(true) matches one
+                        // startReusableNode, innermost first.
+                        composer.end(true);
+                        String title = Strings.stringResource(R.string.unlock_title, composer);
+                        StaticLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
+                        TextStyleSpec titleStyle = ((TypeScale) composer.consume(typographyLocal)).titleLarge;
+                        HorizontalAlignElement titleAlign = new HorizontalAlignElement(centerHorizontally);
+                        float spacing = 16;
+                        Texts.text(title, androidx.compose.foundation.layout.a.k(titleAlign, 0.0F, spacing, 0.0F, 0.0F, 13),
+                                ((AppColors) composer.consume(ColorLocals.LOCAL_COLORS)).titleColor, 0L, null, null, null,
+                                0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65528);
+                        String subtitle = Strings.stringResource(R.string.premium_subtitle, composer);
+                        TextStyleSpec subtitleStyle = ((TypeScale) composer.consume(typographyLocal)).titleSmall;
+                        HorizontalAlignElement subtitleAlign = new HorizontalAlignElement(centerHorizontally);
+                        float smallSpacing = 4;
+                        Texts.text(subtitle,
+                                androidx.compose.foundation.layout.a.k(subtitleAlign, 0.0F, smallSpacing, 0.0F, 0.0F, 13),
+                                0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle,
+                                composer, 0, 0, 65532);
+                        composer.startReplaceGroup(1265378362);
+                        PremiumPlan plan = (PremiumPlan) this.first;
+                        // With no plan, the message and plan card are left out, but the enclosing
+                        // replace group is still opened and closed, so the group structure is the
+                        // same either way.
+                        if (plan != null) {
+                            composer.startReplaceGroup(-1338956278);
+                            String[] delimiters = new String[2];
+                            Object[] formatArgs = new Object[2];
+                            // price and proName fill the format arguments and the delimiters in
+                            // the same order.
+                            String price = plan.price();
+                            formatArgs[0] = price;
+                            // proName is used both as a format argument and as a split delimiter,
+                            // so the highlighted name matches the text produced from the resource
+                            // exactly.
+                            String proName = Strings.stringResource(R.string.app_name_pro_version, composer);
+                            formatArgs[1] = proName;
+                            delimiters[0] = price;
+                            delimiters[1] = proName;
+                            composer.consume(AndroidCompositionLocals_androidKt.a);
+                            List parts = StringOps.split(((Context) composer.consume(AndroidCompositionLocals_androidKt.b))
+                                    .getResources().getString(R.string.promotion_discount_mes,
+                                            Arrays.copyOf(formatArgs, 2)), delimiters);
+                            RichTextBuilder builder = new RichTextBuilder();
+                            // Three parts are read, so the split must return at least three
+                            // entries; a shorter list throws IndexOutOfBoundsException here or at
+                            // one of the later get calls.
+                            String leading = (String) parts.get(0);
+                            StringBuilder text = builder.text.append(leading);
+                            long highlight = ColorValue.HIGHLIGHT_COLOR;
+                            int priceStyle = builder.pushStyle(new SpanStyleSpec(highlight, 0L, null, null, null, null,
+                                    null, 0L, null, null, null, 0L, null, null, 65534));
+                            StringBuilder afterPrice;
+                            // The pop sits in finally, so the pushed style is removed even if
+                            // append throws and the builder's style stack stays balanced.
+                            try {
+                                afterPrice = text.append(price);
+                            } finally {
+                                builder.pop(priceStyle);
+                            }
+                            // The rebuilt text always places the price before the product name,
+                            // whatever order the formatted resource string used.
+                            StringBuilder beforeName = afterPrice.append((String) parts.get(1));
+                            int nameStyle = builder.pushStyle(new SpanStyleSpec(highlight, 0L, null, null, null, null,
+                                    null, 0L, null, null, null, 0L, null, null, 65534));
+                            StringBuilder afterName;
+                            try {
+                                afterName = beforeName.append(proName);
+                            } finally {
+                                builder.pop(nameStyle);
+                            }
+                            afterName.append((String) parts.get(2));
+                            RichText message = builder.build();
+                            // Closes the group opened for building the message, before the text
+                            // and card are emitted into the surrounding group.
+                            composer.end(false);
+                            Texts.annotatedText(message,
+                                    androidx.compose.foundation.layout.a.k(modifierBase, spacing, spacing, spacing, 0.0F, 8),
+                                    0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
+                                    null, null, composer, 0, 0);
+                            PremiumPlanViews.planCard(plan, androidx.compose.foundation.layout.a.g(modifierBase, spacing),
+                                    composer, 56);
+                        }
+                        composer.end(false);
+                        composer.startReplaceGroup(1265395728);
+                        // Shown only when a plan exists and it is not non-renewing; a null plan
+                        // hides this line as well.
+                        if (plan != null && !plan.isNonRenewing()) {
+                            Texts.text(Strings.stringResource(R.string.auto_renew, composer), null, 0L, 0L, null, null,
+                                    null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                    ((TypeScale) composer.consume(typographyLocal)).labelSmall, composer, 0, 0, 65534);
+                        }
+                        composer.end(false);
+                        composer.startReplaceGroup(1265406000);
+                        PremiumAction purchaseAction = (PremiumAction) this.second;
+                        boolean purchaseChanged = composer.changed(purchaseAction);
+                        Object purchaseClick = composer.rememberedValue();
+                        // Follows the same rule as the close handler, keyed on purchaseAction; the
+                        // remembered value wraps the original action.
+                        if (purchaseChanged || purchaseClick == empty) {
+                            purchaseClick = new PremiumAction(purchaseAction, 2);
+                            composer.updateRememberedValue(purchaseClick);
+                        }
+                        NoArgFunction onPurchase = (NoArgFunction) purchaseClick;
+                        composer.end(false);
+                        ButtonViews.button(onPurchase,
+                                androidx.compose.foundation.layout.a.j(modifierBase, spacing, smallSpacing, spacing, 24)
+                                        .then(fillModifier),
+                                false, null, null, null, null, null, null, PremiumComposables.buttonLabel, composer,
+                                805306368, 508);
+                        composer.end(true);
+                        composer.end(true);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 7:
+                {
+                    ComposeContext composer = (ComposeContext) arg1;
+                    if ((((Number) arg2).intValue() & 0xb) == 2 && composer.isSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        EmptyModifier modifierBase = EmptyModifier.INSTANCE;
+                        LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
+                        int keyHash = composer.compoundKeyHash;
+                        LocalMap localMap = composer.currentLocalMap();
+                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifierBase);
+                        NodeFactory factory = NodeOps.CONSTRUCTOR;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setPolicy = NodeOps.SET_MEASURE_POLICY;
+                        NodeUpdater.set(composer, setPolicy, boxPolicy);
+                        NodeSetter setLocalMap = NodeOps.SET_LOCAL_MAP;
+                        NodeUpdater.set(composer, setLocalMap, localMap);
+                        NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+                        if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                            CompositionHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        NodeSetter setModifier = NodeOps.SET_MODIFIER;
+                        NodeUpdater.set(composer, setModifier, materialized);
+                        androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+                        float spacing = 16;
+                        UiModifier cardPadding = androidx.compose.foundation.layout.a.k(modifierBase, spacing, 61, spacing,
+                                0.0F, 8);
+                        FillElement fillModifier = androidx.compose.foundation.layout.c.a;
+                        UiModifier cardModifier = androidx.compose.foundation.a.b(cardPadding.then(fillModifier),
+                                ColorValue.CARD_COLOR, Shapes.rounded(6));
+                        ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START,
+                                composer, 0);
+                        int columnKeyHash = composer.compoundKeyHash;
+                        LocalMap columnLocalMap = composer.currentLocalMap();
+                        UiModifier columnModifier = ModifierMaterializer.materialize(composer, cardModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, setPolicy, columnPolicy);
+                        NodeUpdater.set(composer, setLocalMap, columnLocalMap);
+                        if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                            CompositionHelpers.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        }
+                        NodeUpdater.set(composer, setModifier, columnModifier);
+                        composer.startReplaceGroup(1347260364);
+                        NoArgFunction onClose = (NoArgFunction) this.first;
+                        boolean closeChanged = composer.changed(onClose);
+                        Object closeAction = composer.rememberedValue();
+                        EmptySlot empty = SlotSentinel.EMPTY;
+                        if (closeChanged || closeAction == empty) {
+                            closeAction = new ActionLambda(onClose, 13);
+                            composer.updateRememberedValue(closeAction);
+                        }
+                        NoArgFunction onCloseClick = (NoArgFunction) closeAction;
+                        composer.end(false);
+                        HorizontalAlign alignEnd = Alignments.END;
+                        Buttons.iconButton(onCloseClick, new HorizontalAlignElement(alignEnd), false, null, null,
+                                RatingComposables.closeIcon, composer, 196608, 28);
+                        String title = Strings.stringResource(R.string.app_rating, composer);
+                        StaticLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
+                        TextStyleSpec titleStyle = ((TypeScale) composer.consume(typographyLocal)).titleMedium;
+                        HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+                        UiModifier titleModifier = androidx.compose.foundation.layout.a.i(
+                                new HorizontalAlignElement(centerHorizontally), spacing, 0.0F, 2);
+                        long textColor = ColorValue.TEXT_COLOR;
+                        Texts.text(title, titleModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                                0, null, titleStyle, composer, 384, 0, 65528);
+                        String message = Strings.stringResource(R.string.rating_message, composer);
+                        TextStyleSpec messageStyle = ((TypeScale) composer.consume(typographyLocal)).bodyMedium;
+                        Texts.text(message,
+                                androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.a.i(modifierBase,
+                                        spacing, 0.0F, 2).then(fillModifier), 0.0F, spacing, 0.0F, 0.0F, 13),
+                                textColor, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
+                                null, messageStyle, composer, 432, 0, 65016);
+                        Images.image(Painters.painterResource(R.drawable.rate_indicator, composer),
+                                androidx.compose.foundation.layout.a.k(new HorizontalAlignElement(alignEnd), 0.0F, 0.0F,
+                                        12, 0.0F, 11),
+                                null, null, 0.0F, null, composer, 56, 120);
+                        composer.startReplaceGroup(1347308279);
+                        Object ratingSlot = composer.rememberedValue();
+                        // Remembered without keys: the rating starts at 0 on first composition and
+                        // keeps its value while this slot stays in the composition.
+                        if (ratingSlot == empty) {
+                            ratingSlot = StateFactory.mutableIntState(0);
+                            composer.updateRememberedValue(ratingSlot);
+                        }
+                        ParcelableSnapshotMutableIntState rating = (ParcelableSnapshotMutableIntState) ratingSlot;
+                        composer.end(false);
+                        int currentRating = rating.h();
+                        UiModifier ratingBarModifier = androidx.compose.foundation.layout.a.k(modifierBase, spacing, 0.0F,
+                                spacing, 0.0F, 10);
+                        composer.startReplaceGroup(1347312387);
+                        Object ratingSetter = composer.rememberedValue();
+                        // Created once, because it captures the same remembered rating state and
+                        // so never needs rebuilding.
+                        if (ratingSetter == empty) {
+                            ratingSetter = new StateSetterLambda(rating, 16);
+                            composer.updateRememberedValue(ratingSetter);
+                        }
+                        OneArgFunction onRatingChange = (OneArgFunction) ratingSetter;
+                        composer.end(false);
+                        RatingViews.ratingBar(ratingBarModifier, currentRating, onRatingChange, composer, 390);
+                        String rateLabel = Strings.stringResource(R.string.rate_app, composer);
+                        // A rating of 0 means none has been picked yet; any other value makes this
+                        // true.
+                        boolean rated = rating.h() != 0;
+                        UiModifier rateButtonModifier = androidx.compose.foundation.layout.a.h(fillModifier, spacing,
+                                spacing);
+                        composer.startReplaceGroup(1347320172);
+                        // onClose is compared again because this group keeps its own slots; the
+                        // earlier comparison belongs to the close-button group.
+                        boolean closeChangedAgain = composer.changed(onClose);
+                        LambdaBase primaryAction = (LambdaBase) this.second;
+                        // Bitwise | rather than || so that changed() runs for all three callbacks
+                        // on every pass. Short-circuiting would skip the later comparisons after
+                        // the first change, and the composer's stored values would fall out of
+                        // step with the slots it reads next time.
+                        boolean actionsChanged = closeChangedAgain | composer.changed(primaryAction);
+                        LambdaBase secondaryAction = (LambdaBase) this.third;
+                        boolean anyChanged = actionsChanged | composer.changed(secondaryAction);
+                        Object rateAction = composer.rememberedValue();
+                        // Rebuilt when any of the three callbacks changes. The rating state is the
+                        // same remembered object every time, so it is not a key.
+                        if (anyChanged || rateAction == empty) {
+                            rateAction = new RateAction(onClose, (NoArgFunction) primaryAction,
+                                    (NoArgFunction) secondaryAction, rating);
+                            composer.updateRememberedValue(rateAction);
+                        }
+                        NoArgFunction onRate = (NoArgFunction) rateAction;
+                        composer.end(false);
+                        RatingViews.rateButton(rateLabel, onRate, rateButtonModifier, null, rated, composer, 384);
+                        composer.end(true);
+                        Images.image(Painters.painterResource(R.drawable.im_stars, composer),
+                                androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.l(
+                                        boxScope.a(modifierBase, Alignments.TOP_CENTER), 200), 100),
+                                null, null, 0.0F, null, composer, 56, 120);
+                        composer.end(true);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 8:
+                {
+                    // arg1 is the target position; previous holds how far the scroll has got so
+                    // far.
+                    float target = ((Number) arg1).floatValue();
+                    ((Number) arg2).floatValue();
+                    FloatHolder previous = (FloatHolder) this.first;
+                    // Only the part not yet applied is sent. For example, with previous at 30 and
+                    // target at 50, delta is 20. If the scroll consumes 15, previous becomes 45,
+                    // and the next call with target 50 sends the remaining 5.
+                    float delta = target - previous.value;
+                    ScrollLogic logic = (ScrollLogic) this.second;
+                    long offset = logic.toOffset(logic.reverseIfNeeded(delta));
+                    ScrollLogic scopeLogic = ((ScrollHandle) this.third).logic;
+                    // The consumed amount goes back through reverseIfNeeded, so it is in the same
+                    // direction as target and previous again. Adding the raw value would move
+                    // previous the wrong way whenever reversal applies.
+                    float consumed = logic.reverseIfNeeded(logic.toFloat(
+                            ScrollLogic.dispatchScroll(scopeLogic, scopeLogic.source, offset, 1)));
+                    // Advances by what was consumed, not by delta, so any part the scroll did not
+                    // take is asked for again on the next call.
+                    previous.value += consumed;
+                    return UnitValue.INSTANCE;
+                }
+            case 9:
+                {
+                    ComposeContext composer = (ComposeContext) arg1;
+                    if ((((Number) arg2).intValue() & 0xb) == 2 && composer.isSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        EmptyModifier modifierBase = EmptyModifier.INSTANCE;
+                        FillElement fillModifier = androidx.compose.foundation.layout.c.b;
+                        composer.startReplaceableGroup(733328855);
+                        RememberedBoxPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(Alignments.TOP_START, false,
+                                composer, 0);
+                        composer.startReplaceableGroup(-1323940314);
+                        ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.LOCAL_DENSITY);
+                        LayoutDir layoutDirection = (LayoutDir) composer.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
+                        ViewConfig viewConfiguration = (ViewConfig) composer.consume(
+                                CompositionLocals.LOCAL_VIEW_CONFIGURATION);
+                        NodeFactory factory = NodeOps.CONSTRUCTOR;
+                        ComposableBlock skippableContent = LayoutHelpers.materializerOf(fillModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        // Reuse is off while the node's measure policy, density, layout direction
+                        // and view configuration are set, and is turned back on before the content
+                        // runs.
+                        composer.reusing = false;
+                        NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, boxPolicy);
+                        NodeUpdater.set(composer, NodeOps.SET_DENSITY, density);
+                        NodeUpdater.set(composer, NodeOps.SET_LAYOUT_DIRECTION, layoutDirection);
+                        NodeUpdater.set(composer, NodeOps.SET_VIEW_CONFIGURATION, viewConfiguration);
+                        composer.enableReusing();
+                        skippableContent.invoke(new SkippableUpdate(composer), composer, Integer.valueOf(0));
+                        composer.startReplaceableGroup(2058660585);
+                        composer.startReplaceableGroup(-2137368960);
+                        androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+                        composer.startReplaceableGroup(1325559582);
+                        Context context = (Context) this.first;
+                        ImageView view = new ImageView(context);
+                        // A new ImageView is built whenever this block runs; only the click
+                        // handler is remembered across recompositions.
+                        view.setImageURI((Uri) this.second);
+                        // -1 is MATCH_PARENT for Android layout params, so the ImageView fills its
+                        // parent in both directions.
+                        view.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                        composer.startReplaceableGroup(1157296644);
+                        com.moloco.sdk.internal.publisher.nativead.b clickHandler = (com.moloco.sdk.internal.publisher.nativead.b) this.third;
+                        boolean handlerChanged = composer.changed(clickHandler);
+                        Object clickSlot = composer.rememberedValue();
+                        // The click function is recreated only on first composition or when
+                        // clickHandler changes.
+                        if (handlerChanged || clickSlot == SlotSentinel.EMPTY) {
+                            clickSlot = new com.moloco.sdk.internal.publisher.nativead.ui.g(clickHandler, 1);
+                            composer.updateRememberedValue(clickSlot);
+                        }
+                        composer.end(false);
+                        OneArgFunction onClick = (OneArgFunction) clickSlot;
+                        view.setOnClickListener(new com.moloco.sdk.internal.publisher.nativead.ui.f(0, onClick));
+                        composer.end(false);
+                        androidx.compose.ui.viewinterop.a.a(new com.moloco.sdk.internal.publisher.nativead.ui.g(view, 0),
+                                fillModifier, null, composer, 48, 4);
+                        com.moloco.sdk.internal.publisher.L.t(androidx.compose.foundation.layout.a.g(
+                                boxScope.a(modifierBase, Alignments.BOTTOM_START), 8), null, null, null, composer, 0);
+                        composer.end(false);
+                        composer.end(false);
+                        // Groups close in the reverse order of opening. The first two end(false)
+                        // calls in this block close the click-handler and image groups, the next
+                        // two close the inner replaceable groups, this end(true) closes the node,
+                        // and the last two close the outer replaceable groups.
+                        composer.end(true);
+                        composer.end(false);
+                        composer.end(false);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 10:
+                {
+                    ComposeContext composer = (ComposeContext) arg1;
+                    if ((((Number) arg2).intValue() & 0xb) == 2 && composer.isSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        Activity activity = (StaticAdActivity) this.first;
+                        Intent intent = activity.getIntent();
+                        // A missing extra yields 0.
+                        int closeDelaySeconds = intent.getIntExtra("CLOSE_DELAY_SECONDS", 0);
+                        // The controller and render options are read from static fields of
+                        // StaticAdActivity, so every instance sees the same values.
+                        com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.c controller = StaticAdActivity.b;
+                        com.moloco.sdk.internal.publisher.B onButtonRendered = new com.moloco.sdk.internal.publisher.B(1,
+                                controller,
+                                com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.c.class,
+                                "onButtonRendered",
+                                "onButtonRendered(Lcom/moloco/sdk/xenoss/sdkdevkit/android/core/services/CustomUserEventBuilderService$UserInteraction$Button;)V",
+                                0, 6);
+                        com.moloco.sdk.internal.publisher.nativead.b dismiss = new com.moloco.sdk.internal.publisher.nativead.b(0,
+                                controller, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.c.class,
+                                "dismiss", "dismiss()V", 0, 5);
+                        com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.s renderOptions = StaticAdActivity.h;
+                        com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.m webViewState = (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.m) this.third;
+                        com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.n.a(activity,
+                                (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.h) this.second,
+                                closeDelaySeconds, onButtonRendered, dismiss, webViewState, renderOptions, composer, 64);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            // Any kind other than 0 to 10 lands here. The objects must then be a VastActivity and
+            // the two ad types cast below, or invoke throws ClassCastException.
+            default:
+                {
+                    ComposeContext composer = (ComposeContext) arg1;
+                    if ((((Number) arg2).intValue() & 0xb) == 2 && composer.isSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        // Render options come from a static field of VastActivity, so every
+                        // instance sees the same value.
+                        com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.s renderOptions = VastActivity.j;
+                        com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.q adViewModel = (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.q) this.second;
+                        com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.H.j((VastActivity) this.first,
+                                adViewModel,
+                                (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.Q) this.third,
+                                renderOptions, composer, 8);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+
+    /**
+     * kind decides how first, second and third are cast in invoke. A mismatch is not detected here
+     * and only shows up as a ClassCastException when that case runs.
+     */
+    public ComposeLambda(Object first, Object second, Object third, int kind) {
+        super(2);
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+
+import java.util.EnumMap;
+import java.util.List;
+
+/**
+ * A zero-argument action that branches on caseId. The types expected in owner, callback, argument
+ * and state depend on the case; a mismatch throws ClassCastException.
+ */
+public final class DeferredAction extends hR0 implements rx0 {
+    public final int caseId;
+    public final Object callback;
+    public final Object argument;
+    public final Object owner;
+    public final Object state;
+
+    public DeferredAction(Object owner, Object callback, Object argument, Object state, int caseId) {
+        super(0);
+        this.caseId = caseId;
+        this.owner = owner;
+        this.callback = callback;
+        this.argument = argument;
+        this.state = state;
+    }
+
+    /**
+     * Always uses case 7: runs action, then onAbove if the counter is above 4, otherwise onBelow.
+     */
+    public DeferredAction(rx0 action, rx0 onAbove, rx0 onBelow, ParcelableSnapshotMutableIntState counter) {
+        super(0);
+        this.caseId = 7;
+        this.callback = action;
+        this.owner = (hR0) onAbove;
+        this.argument = (hR0) onBelow;
+        this.state = counter;
+    }
+
+    @Override // unnamed.rx0
+    public final Object invoke() {
+        C51 pending;
+        int i = this.caseId;
+        Object stateRef = this.state;
+        Object argumentRef = this.argument;
+        Object ownerRef = this.owner;
+        Object callbackRef = this.callback;
+        switch (i) {
+            case 0:
+                ((ZP) ownerRef).e((rx0) callbackRef, (VP) argumentRef, (sR0) stateRef);
+                break;
+            case 1:
+                ((qj1) ownerRef).j((rx0) callbackRef, (tj1) argumentRef, (sR0) stateRef);
+                break;
+            case 2:
+                if (!((yT0) ownerRef).b()) {
+                    ((Ou0) callbackRef).a(Nu0.h);
+                }
+                int mode = ((kJ0) argumentRef).d;
+                // The pending item is completed only when the mode is neither 7 nor 8 and f()
+                // returns one. This case returns TRUE rather than the shared result.
+                if ((!xQ0.a(mode, 7) && !xQ0.a(mode, 8)) && (pending = ((N7) stateRef).f()) != null) {
+                    ((fG1) pending).a(r02.a);
+                }
+                return Boolean.TRUE;
+            case 3:
+                View view = (View) callbackRef;
+                IR divView = (IR) ownerRef;
+                e00 payload = (e00) argumentRef;
+                Lb0 resolver = (Lb0) stateRef;
+                try {
+                    divView.o.z().b(divView.G, view, payload.a, resolver);
+                } catch (jf1 e) {
+                    if (!Ko1.j(e)) {
+                        throw e;
+                    }
+                }
+                divView.o.z().a();
+                break;
+            case 4:
+                ((QS) ownerRef).e((zx1) callbackRef, (View) argumentRef, (List) stateRef, "double_click");
+                break;
+            case 5:
+                // If flag b is set, the callback runs at once. Otherwise the INTER_EXIT_APP entry
+                // is used when it has a value, and the callback runs as a fallback when it does
+                // not.
+                if (((DownloadUiState) ((F51) argumentRef).getValue()).b) {
+                    ((rx0) callbackRef).invoke();
+                } else {
+                    p4 controller = (p4) ownerRef;
+                    EnumMap entries = controller.h().e;
+                    o3 placement = o3.INTER_EXIT_APP;
+                    AM0 entry = (AM0) entries.get(placement);
+                    if ((entry != null ? entry.a : null) != null) {
+                        DispatchingLambda action = new DispatchingLambda((ActionHolder) stateRef, 20);
+                        controller.h().f(placement, action, controller.b, false);
+                    } else {
+                        ((rx0) callbackRef).invoke();
+                    }
+                }
+                break;
+            case 6:
+                tK0 target = (tK0) callbackRef;
+                Number current = target.b;
+                Number first = (Number) ownerRef;
+                // Nothing changes unless either bound differs. On a change, both bounds and f are
+                // replaced, g is reset, h is set and a TRUE is published.
+                if (!first.equals(current) || !((Number) argumentRef).equals(target.c)) {
+                    target.b = first;
+                    target.c = (Number) argumentRef;
+                    target.f = new UQ1((sK0) stateRef, target.d, first, (Number) argumentRef, null);
+                    target.j.b.setValue(Boolean.TRUE);
+                    target.g = false;
+                    target.h = true;
+                }
+                break;
+            default:
+                ((rx0) callbackRef).invoke();
+                if (((ParcelableSnapshotMutableIntState) stateRef).h() > 4) {
+                    ((rx0) ownerRef).invoke();
+                } else {
+                    ((rx0) argumentRef).invoke();
+                }
+                break;
+        }
+        return r02.a;
+    }
+
+    /**
+     * The label is ignored; this constructor always selects case 1.
+     */
+    public DeferredAction(qj1 owner, rx0 callback, tj1 argument, String label, sR0 state) {
+        super(0);
+        this.caseId = 1;
+        this.owner = owner;
+        this.callback = callback;
+        this.argument = argument;
+        this.state = state;
+    }
+}

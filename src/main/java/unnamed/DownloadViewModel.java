@@ -1,0 +1,611 @@
+package unnamed;
+
+import android.os.Build;
+
+import com.videodownloader.download.video.nolgo.nowatermark.downloader.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Holds the download screen state in one state flow. Every change goes through a compare-and-set
+ * loop that rereads the current value, so concurrent updates from the collectors are not lost.
+ */
+public final class DownloadViewModel extends BaseViewModel {
+    public final DownloadRepository repository;
+    public final DownloadComponents downloadComponents;
+    public final EventTracker eventTracker;
+    public final PreferenceStore preferences;
+    public final ContextHolder contextHolder;
+    public final RemoteConfig settings;
+    public final ResourceProvider resourceProvider;
+    public final ResourceHolder resourceHolder;
+    public final AppInfo appInfo;
+    public final NetworkMonitor networkMonitor;
+
+    public final MutableStateFlow uiState = FlowUtils.createStateFlow(new DownloadUiState(EmptyItems.INSTANCE, false, EmptyItems.INSTANCE, null, false, false, false, false, false, false, false));
+
+    public final OptionsMap navigatorLazy;
+    public String lastUrl;
+    public String errorMessage;
+    public String firstItemUrl;
+
+    public boolean isFreeUser;
+    public int retryCount;
+
+    public DownloadViewModel(DownloadRepository repository, DownloadComponents downloadComponents, EventTracker eventTracker, PreferenceStore preferences, ContextHolder contextHolder, RemoteConfig settings, ResourceProvider resourceProvider, ResourceHolder resourceHolder, AppInfo appInfo, NetworkMonitor networkMonitor) {
+        this.repository = repository;
+        this.downloadComponents = downloadComponents;
+        this.eventTracker = eventTracker;
+        this.preferences = preferences;
+        this.contextHolder = contextHolder;
+        this.settings = settings;
+        this.resourceProvider = resourceProvider;
+        this.resourceHolder = resourceHolder;
+        this.appInfo = appInfo;
+        this.networkMonitor = networkMonitor;
+
+        // The second lazy value is built but never kept, so only the navigator can be read later.
+        this.navigatorLazy = LazyUtils.lazy(new LazyFactory(this, 5));
+        LazyUtils.lazy(new LazyFactory(this, 6));
+
+        // Six collectors are started for the life of the view model scope and all write into
+        // uiState.
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new ObserveDownloadsJob(this, null), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new ObserveMediaJob(this, null), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new ObserveNetworkJob(this, null), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new ObserveSettingsJob(this, null), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new ObserveProgressJob(this, null), 3);
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new ObservePopupsJob(this, null), 3);
+    }
+
+    /**
+     * Mask 2039 is 2047 - 8: every argument but the fourth, the message, is marked as defaulted,
+     * so only the message is cleared.
+     */
+    public final void dismissMessage() {
+        MutableStateFlow mutableState;
+        Object value;
+        do {
+            mutableState = this.uiState;
+            value = mutableState.getValue();
+        } while (!mutableState.compareAndSet(value, DownloadUiState.copy((DownloadUiState) value, null, false, null, null, false, false, false, false, false, false, false, 2039)));
+    }
+
+
+    /**
+     * Removes one equal popup with a mask of 2043 (2047 - 4), so only the popups list changes.
+     * Closing the retry popup then fetches lastUrl again, if one is set.
+     */
+    public final void dismissPopup(PopupUiState popupUiState) {
+        Intrinsics.checkNotNullParameter(popupUiState, "popupUiState");
+
+        MutableStateFlow mutableState;
+        Object downloadUiState;
+        DownloadUiState downloadUiState2;
+        ArrayList collection;
+
+        do {
+            mutableState = this.uiState;
+            downloadUiState = mutableState.getValue();
+            downloadUiState2 = (DownloadUiState) downloadUiState;
+
+            List list = downloadUiState2.popups;
+            collection = CollectionUtils.toMutableList(list);
+            collection.remove(popupUiState);
+        } while (!mutableState.compareAndSet(downloadUiState, DownloadUiState.copy(downloadUiState2, null, false, collection, null, false, false, false, false, false, false, false, 2043)));
+
+        // The fetch runs after the state is committed, so the popup is already gone when the new
+        // request starts.
+        if (popupUiState.equals(PopupConstants.RETRY_FETCH)) {
+            String str = this.lastUrl;
+            if (str != null) {
+                this.fetchMediaInfo(str);
+            }
+        }
+    }
+
+    /**
+     * Stops a download in three places: it clears the running flag, sets task status 3 and marks
+     * the UI item PAUSED. A missing flag or task only skips that step, and the UI is always
+     * updated.
+     */
+    public final void pauseDownload(long downloadId, String url) {
+        KoinRegistry koin = this.downloadComponents.koinRegistry;
+
+        AtomicBoolean runningFlag = (AtomicBoolean) ((HashMap) koin.activeFlags).get(downloadId);
+        if (runningFlag != null) {
+            runningFlag.set(false);
+        }
+
+        Number obj = (Long) ((HashMap) koin.taskIds).get(downloadId);
+        if (obj != null) {
+            // The stored Long is narrowed to int to look up the request map. Ids beyond the int
+            // range would wrap and could hit another entry.
+            int id = (int) obj.longValue();
+            ConcurrentHashMap activeTasks = (ConcurrentHashMap) DownloadManagerHolder.getInstance().requests;
+            DownloadTask task = (DownloadTask) activeTasks.get(id);
+            if (task != null) {
+                task.status = 3;
+            }
+        }
+
+        MutableStateFlow mutableState;
+        Object uiState;
+        do {
+            mutableState = this.uiState;
+            uiState = mutableState.getValue();
+        } while (!mutableState.compareAndSet(uiState, DownloadUiState.updateItem((DownloadUiState) uiState, url, null, DownloadStatus.PAUSED, null, null, null, null, null, null, 506)));
+    }
+
+
+    /**
+     * Does nothing when the item has no downloadId. Otherwise it stops the flag, drops the
+     * registry entry, cancels and removes the task, and marks the item CANCELLED.
+     */
+    public final void cancelDownload(DownloadItemUiState downloadItemUiState) {
+        Intrinsics.checkNotNullParameter(downloadItemUiState, "downloadItemUiState");
+        Number obj = downloadItemUiState.downloadId;
+
+        if (obj != null) {
+            long downloadId = obj.longValue();
+            KoinRegistry koin = this.downloadComponents.koinRegistry;
+
+            AtomicBoolean runningFlag = (AtomicBoolean) ((HashMap) koin.activeFlags).get(downloadId);
+            if (runningFlag != null) {
+                runningFlag.set(false);
+            }
+
+            koin.remove(downloadId);
+
+            Number obj2 = (Long) ((HashMap) koin.taskIds).get(downloadId);
+            if (obj2 != null) {
+                int id = (int) obj2.longValue();
+                ConcurrentHashMap activeTasks = (ConcurrentHashMap) DownloadManagerHolder.getInstance().requests;
+                DownloadTask task = (DownloadTask) activeTasks.get(id);
+
+                if (task != null) {
+                    task.cancel();
+                    // Removal uses the task's own downloadId boxed as Integer, the same key type
+                    // used for get.
+                    activeTasks.remove(Integer.valueOf(task.downloadId));
+                }
+            }
+
+            MutableStateFlow mutableState;
+            Object uiState;
+            do {
+                mutableState = this.uiState;
+                uiState = mutableState.getValue();
+            } while (!mutableState.compareAndSet(uiState, DownloadUiState.updateItem((DownloadUiState) uiState, downloadItemUiState.url, null, DownloadStatus.CANCELLED, null, null, null, null, null, null, 506)));
+        }
+    }
+
+
+    /**
+     * Premium users start at once. Everyone else gets a popup first: free users one carrying the
+     * "max_download_free" limit, the rest a plain click action.
+     */
+    public final void onDownloadClick(DownloadItemUiState downloadItemUiState, MediaFormat mediaFormat, boolean b2, boolean b3) {
+        Intrinsics.checkNotNullParameter(downloadItemUiState, "downloadItemUiState");
+
+        MutableStateFlow mutableState = this.uiState;
+        if (((DownloadUiState) mutableState.getValue()).isPremium) {
+            this.startDownload(downloadItemUiState, mediaFormat, b2, b3);
+        } else {
+            if (this.isFreeUser) {
+                Object value;
+                int maxFree;
+                DownloadUiState downloadUiState;
+                do {
+                    value = mutableState.getValue();
+                    downloadUiState = (DownloadUiState) value;
+                    // The limit is reread on each retry and narrowed from long to int.
+                    maxFree = (int) RemoteConfigDefaults.getInstance().getLong("max_download_free");
+                } while (!mutableState.compareAndSet(value, downloadUiState.withPopup(new PendingDownloadAction(downloadItemUiState, mediaFormat, b2, b3, maxFree))));
+            } else {
+                Object value;
+                do {
+                    value = mutableState.getValue();
+                } while (!mutableState.compareAndSet(value, ((DownloadUiState) value).withPopup(new DownloadClickAction(downloadItemUiState, mediaFormat, b2, b3))));
+            }
+        }
+    }
+
+
+
+    /**
+     * Facebook formats flagged premium go through the premium job, and all else through the normal
+     * one. The job is launched before the event name is chosen, so an unknown platform throws only
+     * after the download has started.
+     */
+    public final void startDownload(DownloadItemUiState downloadItemUiState, MediaFormat mediaFormat, boolean b, boolean b2) {
+        Intrinsics.checkNotNullParameter(downloadItemUiState, "downloadItemUiState");
+
+        Platform platform = Platform.FB;
+        Platform social = downloadItemUiState.social;
+
+        if (social == platform && mediaFormat != null && mediaFormat.premium) {
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new StartPremiumDownloadJob(this, mediaFormat, downloadItemUiState, null), 3);
+        } else { CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new StartDownloadJob(downloadItemUiState, this, mediaFormat, b, b2, null), 3); }
+
+        Intrinsics.checkNotNullParameter(social, "social");
+
+        String eventName;
+        // Ordinals 0 to 3 map to the four platforms; any other ordinal throws
+        // UnknownTypeException.
+        switch (social.ordinal()) {
+            case 0:
+                eventName = "tiktok_start_download_video";
+                break;
+            case 1:
+                eventName = "insta_start_download_video";
+                break;
+            case 2:
+                eventName = "fb_start_download_video";
+                break;
+            case 3:
+                eventName = "twt_start_download_video";
+
+                break;
+            default:
+                throw new UnknownTypeException(0);
+        }
+        StateSnapshotPolicy.logEvent(StateSnapshotPolicy.TRACKER, eventName);
+    }
+
+    public final void fetchMediaInfo(String str) {
+        Intrinsics.checkNotNullParameter(str, "url");
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new FetchDownloadInfoJob(this, str, null), 3);
+    }
+
+    /**
+     * Applies one download event to the item with this url. Nothing happens if the item is no
+     * longer in the list. The status checks below use the item as read on entry, not the value
+     * inside the loops.
+     */
+    public static final void handleDownloadResult(DownloadViewModel viewModel, String url, DownloadEvent downloadEvent) {
+        MutableStateFlow mutableState = viewModel.uiState;
+
+        DownloadUiState downloadUiState = (DownloadUiState) mutableState.getValue();
+        DownloadItemUiState downloadItemUiState = downloadUiState.findItem(url);
+
+        if (downloadItemUiState == null) {
+            return;
+        }
+
+        else if (downloadEvent instanceof DownloadSuccessResult) {
+            DownloadResult result = downloadItemUiState.result;
+
+            // A success for an item without a result changes nothing: no state, database row or
+            // event.
+            if (result != null) {
+                List formats = ((DownloadSuccessResult) downloadEvent).files;
+
+                DownloadResult updatedResult = new DownloadResult(
+                        result.url,
+                        result.title,
+                        result.thumbnail,
+                        result.author,
+                        result.caption,
+                        result.social,
+                        result.avatar,
+                        result.duration,
+                        formats,
+                        result.images,
+                        result.formats,
+                        result.audioUrl,
+                        System.currentTimeMillis()
+                );
+
+
+                Object value;
+                do {
+                    value = mutableState.getValue();
+
+                } while (!mutableState.compareAndSet(value, DownloadUiState.copy(DownloadUiState.updateItem((DownloadUiState) value, url, updatedResult, DownloadStatus.COMPLETED, Float.valueOf(1.0f), null, null, null, null, null, 496), null, false, null, null, false, false, false, false, false, false, true, 1023)));
+
+                AppDatabase database = viewModel.repository.database;
+                MediaEntity entity = new MediaEntity(updatedResult.url, updatedResult.title, updatedResult.thumbnail, updatedResult.author, updatedResult.caption, updatedResult.avatar, updatedResult.savedAt, updatedResult.audioUrl, updatedResult.files, updatedResult.images, updatedResult.formats, updatedResult.social);
+                MediaQueries mediaQueries = database.mediaQueries;
+                StatementBinder binder = new StatementBinder(10, entity, mediaQueries);
+                DatabaseDriver driver = (DatabaseDriver) mediaQueries.driver;
+                // INSERT OR REPLACE means a repeated success for the same media overwrites its row
+                // and does not fail.
+                driver.execute(Integer.valueOf(1487715253),
+                        new StatementFactory(5, driver, "INSERT OR REPLACE INTO Media\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"),
+                        binder, QueryLambdas.ON_EXECUTED);
+                // Listeners on the media tables are told about the write before the history
+                // refresh starts.
+                mediaQueries.notifyMediaChanged(QueryLambdas.MEDIA_TABLES);
+
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new RefreshHistoryJob(viewModel, null), 3);
+
+                String eventName;
+                switch (updatedResult.social.ordinal()) {
+                    case 0:
+                        eventName = "tiktok_download_video_success";
+
+                        break;
+                    case 1:
+                        eventName = "insta_download_video_success";
+                        break;
+                    case 2:
+                        eventName = "fb_download_video_success";
+
+                        break;
+                    case 3:
+                        eventName = "twt_download_video_success";
+                        break;
+                    default:
+                        throw new UnknownTypeException(0);
+                }
+                StateSnapshotPolicy.logEvent(StateSnapshotPolicy.TRACKER, eventName);
+            }
+        } else if (downloadEvent instanceof DownloadErrorResult) {
+            Object value;
+            do {
+                value = mutableState.getValue();
+
+            } while (!mutableState.compareAndSet(value, DownloadUiState.updateItem((DownloadUiState) value, url, null, DownloadStatus.DOWNLOAD_ERROR, Float.valueOf(0.0f), null, null, null, null, null, 498)));
+            Throwable th = ((DownloadErrorResult) downloadEvent).error;
+
+            ErrorLogger.INSTANCE.log(th);
+            String string = viewModel.resourceHolder.context.getString(R.string.cannot_download_video);
+
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            viewModel.showMessage(string, MessageType.ERROR);
+        } else if (downloadEvent instanceof DownloadProgressResult) {
+            // Progress is applied only while the item is DOWNLOADING. Mask 402 sets url, status,
+            // progress, downloaded and total.
+            if (downloadItemUiState.status == DownloadStatus.DOWNLOADING) {
+                Object value;
+                do {
+                    value = mutableState.getValue();
+                } while (!mutableState.compareAndSet(value, DownloadUiState.updateItem((DownloadUiState) value, url, null, DownloadStatus.DOWNLOADING, ((DownloadProgressResult) downloadEvent).progress, null, ((DownloadProgressResult) downloadEvent).downloaded, ((DownloadProgressResult) downloadEvent).total, null, null, 402)));
+            }
+            // A progress event for a paused item means the transfer is still running, so the pause
+            // is sent again.
+            if (downloadItemUiState.status == DownloadStatus.PAUSED) {
+                Number obj = downloadItemUiState.downloadId;
+                if (obj != null) {
+                    viewModel.pauseDownload(obj.longValue(), downloadItemUiState.url);
+                }
+            }
+        } else if (downloadEvent instanceof DownloadPausedResult) {
+            Object value;
+            do {
+                value = mutableState.getValue();
+            } while (!mutableState.compareAndSet(value, DownloadUiState.updateItem((DownloadUiState) value, url, null, DownloadStatus.DOWNLOADING, null, ((DownloadPausedResult) downloadEvent).downloadId, null, null, null, null, 490)));
+        }
+    }
+
+    /**
+     * Drops the PREMIUM popup and every PremiumPopupUiState, and keeps the rest in order. The list
+     * is built once from the first read, so each retry writes that same list.
+     */
+    public static final void clearPopups(DownloadViewModel viewModel) {
+        MutableStateFlow mutableState = viewModel.uiState;
+        Object value;
+        Iterable iterable = (Iterable) ((DownloadUiState) mutableState.getValue()).popups;
+        Collection collection = new ArrayList();
+
+        for (Object next : iterable) {
+            PopupUiState popupUiState = (PopupUiState) next;
+            if (!Intrinsics.areEqual(popupUiState, PopupConstants.PREMIUM)) {
+                if (!(popupUiState instanceof PremiumPopupUiState)) {
+                    collection.add(next);
+                }
+            }
+        }
+        List list = (List) collection;
+
+        do {
+            value = mutableState.getValue();
+
+        } while (!mutableState.compareAndSet(value, DownloadUiState.copy((DownloadUiState) value, null, false, list, null, false, false, false, false, false, false, false, 2043)));
+    }
+
+    /**
+     * Returns true only when an item with this url exists and is not in an error state. Items in
+     * LOADING_DOWNLOAD_INFO_ERROR or DOWNLOAD_ERROR are removed and false is returned, so the
+     * caller can start over; a missing url also gives false.
+     */
+    public static final boolean ensureDownloadItem(DownloadViewModel viewModel, String url) {
+        MutableStateFlow mutableState = viewModel.uiState;
+        DownloadItemUiState downloadItemUiState = null;
+
+        for (Object next : (Iterable) ((DownloadUiState) mutableState.getValue()).items) {
+            if (Intrinsics.areEqual(((DownloadItemUiState) next).url, url)) {
+                downloadItemUiState = (DownloadItemUiState) next;
+
+                break;
+            }
+        }
+
+        DownloadItemUiState downloadItemUiState2 = downloadItemUiState;
+        DownloadStatus status = downloadItemUiState2 != null ? downloadItemUiState2.status : null;
+        DownloadStatus downloadStatus = DownloadStatus.LOADING_DOWNLOAD_INFO_ERROR;
+
+        if (status == downloadStatus || (downloadItemUiState2 != null ? downloadItemUiState2.status : null) == DownloadStatus.DOWNLOAD_ERROR) {
+            Object value;
+            DownloadUiState downloadUiState;
+            ArrayList list2;
+            do {
+                value = mutableState.getValue();
+                downloadUiState = (DownloadUiState) value;
+                List list = downloadUiState.items;
+
+                list2 = CollectionUtils.toMutableList(list);
+                ListUtils.removeAll(list2, new UrlMatchPredicate(url, 3));
+
+            } while (!mutableState.compareAndSet(value, DownloadUiState.copy(downloadUiState, list2, false, null, null, false, false, false, false, false, false, false, 2046)));
+
+            return false;
+        }
+        if (downloadItemUiState2 != null) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Works as a toggle. A DOWNLOADING item is paused; any other item with a downloadId gets task
+     * status 1, is resubmitted to the download executor and is marked DOWNLOADING. Items without a
+     * downloadId are left alone.
+     */
+    public final void resumeDownload(DownloadItemUiState downloadItemUiState) {
+        Intrinsics.checkNotNullParameter(downloadItemUiState, "downloadItemUiState");
+
+        Long downloadId = downloadItemUiState.downloadId;
+        if (downloadId != null) {
+            long j = downloadId;
+            if (downloadItemUiState.status == DownloadStatus.DOWNLOADING) {
+                this.pauseDownload(j, downloadItemUiState.url);
+            } else {
+                HashMap hashMap = (HashMap) this.downloadComponents.koinRegistry.taskIds;
+
+                Number number = (Long) hashMap.get(downloadId);
+                if (number != null) {
+                    int intValue = (int) number.longValue();
+                    ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) DownloadManagerHolder.getInstance().requests;
+
+                    DownloadTask downloadTask = (DownloadTask) concurrentHashMap.get(intValue);
+                    if (downloadTask != null) {
+                        downloadTask.status = 1;
+                        downloadTask.future = (TaskFuture) ((ExecutorProvider) DownloadCore.getInstance().executors).downloadExecutor.submit(new TaskRunnable(downloadTask));
+                    }
+                }
+                // The UI is marked DOWNLOADING even when no task was found to resubmit.
+                MutableStateFlow mutableState;
+                Object uiState;
+                do {
+                    mutableState = this.uiState;
+                    uiState = mutableState.getValue();
+                } while (!mutableState.compareAndSet(uiState, DownloadUiState.updateItem((DownloadUiState) uiState, downloadItemUiState.url, null, DownloadStatus.DOWNLOADING, null, null, null, null, null, null, 506)));
+            }
+        }
+    }
+
+
+    public final void showMessage(String str, MessageType messageType) {
+        Intrinsics.checkNotNullParameter(str, "message");
+        Intrinsics.checkNotNullParameter(messageType, "type");
+        MutableStateFlow mutableState;
+        Object value;
+        do {
+            mutableState = this.uiState;
+            value = mutableState.getValue();
+        } while (!mutableState.compareAndSet(value, DownloadUiState.copy((DownloadUiState) value, null, false, null, new InputText(str, messageType), false, false, false, false, false, false, false, 2039)));
+    }
+
+    public final void refreshDownloads(boolean b) {
+        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new RefreshDownloadsJob(this, null), 3);
+
+
+        if (b) {
+            MutableStateFlow mutableState;
+            Object value;
+            do {
+                mutableState = this.uiState;
+                value = mutableState.getValue();
+            } while (!mutableState.compareAndSet(value, ((DownloadUiState) value).withPopup(new ClearErrorAction())));
+        }
+    }
+
+    /**
+     * Starts the download with the first listed format, or null when there are no formats. Nothing
+     * happens if the url has no item.
+     */
+    public final void downloadWithPermission(String str) {
+        Intrinsics.checkNotNullParameter(str, "url");
+
+        MutableStateFlow mutableState = this.uiState;
+
+        // Before Android 10 writing downloads needs the storage permission.
+        if (Build.VERSION.SDK_INT < 29) {
+            ContextHolder contextHolder = this.contextHolder;
+            // A result other than 0 (PERMISSION_GRANTED) shows a permission popup and stops here;
+            // the download does not start.
+            if (Permissions.checkSelfPermission(contextHolder.context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                Object value;
+                do {
+                    value = mutableState.getValue();
+                } while (!mutableState.compareAndSet(value, ((DownloadUiState) value).withPopup(new PermissionRequestAction(str))));
+                return;
+            }
+        }
+
+        DownloadItemUiState downloadItemUiState = ((DownloadUiState) mutableState.getValue()).findItem(str);
+        if (downloadItemUiState == null) {
+            return;
+        }
+
+        DownloadResult result = downloadItemUiState.result;
+
+        MediaFormat mediaFormat = null;
+        if (result != null) {
+            List list = result.formats;
+            if (list != null) {
+                mediaFormat = (MediaFormat) CollectionUtils.firstOrNull(list);
+            }
+        }
+
+        this.startDownload(downloadItemUiState, mediaFormat, false, false);
+    }
+
+    /**
+     * Mask 1535 (2047 - 512) replaces only the tenth field.
+     */
+    public final void setLoadingState(boolean z) {
+        MutableStateFlow mutableState;
+        Object value;
+        do {
+            mutableState = this.uiState;
+            value = mutableState.getValue();
+        } while (!mutableState.compareAndSet(value, DownloadUiState.copy((DownloadUiState) value, null, false, null, null, false, false, false, false, false, z, false, 1535)));
+    }
+
+    /**
+     * Mask 1791 (2047 - 256) replaces only the ninth field. A change is applied at most twice,
+     * because this class never resets retryCount; equal values do not use up a try.
+     */
+    public final void setRetryState(boolean z) {
+        MutableStateFlow mutableState = this.uiState;
+        if (z != ((DownloadUiState) mutableState.getValue()).retryState) {
+            int i = this.retryCount;
+            if (i < 2) {
+                this.retryCount = i + 1;
+                Object value;
+                do {
+                    value = mutableState.getValue();
+                } while (!mutableState.compareAndSet(value, DownloadUiState.copy((DownloadUiState) value, null, false, null, null, false, false, false, false, z, false, false, 1791)));
+            }
+        }
+    }
+
+    public final AppNavigator getNavigator() {
+        return (AppNavigator) this.navigatorLazy.getValue();
+    }
+
+    /**
+     * Remembers the first item's url, or null when the list is empty, then clears items with mask
+     * 2046.
+     */
+    public final void resetPending() {
+        MutableStateFlow mutableState = this.uiState;
+        List list = ((DownloadUiState) mutableState.getValue()).items;
+
+        DownloadItemUiState downloadItemUiState = (DownloadItemUiState) CollectionUtils.firstOrNull(list);
+        this.firstItemUrl = downloadItemUiState != null ? downloadItemUiState.url : null;
+        Object value;
+        do {
+            value = mutableState.getValue();
+
+        } while (!mutableState.compareAndSet(value, DownloadUiState.copy((DownloadUiState) value, EmptyItems.INSTANCE, false, null, null, false, false, false, false, false, false, false, 2046)));
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class FailureResult {
+    public static final FailureResult FAILURE = new FailureResult(new TaggedThrowable("Failure occurred while trying to finish a future.", 0));
+    public final Throwable throwable;
+
+    public FailureResult(Throwable th) {
+        boolean z = FutureSupport.causesEnabled;
+        th.getClass();
+        this.throwable = th;
+    }
+}

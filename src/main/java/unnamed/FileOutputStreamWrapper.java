@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * Writes go straight to the wrapped stream, and the caller still owns it.
+ */
+public final class FileOutputStreamWrapper extends OutputStream {
+    public final FileOutputStream stream;
+
+    public FileOutputStreamWrapper(FileOutputStream outputStream) {
+        this.stream = outputStream;
+    }
+
+    /**
+     * Checked IOExceptions from this overload pass through undeclared as they were thrown.
+     */
+    public final void write(byte[] bArr, int i, int i2) {
+        try {
+            Intrinsics.checkNotNullParameter(bArr, "bytes");
+            this.stream.write(bArr, i, i2);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final void flush() throws IOException {
+        this.stream.flush();
+    }
+
+    public final void write(int i) throws IOException {
+        this.stream.write(i);
+    }
+
+    public final void write(byte[] bArr) throws IOException {
+        Intrinsics.checkNotNullParameter(bArr, "b");
+        this.stream.write(bArr);
+    }
+
+    /**
+     * Does nothing, so closing the wrapper leaves the file stream open.
+     */
+    public final void close() {
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

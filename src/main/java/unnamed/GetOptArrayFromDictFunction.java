@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+public final class GetOptArrayFromDictFunction extends FunctionBase {
+    public static final GetOptArrayFromDictFunction INSTANCE = new GetOptArrayFromDictFunction();
+    public static final List ARGUMENTS = ListUtils.listOf(new FunctionArgument[]{new FunctionArgument(ValueType.DICT), new FunctionArgument(ValueType.STRING, true)});
+    public static final ValueType RETURN_TYPE = ValueType.ARRAY;
+
+    @Override // unnamed.FunctionBase
+    public final Object evaluate(EvaluationContext evaluationContext, ExpressionContext expressionContext, List list) {
+        JSONArray jSONArray = new JSONArray();
+        Object o = MutableStates.getOptValue(list, jSONArray, true);
+        JSONArray jSONArray2 = o instanceof JSONArray ? (JSONArray) o : null;
+        return jSONArray2 == null ? jSONArray : jSONArray2;
+    }
+
+    @Override // unnamed.FunctionBase
+    public final List getArguments() {
+        return ARGUMENTS;
+    }
+
+    @Override // unnamed.FunctionBase
+    public final String getName() {
+        return "getOptArrayFromDict";
+    }
+
+    @Override // unnamed.FunctionBase
+    public final ValueType getResultType() {
+        return RETURN_TYPE;
+    }
+
+    @Override // unnamed.FunctionBase
+    public final boolean isPure() {
+        return false;
+    }
+}

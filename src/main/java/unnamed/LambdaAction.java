@@ -1,0 +1,603 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.Editable;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+
+import com.moloco.sdk.publisher.MediationInfo;
+import com.videodownloader.download.video.nolgo.nowatermark.downloader.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.WeakHashMap;
+
+import kotlin.reflect.KProperty;
+
+import org.json.JSONArray;
+
+/**
+ * A single-argument function whose behaviour is picked by kind. The four fields hold different
+ * objects for each kind, and each case casts them back to the types its constructor stored.
+ * Pairing a kind with the wrong constructor therefore fails with ClassCastException when invoked.
+ */
+public final class LambdaAction extends LambdaBase implements Reader2 {
+    public final int kind;
+    public final Object receiver;
+    public final Object callback;
+    public final Object extra;
+    public final Object resources;
+
+    /**
+     * Always builds kind 20, the reward-result callback.
+     */
+    public LambdaAction(NoArgFunction onReward, TwoArgFunction showMessage, Resources res, RewardProvider rewardProvider) {
+        super(1);
+        kind = 20;
+        receiver = (CallbackRef) onReward;
+        callback = (CallbackRef) showMessage;
+        extra = res;
+        resources = rewardProvider;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Object resources = this.resources;
+        Object holderB = this.extra;
+        Object holderA = this.callback;
+        Object selector = this.receiver;
+        Object holderC = resources;
+        switch (kind) {
+            case 0: {
+                EffectScope scope = (EffectScope) p1;
+                OverlayView overlay = (OverlayView) selector;
+                WindowManager.LayoutParams params = overlay.layoutParams;
+                // The overlay is added to the window before its parameters are updated.
+                overlay.windowManager.addView(overlay, params);
+                OverlaySettings settings = (OverlaySettings) holderB;
+                OverlayOption option = (OverlayOption) holderC;
+                overlay.updateParameters((NoArgFunction) holderA, settings, option);
+                // The returned action is what runs when the effect is disposed.
+                return new DisposeAction(overlay, 3);
+            }
+            case 1: {
+                AnimationFrame frame = (AnimationFrame) p1;
+                AnimatableValue animatable = (AnimatableValue) selector;
+                AnimationSupport.updateState(frame, animatable.internalState);
+                ParcelableSnapshotMutableState state = frame.state;
+                // The value is clamped to the animatable's bounds. Only when clamping changes it
+                // are both value states written, another frame requested and the flag set.
+                Object clamped = AnimatableValue.clampToBounds(animatable, state.getValue());
+                boolean unchanged = NullChecks.areEqual(clamped, state.getValue());
+                Reader2 onUpdate = (Reader2) holderB;
+                if (!unchanged) {
+                    animatable.internalState.valueState.setValue(clamped);
+                    ((EndStateHolder) holderA).valueState.setValue(clamped);
+                    if (onUpdate != null) {
+                        onUpdate.invoke(animatable);
+                    }
+                    frame.requestFrame();
+                    ((FlagRef) holderC).value = true;
+                } else if (onUpdate != null) {
+                    onUpdate.invoke(animatable);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                EffectScope scope = (EffectScope) p1;
+                RequestSlot slot = (RequestSlot) selector;
+                // Nothing is submitted unless the slot reports it is ready.
+                if (slot.isReady()) {
+                    // The reference is handed to the wrapper before submit and only filled with
+                    // the handle afterwards.
+                    CompletionRef ref = new CompletionRef();
+                    RequestWrapper wrapper = new RequestWrapper(slot.request, slot.timeout, ref, 9);
+                    ServiceHolder holder = (ServiceHolder) holderA;
+                    RequestManager manager = holder.manager;
+                    manager.submit((RequestKey) holderB, (RequestOwner) holderC, wrapper, slot.options);
+                    RequestHandle handle = new RequestHandle(holder, manager);
+                    holder.current.set(handle);
+                    ref.value = handle;
+                    slot.handle = handle;
+                }
+                return new NoOpDisposable(1);
+            }
+            case 3: {
+                AnimationFrame frame = (AnimationFrame) p1;
+                float curr = ((Number) frame.state.getValue()).floatValue();
+                FloatHolder fRef = (FloatHolder) selector;
+                float diff = curr - fRef.value;
+                float easedDiff = ((FloatTransform) holderA).apply(diff);
+                // The reference value is updated to the current value every call, so the next diff
+                // is measured from this frame.
+                fRef.value = ((Number) frame.state.getValue()).floatValue();
+                float update = ((Number) frame.spec.converter.invoke(frame.input)).floatValue();
+                ((FloatHolder) holderB).value = update;
+                // A frame is requested only while the raw and transformed deltas differ by more
+                // than half a unit. With diff 10 and eased 9.2 a frame is requested; with eased
+                // 9.6 it is not.
+                if (Math.abs(diff - easedDiff) > 0.5F) {
+                    frame.requestFrame();
+                }
+                ((AnimationOwner) holderC).getClass();
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                JSONArray array = (JSONArray) p1;
+                NullChecks.checkParam(array, "array");
+                int length = array.length();
+                Integer idx = (Integer) selector;
+                // A null index, or one equal to the array length, maps the whole array with
+                // ItemMapper. This check runs before the range test.
+                if (idx == null || idx.intValue() == length) {
+                    array = JsonUtils.mapArray(array, new ItemMapper(holderC, 1));
+                } else {
+                    IndexRange rangeOf = MutableStateFactory.rangeOf(0, length);
+                    int i = idx;
+                    if (rangeOf.first <= i && i <= rangeOf.last) {
+                        array = JsonUtils.mapArray(array, new ValueCallback(21, idx, holderC));
+                    } else {
+                        // An index outside the range is only logged, and the array is returned
+                        // unchanged. For example, idx 7 on a length-3 array.
+                        IndexOutOfBoundsException ioobe = new IndexOutOfBoundsException("Index out of bound (" + idx
+                                + ") for mutation " + (String) holderB + " (" + length + ")");
+                        ErrorLogger.logError((DivViewRoot) holderA, ioobe);
+                    }
+                }
+                return array;
+            }
+            case 5: {
+                NullChecks.checkParam(p1, "<anonymous parameter 0>");
+                AnchorView v = (AnchorView) holderB;
+                Resources res = v.getResources();
+                NullChecks.checkResult(res, "resources");
+                Rect insets = InsetResolver.resolveRect((InsetResolver) holderA, (PaddingSpec) selector, res, (StateKey) holderC);
+                int insets1 = insets.left;
+                int insets2 = insets.top;
+                int insets3 = insets.right;
+                int insets4 = insets.bottom;
+                v.insetLeft = insets1;
+                v.insetRight = insets3;
+                v.insetTop = insets2;
+                v.insetBottom = insets4;
+                // The insets are stored first and then requestLayout is called, so layout runs
+                // with all four values.
+                v.requestLayout();
+                return UnitValue.INSTANCE;
+            }
+            case 6: {
+                NullChecks.checkParam(p1, "it");
+                int size6 = InsetResolver.resolveSize((InsetResolver) holderB, (SizeSpec) selector, (StateKey) holderC);
+                AnchorView anchor = (AnchorView) holderA;
+                anchor.getClass();
+                KProperty property = AnchorView.PROPERTIES[2];
+                Integer boxed = size6;
+                // The size is written through the delegate of the third entry in PROPERTIES.
+                anchor.sizeDelegate.setValue(anchor, property, boxed);
+                return UnitValue.INSTANCE;
+            }
+            case 7: {
+                NullChecks.checkParam(p1, "<anonymous parameter 0>");
+                ((NodeDispatcher) selector).dispatch((NodeContext) holderA, (NodeRequest) holderB, (ResourceHolder) holderC);
+                return UnitValue.INSTANCE;
+            }
+            case 8: {
+                NullChecks.checkParam(p1, "<anonymous parameter 0>");
+                StateValue horizontal = (StateValue) holderB;
+                StateKey key8 = (StateKey) holderA;
+                int gravity2 = DimensionUtils.toGravity((HorizontalAlignment) horizontal.evaluate(key8),
+                        (VerticalAlignment) ((StateValue) holderC).evaluate(key8));
+                ObservableView observable = (AlignedView) selector;
+                observable.getClass();
+                KProperty property = ObservableView.PROPERTIES[0];
+                Object newValue = gravity2;
+                ObservedValue box = observable.gravity;
+                box.getClass();
+                NullChecks.checkParam(property, "property");
+                // an optional transform may replace the value before it is stored
+                Reader2 transform = (Reader2) box.transform;
+                if (transform != null) {
+                    Object mapped = transform.invoke(newValue);
+                    // A null result from the transform keeps the untransformed value.
+                    if (mapped != null) {
+                        newValue = mapped;
+                    }
+                }
+                // The view is invalidated only when the stored value actually changes.
+                if (!NullChecks.areEqual(box.value, newValue)) {
+                    box.value = newValue;
+                    observable.invalidate();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 9: {
+                NullChecks.checkParam(p1, "<anonymous parameter 0>");
+                HorizontalAlignment h5 = (HorizontalAlignment) ((StateValue) holderA).evaluate((StateKey) holderB);
+                VerticalAlignment v5 = (VerticalAlignment) ((StateValue) holderC).evaluate((StateKey) holderB);
+                int gravity5 = DimensionUtils.toGravity(h5, v5);
+                ((GravityHost) selector).setGravity(gravity5);
+                return UnitValue.INSTANCE;
+            }
+            case 10: {
+                NullChecks.checkParam(p1, "<anonymous parameter 0>");
+                Long rawVal = (Long) ((StateValue) holderA).evaluate((StateKey) holderB);
+                SizeUnit unit10 = (SizeUnit) holderC;
+                DimensionUtils.applyLength((FocusAwareView) selector, rawVal, unit10);
+                return UnitValue.INSTANCE;
+            }
+            case 11: {
+                String raw;
+                Editable editable = (Editable) p1;
+                String editValue = "";
+                // A null editable, or a null string from it, is treated as empty text.
+                if (editable == null || (raw = editable.toString()) == null) {
+                    raw = "";
+                }
+                CompletionRef ref = (CompletionRef) selector;
+                MaskedText masked = (MaskedText) ref.value;
+                // The mask is reapplied only when its text differs from the incoming text. If
+                // setText re-enters this callback, the texts then match and this block is skipped.
+                if (masked != null && !masked.text().equals(raw)) {
+                    FocusAwareView input = (FocusAwareView) holderB;
+                    Editable existing = input.getText();
+                    if (existing != null) {
+                        String s = existing.toString();
+                        if (s != null) {
+                            editValue = s;
+                        }
+                    }
+                    // The mask is rebuilt from the view's current text and selection start, not
+                    // from the raw argument.
+                    masked.applyInput(editValue, input.getSelectionStart());
+                    input.setText(masked.text());
+                    input.setSelection(masked.cursor);
+                    String str = masked.text();
+                    ((ValueCallback) holderC).invoke((Object) str);
+                }
+                // The mask is read again after any reapplication. The listener gets its raw digits
+                // passed through replaceChars with ',' and '.', or the plain text when there is no
+                // mask.
+                MaskedText masked11 = (MaskedText) ref.value;
+                String finalStr;
+                if (masked11 != null) {
+                    finalStr = StringMatcher.replaceChars(',', '.', masked11.rawDigits());
+                } else {
+                    finalStr = raw;
+                }
+                ((ValueListener) holderA).invoke((Object) finalStr);
+                return UnitValue.INSTANCE;
+            }
+            case 12: {
+                NullChecks.checkParam(p1, "<anonymous parameter 0>");
+                HorizontalAlignment alignH = (HorizontalAlignment) ((StateValue) holderA).evaluate((StateKey) holderB);
+                VerticalAlignment alignV = (VerticalAlignment) ((StateValue) holderC).evaluate((StateKey) holderB);
+                AlignmentApplier.applyAlignment((FocusAwareView) selector, alignH, alignV);
+                return UnitValue.INSTANCE;
+            }
+            case 13: {
+                NullChecks.checkParam(p1, "<anonymous parameter 0>");
+                ((AlignmentApplier) selector).applyTransform((FocusAwareView) holderA, (Transform) holderB, (StateKey) holderC);
+                return UnitValue.INSTANCE;
+            }
+            case 14: {
+                int index = ((Number) p1).intValue();
+                // The same index is used for the text list and the model items, so both must be in
+                // the same order.
+                CharSequence item = (CharSequence) ((ArrayList) holderA).get(index);
+                SelectableTextView tv = (SelectableTextView) selector;
+                tv.setText(item);
+                ValueListener l = tv.selectionListener;
+                // The text is set even when no selection listener is attached.
+                if (l != null) {
+                    OptionItem oItem = (OptionItem) ((OptionsModel) holderB).items.get(index);
+                    StateKey key3 = (StateKey) ((ResourceHolder) holderC).tertiary;
+                    l.invoke(oItem.label.evaluate(key3));
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 15: {
+                NullChecks.checkParam(p1, "<anonymous parameter 0>");
+                StateValue valState = (StateValue) selector;
+                StateKey holderB15 = (StateKey) holderA;
+                long sizeVal = ((Number) valState.evaluate(holderB15)).longValue();
+                OptionsModel model3 = (OptionsModel) holderB;
+                SizeUnit sizeUnit = (SizeUnit) model3.unit.evaluate(holderB15);
+                SelectableTextView tv3 = (SelectableTextView) holderC;
+                DisplayMetrics dm = tv3.getResources().getDisplayMetrics();
+                NullChecks.checkResult(dm, "resources.displayMetrics");
+                // The text size is set from the converted pixel value, and the raw value with its
+                // unit is also passed to applyLength.
+                int px = DimensionUtils.toPixelValue(Long.valueOf(sizeVal), dm, sizeUnit);
+                TextSizeSetter.apply(px, tv3);
+                DimensionUtils.applyLength(tv3, sizeVal, sizeUnit);
+                return UnitValue.INSTANCE;
+            }
+            case 16: {
+                NullChecks.checkParam(p1, "<anonymous parameter 0>");
+                ((OptionsBinder) selector).bind((SelectableTextView) holderA, (OptionsModel) holderB, (StateKey) holderC);
+                return UnitValue.INSTANCE;
+            }
+            case 17: {
+                PaddingSpec attr = (PaddingSpec) selector;
+                StateValue startVal = attr.start;
+                StateValue bottomVal = attr.bottom;
+                StateValue topVal = attr.top;
+                StateValue endVal = attr.end;
+                View view = (PaddedView) holderA;
+                DisplayMetrics metrics = (DisplayMetrics) holderC;
+                StateKey key = (StateKey) holderB;
+                // Left and right are used only when neither start nor end is set. Both branches
+                // call setPaddingRelative, so there left is applied as the start side.
+                if (startVal == null && endVal == null) {
+                    Long left = (Long) attr.left.evaluate(key);
+                    NullChecks.checkResult(metrics, "metrics");
+                    int paddingStart = DimensionUtils.toPixels(left, metrics);
+                    int paddingTop = DimensionUtils.toPixels((Long) topVal.evaluate(key), metrics);
+                    int paddingEnd = DimensionUtils.toPixels((Long) attr.right.evaluate(key), metrics);
+                    int paddingBottom = DimensionUtils.toPixels((Long) bottomVal.evaluate(key), metrics);
+                    view.getClass();
+                    WeakHashMap registry = ViewTagStore.registry;
+                    view.setPaddingRelative(paddingStart, paddingTop, paddingEnd, paddingBottom);
+                } else {
+                    // In the start/end branch, a missing side passes null to toPixels.
+                    Long v2 = startVal != null ? (Long) startVal.evaluate(key) : null;
+                    NullChecks.checkResult(metrics, "metrics");
+                    int p2 = DimensionUtils.toPixels(v2, metrics);
+                    int p3 = DimensionUtils.toPixels((Long) topVal.evaluate(key), metrics);
+                    int p4 = DimensionUtils.toPixels(endVal != null ? (Long) endVal.evaluate(key) : null, metrics);
+                    int p5 = DimensionUtils.toPixels((Long) bottomVal.evaluate(key), metrics);
+                    view.getClass();
+                    WeakHashMap registry = ViewTagStore.registry;
+                    view.setPaddingRelative(p2, p3, p4, p5);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 18: {
+                NullChecks.checkParam(p1, "<anonymous parameter 0>");
+                TransitionSpec spec = (TransitionSpec) holderB;
+                long duration = ((Number) spec.duration.evaluate((StateKey) holderC)).longValue();
+                List animations = spec.items.evaluate((StateKey) holderC);
+                ((TextAnimator) selector).applyAnimation((TextTarget) holderA, duration, (List) animations);
+                return UnitValue.INSTANCE;
+            }
+            case 19: {
+                NullChecks.checkParam(p1, "<anonymous parameter 0>");
+                FontSpec fontSpec = (FontSpec) holderB;
+                StateValue fontFamilyVal = fontSpec.family;
+                StateKey stateKey = (StateKey) holderC;
+                // Family and size are optional and may be null, while weight is always evaluated.
+                String fontFamily = fontFamilyVal != null ? (String) fontFamilyVal.evaluate(stateKey) : null;
+                FontWeightValue fontWeight = (FontWeightValue) fontSpec.weight.evaluate(stateKey);
+                StateValue fontSizeVal = fontSpec.fontSize;
+                Long fontSize = fontSizeVal != null ? (Long) fontSizeVal.evaluate(stateKey) : null;
+                Typeface resolved = TypefaceResolver.resolve((ObservedValue) ((TextAnimator) selector).fontSource, fontFamily, fontWeight, fontSize);
+                ((TextTarget) holderA).setTypeface(resolved);
+                return UnitValue.INSTANCE;
+            }
+            case 20: {
+                boolean b = (Boolean) p1;
+                CallbackRef showMessage = (CallbackRef) holderA;
+                Resources res = (Resources) holderB;
+                // On true, the reward callback runs before the success message that shows the
+                // reward amount.
+                if (b) {
+                    ((NoArgFunction) (CallbackRef) selector).invoke();
+                    String str = res.getString(R.string.free_download_reward_message,
+                            Integer.valueOf(((RewardData) (RewardProvider) holderC).amount));
+                    NullChecks.checkResult(str, "getString(...)");
+                    ((TwoArgFunction) showMessage).invoke(str, ResultStatus.SUCCESS);
+                } else {
+                    // On false, only the keep-watching message is shown, with ERROR status.
+                    String resultStr = res.getString(R.string.keep_watching_ads);
+                    NullChecks.checkResult(resultStr, "getString(...)");
+                    ((TwoArgFunction) showMessage).invoke(resultStr, ResultStatus.ERROR);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 21: {
+                long frameTime = ((Number) p1).longValue();
+                ValueState override = (ValueState) ((StateHolder) selector).getValue();
+                // Play time comes from the override state when one is set, while the restart below
+                // always takes its start time from the frame clock.
+                long playTime = override != null ? ((Number) override.getValue()).longValue() : frameTime;
+                LoopingTransition transition = (LoopingTransition) holderA;
+                long startTime = transition.startTimeNanos;
+                ObjectVector animations = transition.animations;
+                EffectCoroutineScope scope = (EffectCoroutineScope) holderC;
+                FloatHolder scaleRef = (FloatHolder) holderB;
+                // first frame or changed duration scale: restart every animation
+                if (startTime == Long.MIN_VALUE
+                        || scaleRef.value != AnimationSupport.durationScale(scope.getCoroutineContext())) {
+                    transition.startTimeNanos = frameTime;
+                    int size = animations.size;
+                    if (size > 0) {
+                        Object[] items = animations.items;
+                        int index = 0;
+                        do {
+                            ((TransitionAnimation) items[index]).restarting = true;
+                        } while (++index < size);
+                    }
+                    scaleRef.value = AnimationSupport.durationScale(scope.getCoroutineContext());
+                }
+                float scale = scaleRef.value;
+                // With a scale of 0, every animation jumps to its target value and is flagged
+                // restarting, so it starts again from a zero offset once the scale is nonzero.
+                if (scale == 0.0F) {
+                    int size = animations.size;
+                    if (size > 0) {
+                        Object[] items = animations.items;
+                        int index = 0;
+                        do {
+                            TransitionAnimation entry = (TransitionAnimation) items[index];
+                            Object target = entry.animationSpec.targetValue;
+                            entry.valueState.setValue(target);
+                            entry.restarting = true;
+                        } while (++index < size);
+                    }
+                } else {
+                    // Elapsed play time is divided by the duration scale: for example, 1,000,000
+                    // ns at scale 2.0 gives 500,000. The zero-scale branch above keeps this from
+                    // dividing by zero.
+                    long scaledTime = (long) ((playTime - transition.startTimeNanos) / scale);
+                    int size = animations.size;
+                    boolean allFinished;
+                    if (size > 0) {
+                        Object[] items = animations.items;
+                        int index = 0;
+                        allFinished = true;
+                        do {
+                            TransitionAnimation entry = (TransitionAnimation) items[index];
+                            // Finished entries are neither recomputed nor counted as running.
+                            if (!entry.finished) {
+                                LoopingTransition owner = entry.owner;
+                                Boolean falseValue = Boolean.FALSE;
+                                owner.refreshState.setValue(falseValue);
+                                // A restarting entry takes the current scaled time as its start
+                                // offset, so its elapsed time begins at 0.
+                                if (entry.restarting) {
+                                    entry.restarting = false;
+                                    entry.startOffset = scaledTime;
+                                }
+                                long elapsed = scaledTime - entry.startOffset;
+                                Object value = entry.animationSpec.valueAtTime(elapsed);
+                                entry.valueState.setValue(value);
+                                entry.finished = entry.animationSpec.isFinishedAt(elapsed);
+                            }
+                            if (!entry.finished) {
+                                allFinished = false;
+                            }
+                        } while (++index < size);
+                    } else {
+                        // With no animations, the transition reports itself as not running.
+                        allFinished = true;
+                    }
+                    Boolean running = !allFinished;
+                    transition.runningState.setValue(running);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 22: {
+                EffectScope scope = (EffectScope) p1;
+                EffectCallback listener = new EffectCallback((EffectSource) holderA, (EffectTarget) holderB, (EffectHandler) holderC, 1);
+                EffectHost host = (EffectHost) selector;
+                // The new callback replaces any previous one on the host.
+                host.callback = listener;
+                return new DisposeAction(host, 7);
+            }
+            case 23: {
+                BackStackItem entry = (BackStackItem) p1;
+                NullChecks.checkParam(entry, "it");
+                ((FlagRef) selector).value = true;
+                NavigationMode mode = NavigationMode.DEFAULT;
+                RouteNode node = (RouteNode) holderB;
+                Bundle bundle = (Bundle) holderC;
+                ((RouteNavigator) holderA).navigate(node, bundle, entry, mode);
+                return UnitValue.INSTANCE;
+            }
+            case 24: {
+                NullChecks.checkParam((EffectScope) p1, "$this$DisposableEffect");
+                // A pending action is launched first. The loop then retries compareAndSet until
+                // the holder's state is null, whatever value it held.
+                PendingAction pending = (PendingAction) ((StateHolder) selector).getValue();
+                if (pending != null) {
+                    Activity activity = (Activity) holderA;
+                    ((ActionLauncher) holderC).launch(activity, pending);
+                    FlowHolder holder = (PrimaryFlowHolder) holderB;
+                    ValueFlow state;
+                    Object current;
+                    do {
+                        state = holder.state;
+                        current = state.getValue();
+                        PendingAction previous = (PendingAction) current;
+                    } while (!state.compareAndSet(current, null));
+                }
+                return new NoOpDisposable(4);
+            }
+            case 25: {
+                NullChecks.checkParam((EffectScope) p1, "$this$DisposableEffect");
+                // Same as the primary holder: launch, then clear the state to null through a
+                // compareAndSet loop.
+                PendingAction pending = (PendingAction) ((StateHolder) selector).getValue();
+                if (pending != null) {
+                    Activity activity = (Activity) holderA;
+                    ((ActionLauncher) holderC).launch(activity, pending);
+                    FlowHolder holder = (SecondaryFlowHolder) holderB;
+                    ValueFlow state;
+                    Object current;
+                    do {
+                        state = holder.state;
+                        current = state.getValue();
+                        PendingAction previous = (PendingAction) current;
+                    } while (!state.compareAndSet(current, null));
+                }
+                return new NoOpDisposable(6);
+            }
+            default: {
+                HeaderBuilder builder = (HeaderBuilder) p1;
+                NullChecks.checkParam(builder, "$this$headers");
+                ((com.moloco.sdk.internal.services.init.d) selector).getClass();
+                com.moloco.sdk.internal.publisher.L.r(builder, "3.6.1", ((com.moloco.sdk.internal.services.y) holderA).e,
+                        (MediationInfo) holderB);
+                // The app bundle header is appended after the other headers written by the call
+                // above.
+                builder.append("X-Moloco-App-Bundle", ((com.moloco.sdk.internal.services.r) holderC).a);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Its key argument goes into resources, and the caller picks the kind.
+     */
+    public LambdaAction(BindingContext context, StateKey unusedKey, Object first, Object second, StateKey key, int kind) {
+        super(1);
+        this.kind = kind;
+        receiver = context;
+        callback = first;
+        extra = second;
+        resources = key;
+    }
+
+    /**
+     * Always builds kind 0, the overlay attach effect.
+     */
+    public LambdaAction(OverlayView overlay, NoArgFunction onDismiss, OverlaySettings settings, String tag, OverlayOption option) {
+        super(1);
+        kind = 0;
+        receiver = overlay;
+        callback = onDismiss;
+        extra = settings;
+        resources = option;
+    }
+
+    /**
+     * The view is stored as the receiver, and the caller picks the kind.
+     */
+    public LambdaAction(Object owner, View view, Object first, Object second, StateValue value, int kind) {
+        super(1);
+        this.kind = kind;
+        receiver = view;
+        callback = first;
+        extra = second;
+        resources = value;
+    }
+
+    /**
+     * Stores all four objects as given; the caller must pass the kind whose casts match them.
+     */
+    public LambdaAction(Object receiver, Object callback, Object extra, Object resources, int kind) {
+        super(1);
+        this.kind = kind;
+        this.receiver = receiver;
+        this.callback = callback;
+        this.extra = extra;
+        this.resources = resources;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Turns a single ResolveRequest into a Resolution.
+ */
+public interface Resolver {
+    Resolution resolve(ResolveRequest request);
+}

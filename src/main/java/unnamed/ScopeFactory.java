@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ScopeFactory extends Resolution {
+    Resolution create(Definition definition, int index, Parameters parameters);
+}

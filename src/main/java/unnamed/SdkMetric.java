@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.vungle.ads.internal.protos.Sdk$SDKMetric;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Holds a required metric type and optional meta text. Subclasses supply the numeric value through
+ * getValue.
+ */
+public abstract class SdkMetric {
+  @NotNull private Sdk$SDKMetric.b metricType;
+  @Nullable private String meta;
+
+  public final Sdk$SDKMetric.b getMetricType() {
+    return metricType;
+  }
+
+  public final void setMetricType(Sdk$SDKMetric.b metric) {
+    lN0.P(metric, "<set-?>");
+    metricType = metric;
+  }
+
+  public final String getMeta() {
+    return meta;
+  }
+
+  public final void setMeta(String metric) {
+    meta = metric;
+  }
+
+  public SdkMetric(Sdk$SDKMetric.b metricType) {
+    lN0.P(metricType, "metricType");
+    this.metricType = metricType;
+  }
+
+  public abstract long getValue();
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.text.InputFilter;
+
+/**
+ * Pushes one state value into the view, with kind picking the target. 0 sets the highlight color,
+ * 1 the text, 2 a maximum length filter, and any other value the maximum lines.
+ */
+public final class TextViewUpdater extends LambdaBase implements Reader2 {
+
+    public final int kind;
+    public final InputView view;
+    public final StateValue state;
+    public final StateKey key;
+
+    public TextViewUpdater(InputView view, StateValue state, StateKey key, int kind) {
+        super(1);
+        this.kind = kind;
+        this.view = view;
+        this.state = state;
+        this.key = key;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        switch (this.kind) {
+            case 0:
+                lN0.P(argument, "<anonymous parameter 0>");
+                this.view.setHighlightColor(((Number)this.state.resolve(this.key)).intValue());
+                return r02.a;
+            case 1:
+                lN0.P(argument, "<anonymous parameter 0>");
+                String text = (String)this.state.resolve(this.key);
+                this.view.applyText(text);
+                return r02.a;
+            case 2:
+                lN0.P(argument, "<anonymous parameter 0>");
+                // Out-of-range longs saturate instead of wrapping. For example, 3000000000 becomes
+                // 2147483647, where a plain cast would give -1294967296.
+                long value = ((Number)this.state.resolve(this.key)).longValue();
+                // Clamp the long value to the int range
+                int clamped = value != (long)((int)value) ? (value > 0L ? Integer.MAX_VALUE : Integer.MIN_VALUE) : (int)value;
+                // The new array replaces all existing filters on the view, not just a previous
+                // length filter.
+                InputFilter[] filters = (InputFilter[])(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(clamped)});
+                this.view.setFilters(filters);
+                return r02.a;
+            default:
+                lN0.P(argument, "<anonymous parameter 0>");
+                value = ((Number)this.state.resolve(this.key)).longValue();
+                // The same saturation as kind 2 applies here, so a huge line count means
+                // effectively unlimited.
+                clamped = value != (long)((int)value) ? (value > 0L ? Integer.MAX_VALUE : Integer.MIN_VALUE) : (int)value;
+                this.view.setMaxLines(clamped);
+                return r02.a;
+        }
+    }
+}

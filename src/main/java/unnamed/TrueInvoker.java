@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class TrueInvoker extends LambdaBase implements rx0 {
+    public final int mode;
+    public final BooleanAction callback;
+
+    public TrueInvoker(BooleanAction booleanAction, int mode) {
+        super(0);
+        this.mode = mode;
+        this.callback = booleanAction;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both modes behave the same way: they pass true to the callback and return r02.a.
+        switch (this.mode) {
+            case 0: {
+                Boolean value = Boolean.TRUE;
+                callback.invoke(value);
+                return r02.a;
+            }
+            default: {
+                Boolean value = Boolean.TRUE;
+                callback.invoke(value);
+                return r02.a;
+            }
+        }
+    }
+}

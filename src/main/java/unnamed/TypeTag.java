@@ -1,0 +1,209 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/**
+ * Implements many unrelated single-method interfaces. $id changes behavior only in create and
+ * toString; all other methods ignore it.
+ */
+public final class TypeTag
+        implements TimeMapper,
+        CookieStore,
+        LevelFilter,
+        ByteArrayCopier,
+        LazyResolver,
+        ContentTypeMatcher,
+        HorizontalArrangement,
+        ComponentFactory,
+        OutlineShape,
+        CodecAdapterFactory {
+    public static TypeTag defaultInstance;
+    public static SharedConfig sharedConfig;
+    public static final TypeTag ONE = new TypeTag(1);
+    public static final TypeTag TWO = new TypeTag(2);
+    public static final TypeTag THREE = new TypeTag(3);
+    public static final DefaultTagHandler DEFAULT_HANDLER = new DefaultTagHandler();
+    public static final TypeTag FIVE = new TypeTag(5);
+    public static final TypeTag EXECUTOR_FACTORY = new TypeTag(6);
+    public static final TypeTag SEVEN = new TypeTag(7);
+    public static final TypeTag EIGHT = new TypeTag(8);
+    public static final TypeTag NINE = new TypeTag(9);
+    public static final TypeTag TEN = new TypeTag(10);
+    public static final TypeTag ELEVEN = new TypeTag(11);
+    public static final TypeTag TWELVE = new TypeTag(12);
+    public static final TypeTag THIRTEEN = new TypeTag(13);
+    public static final TypeTag START = new TypeTag(14);
+    public static final TypeTag FIFTEEN = new TypeTag(15);
+    public static final TypeTag SIXTEEN = new TypeTag(16);
+    public final int $id;
+
+    public TypeTag(int id) {
+        this.$id = id;
+    }
+
+    /**
+     * Allocated lazily once. Every caller gets the same 91-float array and may overwrite another
+     * caller's values.
+     */
+    public static final float[] sharedFloats() {
+        float[] values = FloatCache.values;
+        if (values == null) {
+            values = new float[91];
+            FloatCache.values = values;
+        }
+        return values;
+    }
+
+    @Override
+    public long map(long value) {
+        return value;
+    }
+
+    @Override
+    public void saveFromResponse(RequestUrl url, List list) {
+        NullChecks.checkParameter(url, "url");
+    }
+
+    @Override
+    public boolean accepts(int value) {
+        return true;
+    }
+
+    /**
+     * Copies length bytes starting at srcOffset. Example: src of 10 bytes, offset 8, length 4
+     * throws IndexOutOfBoundsException.
+     */
+    @Override
+    public byte[] copyFrom(byte[] src, int srcOffset, int length) {
+        byte[] dst = new byte[length];
+        System.arraycopy(src, srcOffset, dst, 0, length);
+        return dst;
+    }
+
+    @Override
+    public Object resolve(LazyHolder holder) {
+        return ((Producer) holder.initializer).invoke();
+    }
+
+    /**
+     * Exact application/json matches at once. Otherwise parameters are dropped first, so
+     * "application/problem+json; charset=utf-8" also matches.
+     */
+    @Override
+    public boolean contains(MediaType contentType) {
+        NullChecks.checkParameter(contentType, "contentType");
+        if (contentType.match(JsonTypes.APPLICATION_JSON)) {
+            return true;
+        }
+        // Compare without parameters
+        if (!((List) contentType.parameters).isEmpty()) {
+            Object companion = MediaType.COMPANION;
+            String subtype = contentType.subtype;
+            String type = contentType.type;
+            EmptyValues empty = EmptyValues.LIST;
+            contentType = new MediaType(type, subtype, empty);
+        }
+        String m = contentType.toString();
+        if (StringMatcher.startsWith(m, "application/", false) && StringMatcher.endsWith(m, "+json", false)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void arrange(DensityProvider density, int totalSize, int[] sizes, Direction direction, int[] positions) {
+        // Left-to-right places from the start; any other direction places from the end of
+        // totalSize.
+        if (direction == Direction.Ltr) {
+            ArrangementHelper.placeFromStart(sizes, positions, false);
+        } else {
+            ArrangementHelper.placeFromEnd(totalSize, sizes, positions, true);
+        }
+    }
+
+    @Override
+    public Object create(DependencyContainer container) {
+        // Only id 6 builds a dispatcher from the background Executor. Every other id goes to the
+        // analytics connector registrar.
+        switch (this.$id) {
+            case 6:
+                {
+                    Object executor = container.get(new QualifiedKey(BackgroundQualifier.class, Executor.class));
+                    NullChecks.checkExpression(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                    return DispatcherFactory.fromExecutor((Executor) executor);
+                }
+            default:
+                return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
+        }
+    }
+
+    @Override
+    public List loadForRequest(RequestUrl url) {
+        NullChecks.checkParameter(url, "url");
+        return EmptyValues.LIST;
+    }
+
+    @Override
+    public ShapeOutline createOutline(long size, Direction layoutDirection, DensityProvider density) {
+        float inset = density.toPx(OutlineInsets.DEFAULT);
+        // The rectangle keeps the full width and grows by inset above and below. Example: height
+        // 100 and inset 8 span -8 to 108.
+        return new RectangleOutline(new FloatRect(0.0f, -inset, PackedSize.width(size), PackedSize.height(size) + inset));
+    }
+
+    public boolean canLog(int level) {
+        // 4 is Log.INFO, so info and higher always pass. Lower levels depend on Log.isLoggable for
+        // the tag.
+        return 4 <= level || Log.isLoggable("FirebaseCrashlytics", level);
+    }
+
+    @Override
+    public CodecAdapter createAdapter(CodecConfiguration configuration) throws IOException {
+        int sdkInt = BuildInfo.SDK_INT;
+        // The asynchronous adapter is used only from API 31; older versions get the synchronous
+        // factory.
+        if (sdkInt >= 23 && sdkInt >= 31) {
+            int trackType = TrackTypes.fromMimeType(configuration.format.sampleMimeType);
+            CodecLog.info("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + BuildInfo.trackTypeName(trackType));
+            return new MultiUseHolder(trackType).createAdapter(configuration);
+        }
+        return new SyncCodecAdapterFactory().createAdapter(configuration);
+    }
+
+    public void debug(String str) {
+        if (canLog(3)) {
+            Log.d("FirebaseCrashlytics", str, null);
+        }
+    }
+
+    public void verbose(String str) {
+        if (canLog(2)) {
+            Log.v("FirebaseCrashlytics", str, null);
+        }
+    }
+
+    public void warn(String str, Exception exc) {
+        if (canLog(5)) {
+            Log.w("FirebaseCrashlytics", str, exc);
+        }
+    }
+
+    @Override
+    public String toString() {
+        // Only ids 14 and 19 have names of their own.
+        switch (this.$id) {
+            case 14:
+                return "Start";
+            case 19:
+                return "Arrangement#Start";
+            default:
+                return super.toString();
+        }
+    }
+}

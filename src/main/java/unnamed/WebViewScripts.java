@@ -1,0 +1,913 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.ixvator.app.network.model.PremiumPlanConfig;
+import com.videodownloader.download.video.nolgo.nowatermark.downloader.R;
+
+import java.io.EOFException;
+import java.nio.charset.Charset;
+import java.nio.charset.CharsetDecoder;
+import java.text.SimpleDateFormat;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Helpers for text decoding, bitmaps, recurrence rules, URLs, views and Compose screens, plus the
+ * abstract members that subclasses implement for ad loading and display.
+ */
+public abstract class WebViewScripts {
+    public static String decodeToString(KK0 source, Charset charset) {
+        lN0.P(source, "<this>");
+        lN0.P(charset, "charset");
+        CharsetDecoder newDecoder = charset.newDecoder();
+        lN0.O(newDecoder, "charset.newDecoder()");
+        // Integer.MAX_VALUE is the character cap, so the whole source is decoded with no practical
+        // limit.
+        return Yo.C(newDecoder, source, Integer.MAX_VALUE);
+    }
+
+    /**
+     * Blocks the calling thread until the task finishes, because the timeout is Long.MAX_VALUE.
+     * Any failure, including interruption, returns null.
+     */
+    public static Bitmap loadBitmap(String urlString) {
+        LoadBitmapTask task = new LoadBitmapTask(urlString, 2);
+
+        Bitmap bitmap;
+        try {
+            bitmap = (Bitmap) Executors.newSingleThreadExecutor().submit(task).get(Long.MAX_VALUE, TimeUnit.MILLISECONDS);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+            bitmap = null;
+        }
+
+        return bitmap;
+    }
+
+    /**
+     * Returns only the largest non-zero unit. A count above one is prefixed with the number, for
+     * example 2 months gives "2 " plus cw_months. A count of exactly one uses the singular string
+     * with no number. Any parsing or lookup failure returns an empty string.
+     */
+    public static final String formatRelativeTime(String jodaTime, Resources resources) {
+        String relativeTimeAgo;
+        try {
+            int periodConstant = gg1.d;
+            zx1 formatter = wY0.s0();
+            // The formatter has no parser when c is null, so parsing is rejected up front.
+            if ((rg1) formatter.c == null) {
+                throw new UnsupportedOperationException("Parsing not supported");
+            }
+            o51 parsed = formatter.P(jodaTime);
+            gg1 period = new gg1(parsed, null);
+            tg1 type = period.b;
+            int monthIndex = tg1.e;
+            if (type.a(period, 0) > 0) {
+                if (type.a(period, 0) > 1) {
+                    relativeTimeAgo = type.a(period, 0) + " " + resources.getString(R.string.cw_years);
+                } else {
+                    relativeTimeAgo = resources.getString(R.string.cw_year);
+                    lN0.M(relativeTimeAgo);
+                }
+            } else if (type.a(period, tg1.e) > 0) {
+                if (type.a(period, tg1.e) > 1) {
+                    relativeTimeAgo = type.a(period, tg1.e) + " " + resources.getString(R.string.cw_months);
+                } else {
+                    relativeTimeAgo = resources.getString(R.string.cw_month);
+                    lN0.M(relativeTimeAgo);
+                }
+            } else if (type.a(period, tg1.f) > 0) {
+                if (type.a(period, tg1.f) > 1) {
+                    relativeTimeAgo = type.a(period, tg1.f) + " " + resources.getString(R.string.cw_weeks);
+                } else {
+                    relativeTimeAgo = resources.getString(R.string.cw_week);
+                    lN0.M(relativeTimeAgo);
+                }
+            } else if (type.a(period, tg1.g) > 1) {
+                relativeTimeAgo = type.a(period, tg1.g) + " " + resources.getString(R.string.cw_days);
+            } else {
+                relativeTimeAgo = resources.getString(R.string.cw_day);
+                lN0.M(relativeTimeAgo);
+            }
+        } catch (Exception e) {
+            relativeTimeAgo = "";
+        }
+
+        return relativeTimeAgo;
+    }
+
+    /**
+     * Builds an iCalendar-style RRULE body. The parts appear in this order, joined by ";": FREQ
+     * with its BY* list, then INTERVAL, then UNTIL. For example, weekly with daysInWeek [1,3] and
+     * interval 2 gives "FREQ=WEEKLY;BYDAY=MO,WE;INTERVAL=2". An unknown frequency gives no FREQ
+     * part.
+     */
+    public static String buildRecurrenceRule(JSONObject jsonObject) {
+        String freq = jsonObject.optString("frequency", "");
+        int interval = jsonObject.optInt("interval", -1);
+        long expires = jsonObject.optLong("expires", -1L);
+        JSONArray jsDaysInWeek = jsonObject.optJSONArray("daysInWeek");
+        JSONArray jsDaysInMonth = jsonObject.optJSONArray("daysInMonth");
+        JSONArray jsDaysInYear = jsonObject.optJSONArray("daysInYear");
+        JSONArray jsWeeksInMonth = jsonObject.optJSONArray("weeksInMonth");
+        JSONArray jsMonthsInYear = jsonObject.optJSONArray("monthsInYear");
+        String icsRule = "";
+        StringBuilder icsRuleBuilder;
+        if (freq != null) {
+            if ("daily".equals(freq)) {
+                icsRule = "FREQ=DAILY";
+            } else if ("weekly".equals(freq)) {
+                icsRule = "FREQ=WEEKLY";
+                if (jsDaysInWeek != null) {
+                    int[] daysInWeek = toIntArray(jsDaysInWeek);
+                    String[] dayNames = new String[]{"SU", "MO", "TU", "WE", "TH", "FR", "SA"};
+                    String days = "";
+
+                    for(int result = 0; result < daysInWeek.length; ++result) {
+                        // Only 0..6 are used, because they index dayNames, where 0 is SU. Other
+                        // values are dropped.
+                        if (daysInWeek[result] >= 0 && daysInWeek[result] <= 6) {
+                            days = Joiner.appendAll(Joiner.builderOf(days), dayNames[daysInWeek[result]], ",");
+                        }
+                    }
+
+                    // Strips one trailing separator, if present, so the list never ends with ",".
+                    if (days.endsWith(",")) {
+                        days = days.substring(0, days.length() - 1);
+                    }
+
+                    if (days.length() > 0) {
+                        icsRuleBuilder = (new StringBuilder()).append(icsRule).append(";BYDAY=").append(days);
+                        icsRule = icsRuleBuilder.toString();
+                    }
+                }
+            } else if ("monthly".equals(freq)) {
+                icsRule = "FREQ=MONTHLY";
+                if (jsDaysInMonth != null) {
+                    int[] daysInMonth = toIntArray(jsDaysInMonth);
+                    String days = "";
+
+                    for(int result = 0; result < daysInMonth.length; ++result) {
+                        // Accepts -30..31 and drops 0, which has no meaning as a month day.
+                        if (daysInMonth[result] >= -30 && daysInMonth[result] <= 31 && daysInMonth[result] != 0) {
+                            days = (new StringBuilder()).append(days).append(daysInMonth[result]).append(",").toString();
+                        }
+                    }
+
+                    if (days.endsWith(",")) {
+                        days = days.substring(0, days.length() - 1);
+                    }
+
+                    if (days.length() > 0) {
+                        icsRuleBuilder = (new StringBuilder()).append(icsRule).append(";BYMONTHDAY=").append(days);
+                        icsRule = icsRuleBuilder.toString();
+                    }
+                } else if (jsWeeksInMonth != null) {
+                    int[] weeksInMonth = toIntArray(jsWeeksInMonth);
+                    String days = "";
+
+                    for(int result = 0; result < weeksInMonth.length; ++result) {
+                        if (weeksInMonth[result] >= -5 && weeksInMonth[result] <= 5 && weeksInMonth[result] != 0) {
+                            int i2;
+                            // A positive week w expands to days (w-1)*7+1 through (w-1)*7+7,
+                            // capped at 31. For example, w=2 gives 8..14 and w=5 gives 29,30,31.
+                            if (weeksInMonth[result] > 0) {
+                                for(i2 = 1; i2 < 8; ++i2) {
+                                    int day = (weeksInMonth[result] - 1) * 7 + i2;
+                                    if (day > 31) {
+                                        break;
+                                    }
+
+                                    days = (new StringBuilder()).append(days).append(day).append(",").toString();
+                                }
+                            } else {
+                                // A negative week counts from the month's end: w=-1 gives -1..-7,
+                                // and w=-5 gives -29,-30,-31 before -32 stops the loop.
+                                for(i2 = 1; i2 < 8; ++i2) {
+                                    int day = (weeksInMonth[result] + 1) * 7 - i2;
+                                    if (day < -31) {
+                                        break;
+                                    }
+
+                                    days = (new StringBuilder()).append(days).append(day).append(",").toString();
+                                }
+                            }
+                        }
+                    }
+
+                    if (days.endsWith(",")) {
+                        days = days.substring(0, days.length() - 1);
+                    }
+
+                    if (days.length() > 0) {
+                        icsRuleBuilder = (new StringBuilder()).append(icsRule).append(";BYMONTHDAY=").append(days);
+                        icsRule = icsRuleBuilder.toString();
+                    }
+                }
+            } else if ("yearly".equals(freq)) {
+                icsRule = "FREQ=YEARLY";
+                // monthsInYear takes precedence over daysInYear. BYMONTHDAY is added only together
+                // with BYMONTH.
+                if (jsMonthsInYear != null) {
+                    int[] monthsInYear = toIntArray(jsMonthsInYear);
+                    String days = "";
+
+                    for(int result = 0; result < monthsInYear.length; ++result) {
+                        // The accepted range is 0..12, so 0 passes through as written.
+                        if (monthsInYear[result] >= 0 && monthsInYear[result] <= 12) {
+                            days = (new StringBuilder()).append(days).append(monthsInYear[result]).append(",").toString();
+                        }
+                    }
+
+                    if (days.endsWith(",")) {
+                        days = days.substring(0, days.length() - 1);
+                    }
+
+                    if (days.length() > 0) {
+                        icsRuleBuilder = (new StringBuilder()).append(icsRule).append(";BYMONTH=").append(days);
+                        icsRule = icsRuleBuilder.toString();
+                    }
+
+                    if (jsDaysInMonth != null) {
+                        int[] daysInMonth = toIntArray(jsDaysInMonth);
+                        days = "";
+
+                        for(int result = 0; result < daysInMonth.length; ++result) {
+                            if (daysInMonth[result] >= -30 && daysInMonth[result] <= 31 && daysInMonth[result] != 0) {
+                                days = (new StringBuilder()).append(days).append(daysInMonth[result]).append(",").toString();
+                            }
+                        }
+
+                        if (days.endsWith(",")) {
+                            days = days.substring(0, days.length() - 1);
+                        }
+
+                        if (days.length() > 0) {
+                            icsRuleBuilder = (new StringBuilder()).append(icsRule).append(";BYMONTHDAY=").append(days);
+                            icsRule = icsRuleBuilder.toString();
+                        }
+                    }
+                } else if (jsDaysInYear != null) {
+                    int[] daysInYear = toIntArray(jsDaysInYear);
+                    String days = "";
+
+                    for(int result = 0; result < daysInYear.length; ++result) {
+                        // Accepts -365..366 and drops 0. 366 covers leap years.
+                        if (daysInYear[result] >= -365 && daysInYear[result] <= 366 && daysInYear[result] != 0) {
+                            days = (new StringBuilder()).append(days).append(daysInYear[result]).append(",").toString();
+                        }
+                    }
+
+                    if (days.endsWith(",")) {
+                        days = days.substring(0, days.length() - 1);
+                    }
+
+                    if (days.length() > 0) {
+                        icsRuleBuilder = (new StringBuilder()).append(icsRule).append(";BYYEARDAY=").append(days);
+                        icsRule = icsRuleBuilder.toString();
+                    }
+                }
+            }
+        } else {
+            icsRule = "";
+        }
+
+        String ruleFreq = "";
+        // Every non-negative interval is emitted, including 0. The default -1 omits it.
+        if (interval >= 0) {
+            ruleFreq = NumberText.prefixed(interval, "INTERVAL=");
+        }
+
+        String ruleDate = "";
+        if (expires > 0L) {
+            // Formats the epoch-millisecond value as yyyyMMdd in the device's default time zone,
+            // with no time part.
+            ruleDate = Joiner.concat("UNTIL=", (new SimpleDateFormat("yyyyMMdd")).format(expires));
+        }
+
+        String result = "";
+        if (icsRule.length() > 0) {
+            result = icsRule;
+        }
+
+        if (ruleFreq.length() > 0) {
+            icsRuleBuilder = new StringBuilder();
+            // A ";" is added only when something precedes, so the result never starts with a
+            // separator.
+            if (result.length() > 0) {
+                result = (new StringBuilder()).append(result).append(";").toString();
+            }
+
+            icsRuleBuilder.append(result).append(ruleFreq);
+            result = icsRuleBuilder.toString();
+        }
+
+        if (ruleDate.length() > 0) {
+            icsRuleBuilder = new StringBuilder();
+            if (result.length() > 0) {
+                result = (new StringBuilder()).append(result).append(";").toString();
+            }
+
+            icsRuleBuilder.append(result).append(ruleDate);
+            result = icsRuleBuilder.toString();
+        }
+
+        return result;
+    }
+
+    /**
+     * Missing or unreadable entries leave 0 in place. An element that is not an Integer object,
+     * such as a string or a double, throws ClassCastException, which is not caught here.
+     */
+    public static int[] toIntArray(JSONArray jsonArray) {
+        int size = jsonArray.length();
+        int[] ret = new int[size];
+
+        for(int i = 0; i < size; ++i) {
+            try {
+                ret[i] = (Integer) jsonArray.get(i);
+            } catch (JSONException e) {
+            }
+        }
+
+        return ret;
+    }
+
+    public static void loadUrlSafely(WebView webView, String url, SettingsLoader logger) {
+        // Null or empty inputs do nothing and post nothing.
+        if (webView == null || url == null || url.length() == 0) {
+            return;
+        }
+
+        // The load is always posted to the handler from Zx1.E() rather than run inline, even when
+        // already on that thread.
+        Zx1.E().post(new LoadUrlRunnable(webView, url, logger, 10));
+    }
+
+    public static String getStringResourceOrDefault(Context context, String key, String defaultValue) {
+        String packageName = context.getPackageName();
+        Resources resources = context.getResources();
+        String loginSiteBase = defaultValue;
+
+        try {
+            // getIdentifier returns 0 for an unknown key. getString(0) then throws, and the catch
+            // returns defaultValue.
+            int id = resources.getIdentifier(key, "string", packageName);
+            loginSiteBase = resources.getString(id);
+        } catch (Exception e) {
+            AppLogger.getInstance().log(3, "Could not find String resource for key " + key + ". Using english as default");
+        }
+
+        return loginSiteBase;
+    }
+
+    public static int dpToPx(Resources res, int dp) {
+        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The cast truncates: 10 dp at density 2.625 gives
+        // 26.25, which becomes 26.
+        return (int)TypedValue.applyDimension(1, (float)dp, res.getDisplayMetrics());
+    }
+
+    public static boolean isMainThread() {
+        // Threads without a Looper return null from myLooper, so they report false.
+        return Looper.myLooper() != null && Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    public static String[] splitUrls(String string) {
+        if (string != null && string.length() != 0 && !string.equals(",")) {
+            String[] linkArr = string.split("\\s*,\\s*[hH][tT]{2}[pP]");
+
+            int i;
+            for(i = 0; i < linkArr.length; ++i) {
+                // The regex consumes the "http" of every piece after the first, so lowercase
+                // "http" is put back. This rewrites the original case, so "HTTPS" becomes "httpS".
+                linkArr[i] = ((i >= 1 ? "http" : "") + linkArr[i]).trim();
+            }
+
+            // The loop leaves i at length, so this steps back to the last piece, which may still
+            // carry a trailing comma.
+            --i;
+            if (linkArr[i].endsWith(",")) {
+                String s = linkArr[i];
+                linkArr[i] = s.substring(0, s.length() - 1).trim();
+            }
+
+            return linkArr;
+        } else {
+            return new String[0];
+        }
+    }
+
+    public static vV0 countActive(Tp0 trackSelection) {
+        // One timestamp is taken for all indices so that every d(i, now) check uses the same
+        // instant.
+        long now = SystemClock.elapsedRealtime();
+        int length = trackSelection.length();
+        int activeCount = 0;
+
+        for(int i = 0; i < length; ++i) {
+            if (trackSelection.d(i, now)) {
+                ++activeCount;
+            }
+        }
+
+        return new vV0(1, 0, length, activeCount);
+    }
+
+    /**
+     * Failures to start the activity are passed to Vm1.v and not rethrown. This includes the case
+     * where no app handles the URI.
+     */
+    public static final void OpenUrl(Context context, String url) {
+        lN0.P(context, "<this>");
+
+        try {
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            context.startActivity(intent);
+        } catch (Throwable throwable) {
+            Vm1.v(throwable);
+        }
+    }
+
+    public static final aq1 calculateRect(SO density, int path, iX1 paint, VS1 geometryMask, boolean isRtl, int density2) {
+        // Without geometryMask, the base rectangle is aq1.e.
+        aq1 rect = aq1.e;
+        if (geometryMask != null) {
+            rect = geometryMask.c(paint.b.f(path));
+        }
+
+        float left = density.K(HR1.a);
+        float rectLeft = rect.a;
+        // In RTL the span is mirrored against density2. For example, density2=100, rect.a=10 and a
+        // width of 2 give 88..90. In LTR the span is 10..12.
+        float adjustedLeft = isRtl ? (float)density2 - rectLeft - left : rectLeft;
+        float adjustedRight = isRtl ? (float)density2 - rectLeft : rectLeft + left;
+        return new aq1(adjustedLeft, rect.b, adjustedRight, rect.d);
+    }
+
+    /**
+     * Yo.g is a sentinel that marks the absence of a segment.
+     */
+    public static final boolean isPlaceholder(Object value) {
+        return value == Yo.g;
+    }
+
+    public static final zD1 requireSegment(Object value) {
+        if (value == Yo.g) {
+            throw new IllegalStateException("Does not contain segment");
+        } else {
+            return (zD1)value;
+        }
+    }
+
+    /**
+     * Searches the children and their subtrees only, never view itself. The first match in child
+     * order wins. A view that is not a ViewGroup gives null.
+     */
+    public static View findChildViewById(int id, View view) {
+        if (!(view instanceof ViewGroup)) {
+            return null;
+        }
+
+        ViewGroup viewGroup = (ViewGroup) view;
+        int childCount = viewGroup.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View child = viewGroup.getChildAt(i);
+            View v = child.findViewById(id);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    public static final Activity findActivity(Context context) {
+        Context current = context;
+        // Throws when the wrapper chain ends without reaching an Activity.
+        lN0.P(context, "<this>");
+
+        // Unwrap context wrappers until an activity is found.
+        while(!(current instanceof Activity)) {
+            if (!(current instanceof ContextWrapper)) {
+                throw new IllegalStateException("no activity");
+            }
+
+            current = ((ContextWrapper)current).getBaseContext();
+            lN0.O(current, "getBaseContext(...)");
+        }
+
+        return (Activity)current;
+    }
+
+    public static final void SectionTitle(int $changed, qA $composer, q31 modifier, String title) {
+        lN0.P(title, "title");
+        $composer.U(-915530581);
+        int dirty;
+        // Bits 0xe carry title's change state. When the caller left them unset, the stored value
+        // is compared: 4 means changed and 2 means unchanged.
+        if (($changed & 0xe) == 0) {
+            dirty = ($composer.f(title) ? 4 : 2) | $changed;
+        } else {
+            dirty = $changed;
+        }
+
+        int dirtyWithModifier = ($changed & 0x70) == 0 ? dirty | ($composer.f(modifier) ? 32 : 16) : dirty;
+        // When no parameter changed and the composer allows skipping, the body is skipped. The
+        // restart lambda below is still installed.
+        if ((dirtyWithModifier & 0x5b) == 18 && $composer.y()) {
+            $composer.M();
+        } else {
+            q31 rowModifier = androidx.compose.foundation.layout.a.i(modifier.l(androidx.compose.foundation.layout.c.a), 16, 0.0F, 2);
+            Zm verticalAlignment = qN.m;
+            yu1 rowPolicy = xu1.a(ge.a, verticalAlignment, $composer, 48);
+            int keyHash = $composer.P;
+            Bg1 localMap = $composer.m();
+            q31 materialized = kN0.D($composer, rowModifier);
+            hA.N7.getClass();
+            YO0 factory = gA.b;
+            $composer.W();
+            if ($composer.O) {
+                $composer.l(factory);
+            } else {
+                $composer.f0();
+            }
+
+            wl1.i($composer, gA.f, rowPolicy);
+            wl1.i($composer, gA.e, localMap);
+            Ez setHash = gA.i;
+            // The composite key hash is written on insert or when it differs from the stored one.
+            // Skipping this breaks state restoration for this node.
+            if ($composer.O || !lN0.F($composer.H(), keyHash)) {
+                HashUtils.updateHash(keyHash, $composer, keyHash, setHash);
+            }
+
+            wl1.i($composer, gA.c, materialized);
+            // The check-circle icon is built once and cached.
+            bJ0 icon = nQ0.i;
+            if (icon == null) {
+                aJ0 builder = new aJ0("Filled.CheckCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int defaultFillType = v32.a;
+                MJ1 fill = new MJ1(Pw.b);
+                Vr pathBuilder = new Vr((byte) 0, 2);
+                pathBuilder.n(12.0F, 2.0F);
+                pathBuilder.e(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                pathBuilder.p(4.48F, 10.0F, 10.0F, 10.0F);
+                pathBuilder.p(10.0F, -4.48F, 10.0F, -10.0F);
+                pathBuilder.o();
+                pathBuilder.d();
+                pathBuilder.n(10.0F, 17.0F);
+                pathBuilder.l(-5.0F, -5.0F);
+                pathBuilder.l(1.41F, -1.41F);
+                pathBuilder.j(10.0F, 14.17F);
+                pathBuilder.l(7.59F, -7.59F);
+                pathBuilder.j(19.0F, 8.0F);
+                pathBuilder.l(-9.0F, 9.0F);
+                pathBuilder.d();
+                aJ0.a(builder, pathBuilder.c, fill);
+                icon = builder.b();
+                nQ0.i = icon;
+            }
+
+            long tint = ((lx) $composer.k(mx.a)).a;
+            n31 companion = n31.b;
+            // The icon is drawn at 20 dp and tinted with the theme color from mx.a.
+            jI0.a(icon, title, androidx.compose.foundation.layout.c.h(companion, 20), tint, $composer, dirtyWithModifier << 3 & 0x70 | 0x180, 0);
+            nT1 textStyle = ((sZ1) $composer.k(uZ1.a)).i;
+            RS1.b(title, androidx.compose.foundation.layout.a.i(companion, 8, 0.0F, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, dirtyWithModifier & 0xe | 0x30, 0, 65532);
+            $composer.q(true);
+        }
+
+        Op1 scope = $composer.s();
+        if (scope != null) {
+            // The restart scope recomposes with the same title, modifier and $changed.
+            scope.d = new SectionTitleRestart(title, modifier, $changed);
+        }
+    }
+
+    public static final void PermissionRationaleDialog(DismissAction onDismissRequest, ConfirmAction onConfirm, qA $composer, int $changed) {
+        lN0.P(onDismissRequest, "onDismissRequest");
+        $composer.U(682788124);
+        int dirty;
+        if (($changed & 0xe) == 0) {
+            dirty = ($composer.h(onDismissRequest) ? 4 : 2) | $changed;
+        } else {
+            dirty = $changed;
+        }
+
+        if (($changed & 0x70) == 0) {
+            dirty |= $composer.h(onConfirm) ? 32 : 16;
+        }
+
+        // Both callbacks are unchanged and skipping is allowed, so the dialog is not re-emitted.
+        if ((dirty & 0x5b) == 18 && $composer.y()) {
+            $composer.M();
+        } else {
+            // Only the OK button is passed. onConfirm and onDismissRequest are routed into the
+            // dialog's callback slots through the shifted dirty bits.
+            CommonDialogs.MessageDialog(po1.J(R.string.permission_rationale_title, $composer), po1.J(R.string.permission_rationale_message, $composer), po1.J(R.string.ok, $composer), null, onConfirm, null, onDismissRequest, false, true, $composer, dirty << 9 & 0xe000 | 0x6000000 | dirty << 18 & 0x380000, 168);
+        }
+
+        Op1 scope = $composer.s();
+        if (scope != null) {
+            scope.d = new DialogRestart(onDismissRequest, onConfirm, $changed, 16);
+        }
+    }
+
+    public static final void PremiumContent(q31 modifier, CloseAction onDismissRequest, ViewModelAction onBillingClicked, MemberReference onPlanSelected, PremiumUiState premiumUiState, qA $composer, int $changed) {
+        lN0.P(premiumUiState, "premiumUiState");
+        $composer.U(2113050161);
+        // $changed >> 3 moves onDismissRequest's change bits into the first-parameter slot of
+        // kN0.d.
+        kN0.d(onDismissRequest, new ConstantAction(2), L1.H(-1422149702, $composer, new PremiumContentBody(modifier, premiumUiState, onBillingClicked, onDismissRequest, onPlanSelected, 1)), $composer, $changed >> 3 & 0xe | 0x1b0, 0);
+        Op1 scope = $composer.s();
+        if (scope != null) {
+            scope.d = new PremiumContentRestart(modifier, onDismissRequest, onBillingClicked, onPlanSelected, premiumUiState, $changed, 9);
+        }
+    }
+
+    public static final void PremiumPlanItem(q31 modifier, PremiumPlan plan, boolean isSelected, MemberReference onPlanSelected, qA $composer, int $changed) {
+        $composer.U(1386575854);
+        FillElement fillMaxSize = androidx.compose.foundation.layout.c.a;
+        q31 boxModifier = modifier.l(fillMaxSize);
+        LY0 boxPolicy = bp.e(qN.c, false);
+        int keyHash = $composer.P;
+        Bg1 localMap = $composer.m();
+        q31 materialized = kN0.D($composer, boxModifier);
+        hA.N7.getClass();
+        YO0 factory = gA.b;
+        $composer.W();
+        if ($composer.O) {
+            $composer.l(factory);
+        } else {
+            $composer.f0();
+        }
+
+        Ez setPolicy = gA.f;
+        wl1.i($composer, setPolicy, boxPolicy);
+        Ez setLocals = gA.e;
+        wl1.i($composer, setLocals, localMap);
+        Ez setHash = gA.i;
+        if ($composer.O || !lN0.F($composer.H(), keyHash)) {
+            HashUtils.updateHash(keyHash, $composer, keyHash, setHash);
+        }
+
+        Ez setModifier = gA.c;
+        wl1.i($composer, setModifier, materialized);
+        androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+        n31 companion = n31.b;
+        q31 cardModifier = androidx.compose.foundation.a.e(androidx.compose.foundation.layout.a.k(companion, 0.0F, 8, 0.0F, 0.0F, 13).l(fillMaxSize), false, null, null, new PlanClickLambda(onPlanSelected, plan, 0), 7);
+        float spacing = 6;
+        pu1 shape = qu1.a(spacing);
+        float borderWidth = 2;
+        // Every S call must be closed by a matching q(false) on the same path, or the composer's
+        // group stack is left unbalanced.
+        $composer.S(521429852);
+        long borderColor;
+        if (isSelected) {
+            borderColor = ((lx) $composer.k(mx.a)).a;
+        } else {
+            // Unselected plans use a fixed color constant for the border. The same constant is
+            // used for the badge below.
+            borderColor = So.e(4288653751L);
+        }
+        $composer.q(false);
+        So.b(cardModifier, shape, null, null, new Po(borderWidth, new MJ1(borderColor)), L1.H(249386486, $composer, new PlanCardContent(isSelected, plan, onPlanSelected)), $composer, 196608, 12);
+        $composer.S(521547974);
+        PremiumPlanConfig config = plan.config;
+        // Plans marked as best get a "most popular" badge.
+        if (config != null ? lN0.F(config.isBest(), Boolean.TRUE) : false) {
+            an badgeAlignment = qN.g;
+            q31 alignedModifier = boxScope.a(companion, qN.e);
+            float badgePadding;
+            float badgeRadius = badgePadding = 16;
+            q31 paddedModifier = androidx.compose.foundation.layout.a.k(alignedModifier, 0.0F, 0.0F, badgePadding, 0.0F, 11);
+            $composer.S(521557164);
+            long badgeColor = isSelected ? ((lx) $composer.k(mx.a)).a : So.e(4288653751L);
+            $composer.q(false);
+            q31 badgeModifier = androidx.compose.foundation.a.b(paddedModifier, badgeColor, qu1.a(badgeRadius));
+            LY0 badgePolicy = bp.e(badgeAlignment, false);
+            int badgeKeyHash = $composer.P;
+            Bg1 badgeLocalMap = $composer.m();
+            q31 badgeMaterialized = kN0.D($composer, badgeModifier);
+            $composer.W();
+            if ($composer.O) {
+                $composer.l(factory);
+            } else {
+                $composer.f0();
+            }
+
+            wl1.i($composer, setPolicy, badgePolicy);
+            wl1.i($composer, setLocals, badgeLocalMap);
+            if ($composer.O || !lN0.F($composer.H(), badgeKeyHash)) {
+                HashUtils.updateHash(badgeKeyHash, $composer, badgeKeyHash, setHash);
+            }
+
+            wl1.i($composer, setModifier, badgeMaterialized);
+            String label = po1.J(R.string.most_popular, $composer);
+            nT1 labelStyle = ((sZ1) $composer.k(uZ1.a)).l;
+            RS1.b(label, androidx.compose.foundation.layout.a.i(companion, spacing, 0.0F, 2), Pw.f, 0L, null, null, null, 0L, null, new lR1(6), 0L, 0, false, 0, 0, null, labelStyle, $composer, 432, 0, 65016);
+            $composer.q(true);
+        }
+
+        // The first call closes the S group opened for the badge. The second call closes the outer
+        // box node.
+        $composer.q(false);
+        $composer.q(true);
+        Op1 scope = $composer.s();
+        if (scope != null) {
+            scope.d = new PlanItemRestart(modifier, plan, isSelected, onPlanSelected, $changed, 3);
+        }
+    }
+
+    public static final void PremiumScreen(q31 modifier, CloseAction onDismissRequest, PremiumViewModel viewModel, qA $composer, int $changed) {
+        $composer.U(1556062330);
+        // | 6 marks modifier as unchanged, and | 0x80 forces viewModel to be treated as changed.
+        int dirty = $changed | 6;
+        int dirtyWithCallback = (($changed & 0x70) == 0 ? dirty | ($composer.h(onDismissRequest) ? 32 : 16) : dirty) | 0x80;
+        q31 currentModifier;
+        BaseViewModel currentViewModel;
+        if ((dirtyWithCallback & 0x2db) == 146 && $composer.y()) {
+            $composer.M();
+            currentModifier = modifier;
+            currentViewModel = viewModel;
+        } else {
+            $composer.O();
+            int dirtyFinal;
+            // Bit 1 with x() false means defaults were already resolved in an earlier composition,
+            // so the given arguments are kept.
+            if (($changed & 1) != 0 && !$composer.x()) {
+                $composer.M();
+                currentModifier = modifier;
+                currentViewModel = viewModel;
+                dirtyFinal = dirtyWithCallback & ~0x380;
+            } else {
+                n31 companion = n31.b;
+                $composer.T(-1614864554);
+                c62 owner = UV0.a($composer);
+                // Resolving the view model needs a ViewModelStoreOwner. Without one, composition
+                // fails here.
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                iH extras = lm1.j(owner, $composer);
+                eC1 koinScope = HQ0.a($composer);
+                // The default view model is resolved through Koin and scoped to the owner's store,
+                // so it survives recomposition. In this branch the modifier falls back to n31.b.
+                U52 resolved = oc1.s0(Cq1.a(PremiumViewModel.class), owner.getViewModelStore(), extras, koinScope);
+                $composer.q(false);
+                currentViewModel = (PremiumViewModel) resolved;
+                dirtyFinal = dirtyWithCallback & ~0x380;
+                currentModifier = companion;
+            }
+
+            $composer.r();
+            EL1 uiState = nQ0.u(currentViewModel.uiState, $composer);
+            // onDismissRequest runs on every recomposition while shouldClose stays true, not only
+            // once.
+            if (((PremiumUiState) uiState.getValue()).shouldClose) {
+                onDismissRequest.invoke();
+            }
+
+            EL1 events = nQ0.u(currentViewModel.events, $composer);
+            Activity activity = findActivity((Context) $composer.k(AndroidCompositionLocals_androidKt.b));
+            Fn localHandler = (Fn) $composer.k(UA.c);
+            // The handler receives the current event together with the activity and the local
+            // handler from UA.c.
+            HG.c((PremiumEvent) events.getValue(), new PremiumEventHandler(events, activity, currentViewModel, localHandler, 25), $composer);
+            PremiumUiState state = (PremiumUiState) uiState.getValue();
+            MemberReference onPlanSelected = new MemberReference(1, currentViewModel, PremiumViewModel.class, "setSelectedPremiumPlan",
+                    "setSelectedPremiumPlan(Lcom/ixvator/app/android/screen/premium/PremiumPlan;)V", 0, 17);
+            PremiumContent(currentModifier, onDismissRequest, new ViewModelAction(29, uiState, currentViewModel), onPlanSelected, state, $composer, dirtyFinal & 0xe | 0x8000 | dirtyFinal & 0x70);
+        }
+
+        Op1 scope = $composer.s();
+        if (scope != null) {
+            scope.d = new PremiumScreenRestart($changed, 26, currentModifier, onDismissRequest, currentViewModel);
+        }
+    }
+
+    /**
+     * Copies all remaining bytes of the packet, chunk by chunk, and releases each chunk after use.
+     * An empty packet returns the shared Q6.n array, so callers must not write into the result.
+     */
+    public static byte[] toByteArray(rr packet) {
+        try {
+            long remaining = packet.l();
+            // A Java array holds at most Integer.MAX_VALUE elements.
+            if (remaining > 2147483647L) {
+                throw new IllegalArgumentException("Unable to convert to a ByteArray: packet is too big");
+            }
+            int size = (int) remaining;
+            lN0.P(packet, "<this>");
+            byte[] bytes;
+            if (size != 0) {
+                bytes = new byte[size];
+                int releaseHead = 1;
+                lv chunk = Q6.I(packet, 1);
+                if (chunk != null) {
+                    int offset = 0;
+                    while (true) {
+                        Throwable error;
+                        failed: {
+                            int count;
+                            try {
+                                count = Math.min(size, chunk.c - chunk.b);
+                                oc1.r0(chunk, bytes, offset, count);
+                            } catch (Throwable thrown) {
+                                error = thrown;
+                                break failed;
+                            }
+                            size -= count;
+                            offset += count;
+                            if (size > 0) {
+                                try {
+                                    // If fetching the next chunk fails, releaseHead is cleared so
+                                    // the current chunk is not released a second time below.
+                                    chunk = Q6.J(packet, chunk);
+                                } catch (Throwable thrown) {
+                                    error = thrown;
+                                    releaseHead = 0;
+                                    break failed;
+                                }
+                                if (chunk == null) {
+                                    break;
+                                }
+                                continue;
+                            }
+                            // All bytes are copied, so the last chunk used is released before
+                            // leaving the loop.
+                            Q6.k(packet, chunk);
+                            break;
+                        }
+                        // Release the current chunk before propagating the failure.
+                        if (releaseHead != 0) {
+                            Q6.k(packet, chunk);
+                        }
+                        throw error;
+                    }
+                }
+                // The chunks ran out before size bytes were copied. For example, 10 expected and 6
+                // copied reports 4.
+                if (size > 0) {
+                    throw new EOFException(MessageText.wrap(size, "Premature end of stream: expected ", " bytes"));
+                }
+            } else {
+                bytes = Q6.n;
+            }
+            return bytes;
+        } catch (Throwable thrown) {
+            // Checked exceptions, including EOFException, escape without being declared.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public abstract void onProgress(int progress);
+
+    public abstract void reset();
+
+    public abstract void loadAd(Context context, String placementId, t02 listener, Ky adConfig, Pj1 adMarkup);
+
+    /**
+     * Returns false unless a subclass overrides it.
+     */
+    public boolean canShow() {
+        return false;
+    }
+
+    public abstract boolean isLoaded();
+
+    public abstract void showAd(Context context, t02 listener, Ky adConfig, Pj1 waterfall);
+
+    /**
+     * Does nothing unless a subclass overrides it.
+     */
+    public void setLoading(boolean isLoading) {
+    }
+
+    public abstract void onStateChanged(boolean shouldAutoStart);
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
