@@ -61,13 +61,25 @@ project.dependencies.findAll { it.type == 'aar' }.each { d ->
 }
 
 // The dependency management of each chosen POM keeps its family aligned (compose, lifecycle, ...).
-def resolvable = { String ga, String version ->
-    def (g, a) = ga.split(':')
-    try {
-        system.readArtifactDescriptor(repoSession, new ArtifactDescriptorRequest(new DefaultArtifact(g, a, 'pom', version), repos, null))
-        true
-    } catch (Exception ignored) { false }
+// Each module's file, as an AAR or else a jar. A Kotlin multiplatform root holds no classes: its
+// -android (or -jvm) module is collected too.
+def files = [:]
+def fileOf = { String ga, String version ->
+    def key = "${ga}:${version}"
+    if (!files.containsKey(key)) {
+        def (g, a) = ga.split(':')
+        files[key] = null
+        for (e in ['aar', 'jar']) {
+            try {
+                files[key] = system.resolveArtifact(repoSession, new ArtifactRequest(new DefaultArtifact(g, a, e, version), repos, null)).artifact.file
+                break
+            } catch (Exception ignored) { }
+        }
+    }
+    files[key]
 }
+// A missing POM reads as an empty descriptor: a version counts as served only when its file resolves.
+def resolvable = { String ga, String version -> fileOf(ga, version) != null }
 def align = {
     for (int round = 0; round < 3; round++) {
         boolean changed = false
@@ -87,23 +99,6 @@ def align = {
     }
 }
 
-// Each module's file, as an AAR or else a jar. A Kotlin multiplatform root holds no classes: its
-// -android (or -jvm) module is collected too.
-def files = [:]
-def fileOf = { String ga, String version ->
-    def key = "${ga}:${version}"
-    if (!files.containsKey(key)) {
-        def (g, a) = ga.split(':')
-        files[key] = null
-        for (e in ['aar', 'jar']) {
-            try {
-                files[key] = system.resolveArtifact(repoSession, new ArtifactRequest(new DefaultArtifact(g, a, e, version), repos, null)).artifact.file
-                break
-            } catch (Exception ignored) { }
-        }
-    }
-    files[key]
-}
 def hasClasses = { File file ->
     new java.util.zip.ZipFile(file).withCloseable { z ->
         if (file.name.endsWith('.aar')) {

@@ -4,40 +4,53 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Keeps the current link in linkState. A link taken from the clipboard takes precedence over the
  * remote-config default.
  */
-public final class ClipboardLinkChecker implements pM {
+public final class ClipboardLinkChecker implements DefaultLifecycleObserver {
     public final Context context;
-    public final HL1 linkState = FlowUtils.stateOf(null);
+    public final MutableStateFlow linkState = StateFlowKt.MutableStateFlow(null);
     public final RemoteConfig remoteConfig;
-    public final id dataStore;
+    public final DataStore dataStore;
 
-    public ClipboardLinkChecker(Context context, RemoteConfig remoteConfig, id dataStore) {
-        lN0.P(context, "context");
-        lN0.P(remoteConfig, "remoteConfig");
-        lN0.P(dataStore, "dataStore");
+    public ClipboardLinkChecker(Context context, RemoteConfig remoteConfig, DataStore dataStore) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
+        Intrinsics.checkNotNullParameter(dataStore, "dataStore");
         this.context = context;
         this.remoteConfig = remoteConfig;
         this.dataStore = dataStore;
     }
 
     public static boolean isHttpUrl(String url) {
-        // Null never passes, and mN1 is only consulted for non-null text.
-        return url != null && !mN1.V(url) && (mN1.K(url, "https", false) || mN1.K(url, "http", false));
+        // Null never passes, and the text checks are only consulted for non-null text.
+        return url != null && !StringsKt.isBlank(url) && (StringsKt.startsWith(url, "https", false) || StringsKt.startsWith(url, "http", false));
     }
 
     @Override
-    public final void a(ST0 owner) {
-        lN0.P(owner, "owner");
+    public final void onResume(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // The clipboard check runs as a coroutine bound to the owner's lifecycle scope.
-        CoroutineBuilders.launch(
-                LifecycleScopes.scopeOf(owner),
-                null,
-                null,
-                new ClipboardLinkCoroutine(this, null),
-                3
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(owner),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new ClipboardLinkCoroutine(this, null)
         );
     }
 
@@ -47,7 +60,7 @@ public final class ClipboardLinkChecker implements pM {
      * there is no clipboard service.
      */
     public final String updateLink(String newLink) {
-        if (newLink != null && newLink.length() != 0 && !lN0.F(linkState.getValue(), newLink)) {
+        if (newLink != null && newLink.length() != 0 && !Intrinsics.areEqual(linkState.getValue(), newLink)) {
             Object service = context.getSystemService("clipboard");
             String clipboardText = null;
 
@@ -118,13 +131,13 @@ public final class ClipboardLinkChecker implements pM {
 
         boolean isClipboardValid = isHttpUrl(clipboardText);
         // A clipboard URL replaces the stored link only when it differs.
-        if (isClipboardValid && !lN0.F(linkState.getValue(), clipboardText)) {
-            linkState.j(clipboardText);
+        if (isClipboardValid && !Intrinsics.areEqual(linkState.getValue(), clipboardText)) {
+            linkState.setValue(clipboardText);
             return;
         }
 
         remoteConfig.getClass();
-        String defaultLink = RemoteConfigDefaults.instance().getString("link_tiktok_default");
+        String defaultLink = FirebaseRemoteConfig.getInstance().getString("link_tiktok_default");
 
         // The default is used only when the clipboard holds no URL and no link is stored yet.
         if (!isClipboardValid && (((CharSequence) linkState.getValue()) == null || ((CharSequence) linkState.getValue()).length() == 0)) {

@@ -253,13 +253,6 @@ public final class ConfigAdapter implements Mapper, INativeTokenGeneratorListene
     }
 
     @Override
-    public final void onPaidEvent(AdValue adValue) {
-        lN0.P(adValue, "adValue");
-        adValue.getValueMicros();
-        lN0.O(adValue.getCurrencyCode(), "getCurrencyCode(...)");
-    }
-
-    @Override
     public final void onReady(String str) {
         InMemoryTokenStorage.a(str);
     }

@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import unnamed.ActivityObserver
@@ -18,7 +19,6 @@ import unnamed.ClipboardLinkChecker
 import unnamed.LazyInitializer
 import unnamed.NotificationHelper
 import unnamed.ScreenLifecycleObserver
-import unnamed.WindowStyler
 
 class MainActivity : BaseActivity() {
 
@@ -67,7 +67,7 @@ class MainActivity : BaseActivity() {
         lifecycle.addObserver(screenLifecycleObserver as ScreenLifecycleObserver)
         lifecycle.addObserver(appLifecycleObserver as AppLifecycleObserver)
 
-        WindowStyler.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         setContent {
             AppEntry()

@@ -13,36 +13,37 @@ import com.videodownloader.download.video.nolgo.nowatermark.downloader.R;
 
 import java.util.Date;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import unnamed.AdConfig;
-import unnamed.AnalyticsLogger;
 import unnamed.AppLifecycleObserver;
-import unnamed.AsyncFactory;
-import unnamed.ContextUtils;
-import unnamed.ContinuationFrame;
-import unnamed.ContinuationUtils;
-import unnamed.DispatcherRegistry;
-import unnamed.DispatcherSet;
 import unnamed.EventTracker;
 import unnamed.FirstStartTask;
 import unnamed.IndexedCallback;
-import unnamed.JobFactory;
-import unnamed.LifecycleDefaults;
-import unnamed.LifecycleSource;
-import unnamed.MainDispatcherSource;
 import unnamed.NetworkStatus;
 import unnamed.OpenAdLoadListener;
-import unnamed.ParamChecks;
-import unnamed.ParentJob;
 import unnamed.PreloadAdTask;
 import unnamed.PremiumChecker;
-import unnamed.RemoteSettings;
-import unnamed.ResumableContinuation;
-import unnamed.ResumeFrame;
 import unnamed.ResumeShowTask;
 import unnamed.ShowContentCallback;
-import unnamed.StateHolder;
-import unnamed.TaskLauncher;
-import unnamed.TaskScope;
 
 /**
  * Keeps one app-open ad, tracks the latest started activity as the host for showing it, and shows
@@ -58,30 +59,30 @@ public final class OpenAdsManager implements AppLifecycleObserver, Application.A
     public InterstitialAd interstitialAd;
     public boolean interstitialLoading;
     public boolean interstitialShowing;
-    public final AnalyticsLogger analyticsLogger;
+    public final FirebaseAnalytics analyticsLogger;
     public long loadTimeMillis;
     public final NetworkStatus networkStatus;
     public final PremiumChecker premiumChecker;
-    public final TaskScope scope;
-    public final StateHolder showState;
+    public final CoroutineScope scope;
+    public final MutableStateFlow showState;
 
     public OpenAdsManager(
             Context context,
             PremiumChecker premiumChecker,
             NetworkStatus networkStatus,
-            AnalyticsLogger analyticsLogger,
+            FirebaseAnalytics analyticsLogger,
             AdConfig adConfig) {
         this.context = context;
         this.premiumChecker = premiumChecker;
         this.networkStatus = networkStatus;
         this.analyticsLogger = analyticsLogger;
         this.adConfig = adConfig;
-        ParentJob job = JobFactory.create();
-        DispatcherSet defaults = DispatcherRegistry.defaults;
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        Dispatchers defaults = Dispatchers.INSTANCE;
         // Tasks launched from this manager run on the main dispatcher.
-        this.scope = AsyncFactory.createScope(ContextUtils.plus(job, MainDispatcherSource.dispatcher));
+        this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
         // False means no ad is currently being shown.
-        this.showState = AsyncFactory.createState(Boolean.FALSE);
+        this.showState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 
     public static final void requestAdIfEligible(OpenAdsManager openAdsManager) {
@@ -89,7 +90,7 @@ public final class OpenAdsManager implements AppLifecycleObserver, Application.A
 
             PreloadAdTask block = new PreloadAdTask(openAdsManager, null);
 
-            TaskLauncher.launch(openAdsManager.scope, null, 0, block, 3);
+            BuildersKt.launch(openAdsManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         }
     }
 
@@ -100,18 +101,18 @@ public final class OpenAdsManager implements AppLifecycleObserver, Application.A
         return !NetworkStatus.isUnavailable() && !premiumChecker.isPremium() && adConfig.isEnabled();
     }
 
-    public final Object loadAd(boolean forceReload, ContinuationFrame continuation) {
-        ResumableContinuation fasterContinuation = new ResumableContinuation(1, ContinuationUtils.intercepted(continuation));
+    public final Object loadAd(boolean forceReload, Continuation continuation) {
+        CancellableContinuationImpl fasterContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         fasterContinuation.initCancellability();
 
         boolean canReuse = !forceReload && appOpenAd != null;
         // A load already in flight answers false at once rather than waiting for it to finish.
         if (isLoading) {
-            fasterContinuation.resume(Boolean.valueOf(false));
+            fasterContinuation.resumeWith(Boolean.valueOf(false));
             return fasterContinuation.getResult();
         } else if (canReuse && new Date().getTime() - loadTimeMillis < 14400000L) {
             // a loaded ad is reused for up to four hours
-            fasterContinuation.resume(Boolean.valueOf(true));
+            fasterContinuation.resumeWith(Boolean.valueOf(true));
             return fasterContinuation.getResult();
         } else {
             // Set before the request so that calls arriving meanwhile take the early-false branch.
@@ -126,14 +127,14 @@ public final class OpenAdsManager implements AppLifecycleObserver, Application.A
         return fasterContinuation.getResult();
     }
 
-    public final Object showAd(ResumeFrame continuation) {
-        ResumableContinuation fasterContinuation = new ResumableContinuation(1, ContinuationUtils.intercepted(continuation));
+    public final Object showAd(Continuation continuation) {
+        CancellableContinuationImpl fasterContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         fasterContinuation.initCancellability();
 
-        StateHolder showState = this.showState;
+        MutableStateFlow showState = this.showState;
 
         if ((Boolean) showState.getValue() || currentActivity == null) {
-            fasterContinuation.resume(Boolean.valueOf(false));
+            fasterContinuation.resumeWith(Boolean.valueOf(false));
             return fasterContinuation.getResult();
         }
 
@@ -167,7 +168,7 @@ public final class OpenAdsManager implements AppLifecycleObserver, Application.A
             if (activity != null) {
                 // Marking showState true before show() makes any overlapping showAd call return
                 // false at the entry check.
-                StateHolder state = showState;
+                MutableStateFlow state = showState;
                 Object value;
                 do {
                     value = state.getValue();
@@ -182,7 +183,7 @@ public final class OpenAdsManager implements AppLifecycleObserver, Application.A
             // A missing or expired ad starts a background reload, and this call reports that
             // nothing was shown.
             requestAdIfEligible(this);
-            fasterContinuation.resume(Boolean.valueOf(false));
+            fasterContinuation.resumeWith(Boolean.valueOf(false));
         }
 
         return fasterContinuation.getResult();
@@ -190,85 +191,85 @@ public final class OpenAdsManager implements AppLifecycleObserver, Application.A
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        ParamChecks.checkNotNull(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        ParamChecks.checkNotNull(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
         currentActivity = null;
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        ParamChecks.checkNotNull(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        ParamChecks.checkNotNull(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        ParamChecks.checkNotNull(activity, "p0");
-        ParamChecks.checkNotNull(bundle, "p1");
+        Intrinsics.checkNotNullParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(bundle, "p1");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        ParamChecks.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         currentActivity = activity;
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        ParamChecks.checkNotNull(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
-    public final void onCreate(LifecycleSource owner) {
-
-    }
-
-    @Override
-    public final void onDestroy(LifecycleSource owner) {
-        LifecycleDefaults.defaultOnDestroy(owner);
-    }
-
-    @Override
-    public final void onPause(LifecycleSource owner) {
-        LifecycleDefaults.defaultOnPause(owner);
-    }
-
-    @Override
-    public final void onResume(LifecycleSource owner) {
+    public final void onCreate(LifecycleOwner owner) {
 
     }
 
     @Override
-    public final void onStart(LifecycleSource owner) {
-        ParamChecks.checkNotNull(owner, "owner");
+    public final void onDestroy(LifecycleOwner owner) {
+        AppLifecycleObserver.super.onDestroy(owner);
+    }
+
+    @Override
+    public final void onPause(LifecycleOwner owner) {
+        AppLifecycleObserver.super.onPause(owner);
+    }
+
+    @Override
+    public final void onResume(LifecycleOwner owner) {
+
+    }
+
+    @Override
+    public final void onStart(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // A zero count takes the first-start path and skips the resume path entirely.
         if (resumeCount == 0) {
-            TaskLauncher.launch(scope, null, 0, new FirstStartTask(this, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirstStartTask(this, null));
             return;
         }
         // The resume path only runs after the first start, while the resume count has not passed
         // the remote limit. The count grows only when a show task is actually launched.
-        if (canShowAd() && resumeCount <= RemoteSettings.getInstance().getLong("max_time_show_ad_on_resume")) {
+        if (canShowAd() && resumeCount <= FirebaseRemoteConfig.getInstance().getLong("max_time_show_ad_on_resume")) {
             Activity activity = currentActivity;
             // Resume ads are shown only over MainActivity; starts of other activities neither show
             // an ad nor count.
             if (activity != null && (activity instanceof MainActivity)) {
-                TaskLauncher.launch(scope, null, 0, new ResumeShowTask(this, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeShowTask(this, null));
                 resumeCount++;
             }
         }
     }
 
     @Override
-    public final void onStop(LifecycleSource owner) {
+    public final void onStop(LifecycleOwner owner) {
         // Clearing the ads and the count on stop means the next start is handled as a first start,
         // with a fresh load.
         appOpenAd = null;
