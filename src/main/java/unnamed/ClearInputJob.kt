@@ -1,9 +1,12 @@
 package unnamed
 
-suspend fun ClearInputJob(input: InputText, inputState: InputHandler, viewModel: DownloadViewModel) {
+import androidx.compose.material3.SnackbarHostState
+
+/** Shows the one-time message, then clears it. */
+suspend fun ClearInputJob(input: InputText, inputState: SnackbarHostState, viewModel: DownloadViewModel) {
     // Empty text leaves the input and the message untouched.
     if (input.text.length > 0) {
-        InputHandler.applyText(inputState, input.text)
+        inputState.showSnackbar(input.text)
         viewModel.dismissMessage()
     }
 }

@@ -2,7 +2,22 @@ package unnamed;
 
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelKt;
+
+import app.cash.sqldelight.db.SqlDriver;
+
 import com.videodownloader.download.video.nolgo.nowatermark.downloader.R;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import download.DownloadCore;
+import download.DownloadManagerHolder;
+import download.DownloadRunnable;
+import download.DownloadTask;
+import download.ExecutorProvider;
+import download.TaskFuture;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -10,6 +25,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the download screen state in one state flow. Every change goes through a compare-and-set
@@ -22,22 +48,22 @@ public final class DownloadViewModel extends BaseViewModel {
     public final PreferenceStore preferences;
     public final ContextHolder contextHolder;
     public final RemoteConfig settings;
-    public final ResourceProvider resourceProvider;
-    public final ResourceHolder resourceHolder;
-    public final AppInfo appInfo;
+    public final ContextHolder resourceProvider;
+    public final ContextHolder resourceHolder;
+    public final ContextHolder appInfo;
     public final NetworkMonitor networkMonitor;
 
-    public final MutableStateFlow uiState = FlowUtils.createStateFlow(new DownloadUiState(EmptyItems.INSTANCE, false, EmptyItems.INSTANCE, null, false, false, false, false, false, false, false));
+    public final MutableStateFlow<DownloadUiState> uiState = StateFlowKt.MutableStateFlow(new DownloadUiState(CollectionsKt.emptyList(), false, CollectionsKt.emptyList(), null, false, false, false, false, false, false, false));
 
-    public final OptionsMap navigatorLazy;
+    public final Lazy navigatorLazy;
     public String lastUrl;
-    public String errorMessage;
+    public String lastFailedUrl;
     public String firstItemUrl;
 
     public boolean isFreeUser;
     public int retryCount;
 
-    public DownloadViewModel(DownloadRepository repository, DownloadComponents downloadComponents, EventTracker eventTracker, PreferenceStore preferences, ContextHolder contextHolder, RemoteConfig settings, ResourceProvider resourceProvider, ResourceHolder resourceHolder, AppInfo appInfo, NetworkMonitor networkMonitor) {
+    public DownloadViewModel(DownloadRepository repository, DownloadComponents downloadComponents, EventTracker eventTracker, PreferenceStore preferences, ContextHolder contextHolder, RemoteConfig settings, ContextHolder resourceProvider, ContextHolder resourceHolder, ContextHolder appInfo, NetworkMonitor networkMonitor) {
         this.repository = repository;
         this.downloadComponents = downloadComponents;
         this.eventTracker = eventTracker;
@@ -49,18 +75,16 @@ public final class DownloadViewModel extends BaseViewModel {
         this.appInfo = appInfo;
         this.networkMonitor = networkMonitor;
 
-        // The second lazy value is built but never kept, so only the navigator can be read later.
-        this.navigatorLazy = LazyUtils.lazy(new LazyFactory(this, 5));
-        LazyUtils.lazy(new LazyFactory(this, 6));
+        this.navigatorLazy = LazyKt.lazy(() -> org.koin.java.KoinJavaComponent.get(AppNavigator.class));
 
         // Six collectors are started for the life of the view model scope and all write into
         // uiState.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new ObserveDownloadsJob(this, null), 3);
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new ObserveMediaJob(this, null), 3);
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new ObserveNetworkJob(this, null), 3);
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new ObserveSettingsJob(this, null), 3);
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new ObserveProgressJob(this, null), 3);
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new ObservePopupsJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveDownloadsJob(this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveMediaJob(this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveNetworkJob(this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveSettingsJob(this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveProgressJob(this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObservePopupsJob(this));
     }
 
     /**
@@ -95,7 +119,7 @@ public final class DownloadViewModel extends BaseViewModel {
             downloadUiState2 = (DownloadUiState) downloadUiState;
 
             List list = downloadUiState2.popups;
-            collection = CollectionUtils.toMutableList(list);
+            collection = new ArrayList(list);
             collection.remove(popupUiState);
         } while (!mutableState.compareAndSet(downloadUiState, DownloadUiState.copy(downloadUiState2, null, false, collection, null, false, false, false, false, false, false, false, 2043)));
 
@@ -115,7 +139,7 @@ public final class DownloadViewModel extends BaseViewModel {
      * updated.
      */
     public final void pauseDownload(long downloadId, String url) {
-        KoinRegistry koin = this.downloadComponents.koinRegistry;
+        DownloadRegistry koin = this.downloadComponents.koinRegistry;
 
         AtomicBoolean runningFlag = (AtomicBoolean) ((HashMap) koin.activeFlags).get(downloadId);
         if (runningFlag != null) {
@@ -153,7 +177,7 @@ public final class DownloadViewModel extends BaseViewModel {
 
         if (obj != null) {
             long downloadId = obj.longValue();
-            KoinRegistry koin = this.downloadComponents.koinRegistry;
+            DownloadRegistry koin = this.downloadComponents.koinRegistry;
 
             AtomicBoolean runningFlag = (AtomicBoolean) ((HashMap) koin.activeFlags).get(downloadId);
             if (runningFlag != null) {
@@ -205,7 +229,7 @@ public final class DownloadViewModel extends BaseViewModel {
                     value = mutableState.getValue();
                     downloadUiState = (DownloadUiState) value;
                     // The limit is reread on each retry and narrowed from long to int.
-                    maxFree = (int) RemoteConfigDefaults.getInstance().getLong("max_download_free");
+                    maxFree = (int) FirebaseRemoteConfig.getInstance().getLong("max_download_free");
                 } while (!mutableState.compareAndSet(value, downloadUiState.withPopup(new PendingDownloadAction(downloadItemUiState, mediaFormat, b2, b3, maxFree))));
             } else {
                 Object value;
@@ -230,14 +254,14 @@ public final class DownloadViewModel extends BaseViewModel {
         Platform social = downloadItemUiState.social;
 
         if (social == platform && mediaFormat != null && mediaFormat.premium) {
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new StartPremiumDownloadJob(this, mediaFormat, downloadItemUiState, null), 3);
-        } else { CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new StartDownloadJob(downloadItemUiState, this, mediaFormat, b, b2, null), 3); }
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartPremiumDownloadJob(this, mediaFormat, downloadItemUiState));
+        } else { BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartDownloadJob(downloadItemUiState, this, mediaFormat, b, b2)); }
 
         Intrinsics.checkNotNullParameter(social, "social");
 
         String eventName;
         // Ordinals 0 to 3 map to the four platforms; any other ordinal throws
-        // UnknownTypeException.
+        // NoWhenBranchMatchedException.
         switch (social.ordinal()) {
             case 0:
                 eventName = "tiktok_start_download_video";
@@ -253,14 +277,14 @@ public final class DownloadViewModel extends BaseViewModel {
 
                 break;
             default:
-                throw new UnknownTypeException(0);
+                throw new NoWhenBranchMatchedException();
         }
-        StateSnapshotPolicy.logEvent(StateSnapshotPolicy.TRACKER, eventName);
+        EventTracker.log(EventTracker.shared, eventName);
     }
 
     public final void fetchMediaInfo(String str) {
         Intrinsics.checkNotNullParameter(str, "url");
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new FetchDownloadInfoJob(this, str, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchDownloadInfoJob(this, str));
     }
 
     /**
@@ -312,18 +336,18 @@ public final class DownloadViewModel extends BaseViewModel {
                 AppDatabase database = viewModel.repository.database;
                 MediaEntity entity = new MediaEntity(updatedResult.url, updatedResult.title, updatedResult.thumbnail, updatedResult.author, updatedResult.caption, updatedResult.avatar, updatedResult.savedAt, updatedResult.audioUrl, updatedResult.files, updatedResult.images, updatedResult.formats, updatedResult.social);
                 MediaQueries mediaQueries = database.mediaQueries;
-                StatementBinder binder = new StatementBinder(10, entity, mediaQueries);
-                DatabaseDriver driver = (DatabaseDriver) mediaQueries.driver;
+                StatementBinder binder = new StatementBinder(entity);
+                SqlDriver driver = mediaQueries.sqlDriver;
                 // INSERT OR REPLACE means a repeated success for the same media overwrites its row
                 // and does not fail.
                 driver.execute(Integer.valueOf(1487715253),
-                        new StatementFactory(5, driver, "INSERT OR REPLACE INTO Media\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"),
-                        binder, QueryLambdas.ON_EXECUTED);
+                        "INSERT OR REPLACE INTO Media\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                        12, binder);
                 // Listeners on the media tables are told about the write before the history
                 // refresh starts.
                 mediaQueries.notifyMediaChanged(QueryLambdas.MEDIA_TABLES);
 
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new RefreshHistoryJob(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshHistoryJob(viewModel));
 
                 String eventName;
                 switch (updatedResult.social.ordinal()) {
@@ -342,9 +366,9 @@ public final class DownloadViewModel extends BaseViewModel {
                         eventName = "twt_download_video_success";
                         break;
                     default:
-                        throw new UnknownTypeException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
-                StateSnapshotPolicy.logEvent(StateSnapshotPolicy.TRACKER, eventName);
+                EventTracker.log(EventTracker.shared, eventName);
             }
         } else if (downloadEvent instanceof DownloadErrorResult) {
             Object value;
@@ -354,7 +378,7 @@ public final class DownloadViewModel extends BaseViewModel {
             } while (!mutableState.compareAndSet(value, DownloadUiState.updateItem((DownloadUiState) value, url, null, DownloadStatus.DOWNLOAD_ERROR, Float.valueOf(0.0f), null, null, null, null, null, 498)));
             Throwable th = ((DownloadErrorResult) downloadEvent).error;
 
-            ErrorLogger.INSTANCE.log(th);
+            FirebaseCrashlytics.getInstance().recordException(th);
             String string = viewModel.resourceHolder.context.getString(R.string.cannot_download_video);
 
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -434,14 +458,14 @@ public final class DownloadViewModel extends BaseViewModel {
         if (status == downloadStatus || (downloadItemUiState2 != null ? downloadItemUiState2.status : null) == DownloadStatus.DOWNLOAD_ERROR) {
             Object value;
             DownloadUiState downloadUiState;
-            ArrayList list2;
+            List list2;
             do {
                 value = mutableState.getValue();
                 downloadUiState = (DownloadUiState) value;
                 List list = downloadUiState.items;
 
-                list2 = CollectionUtils.toMutableList(list);
-                ListUtils.removeAll(list2, new UrlMatchPredicate(url, 3));
+                list2 = new ArrayList(list);
+                CollectionsKt.removeAll(list2, item -> Intrinsics.areEqual(((DownloadItemUiState) item).url, url));
 
             } while (!mutableState.compareAndSet(value, DownloadUiState.copy(downloadUiState, list2, false, null, null, false, false, false, false, false, false, false, 2046)));
 
@@ -477,7 +501,7 @@ public final class DownloadViewModel extends BaseViewModel {
                     DownloadTask downloadTask = (DownloadTask) concurrentHashMap.get(intValue);
                     if (downloadTask != null) {
                         downloadTask.status = 1;
-                        downloadTask.future = (TaskFuture) ((ExecutorProvider) DownloadCore.getInstance().executors).downloadExecutor.submit(new TaskRunnable(downloadTask));
+                        downloadTask.future = (TaskFuture) ((ExecutorProvider) DownloadCore.getInstance().executors).downloadExecutor.submit(new DownloadRunnable(downloadTask));
                     }
                 }
                 // The UI is marked DOWNLOADING even when no task was found to resubmit.
@@ -504,7 +528,7 @@ public final class DownloadViewModel extends BaseViewModel {
     }
 
     public final void refreshDownloads(boolean b) {
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), null, null, new RefreshDownloadsJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshDownloadsJob(this));
 
 
         if (b) {
@@ -531,7 +555,7 @@ public final class DownloadViewModel extends BaseViewModel {
             ContextHolder contextHolder = this.contextHolder;
             // A result other than 0 (PERMISSION_GRANTED) shows a permission popup and stops here;
             // the download does not start.
-            if (Permissions.checkSelfPermission(contextHolder.context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(contextHolder.context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                 Object value;
                 do {
                     value = mutableState.getValue();
@@ -551,11 +575,16 @@ public final class DownloadViewModel extends BaseViewModel {
         if (result != null) {
             List list = result.formats;
             if (list != null) {
-                mediaFormat = (MediaFormat) CollectionUtils.firstOrNull(list);
+                mediaFormat = (MediaFormat) CollectionsKt.firstOrNull(list);
             }
         }
 
         this.startDownload(downloadItemUiState, mediaFormat, false, false);
+    }
+
+    /** Downloads can be written: from Android 10 on, or with the storage permission. */
+    public final boolean storageReady() {
+        return Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this.contextHolder.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
     }
 
     /**
@@ -600,12 +629,12 @@ public final class DownloadViewModel extends BaseViewModel {
         MutableStateFlow mutableState = this.uiState;
         List list = ((DownloadUiState) mutableState.getValue()).items;
 
-        DownloadItemUiState downloadItemUiState = (DownloadItemUiState) CollectionUtils.firstOrNull(list);
+        DownloadItemUiState downloadItemUiState = (DownloadItemUiState) CollectionsKt.firstOrNull(list);
         this.firstItemUrl = downloadItemUiState != null ? downloadItemUiState.url : null;
         Object value;
         do {
             value = mutableState.getValue();
 
-        } while (!mutableState.compareAndSet(value, DownloadUiState.copy((DownloadUiState) value, EmptyItems.INSTANCE, false, null, null, false, false, false, false, false, false, false, 2046)));
+        } while (!mutableState.compareAndSet(value, DownloadUiState.copy((DownloadUiState) value, CollectionsKt.emptyList(), false, null, null, false, false, false, false, false, false, false, 2046)));
     }
 }

@@ -2,102 +2,110 @@ package unnamed
 
 import com.videodownloader.download.video.nolgo.nowatermark.downloader.R
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-suspend fun FetchDownloadInfoJob(owner: DownloadViewModel, url: String) {
-    // Nothing below runs until the first setup state passes the transform.
-    FlowUtils.awaitFirst(FlowTransform(owner.setup.state, 4))
+/** The job fetchMediaInfo launches. */
+class FetchDownloadInfoJob(private val owner: DownloadViewModel, private val url: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetchDownloadInfo(owner, url)
+}
+
+suspend fun fetchDownloadInfo(owner: DownloadViewModel, url: String) {
+    // Nothing below runs until remote config is ready.
+    owner.settings.ready.first { it }
     var formHolder: String = url
-    var form: SocialPlatform = SocialPlatform.TIK
+    var form: Platform = Platform.TIK
     val outcome = runCatching {
         val currentState = owner.uiState.value as DownloadUiState
         // While a blocking dialog is open, the url is only parked in pendingUrl.
-        if (currentState.dialogs.contains(DialogType.blocking)) {
-            owner.pendingUrl = url
+        if (currentState.popups.contains(PopupConstants.RETRY_FETCH)) {
+            owner.lastUrl = url
             // Because runCatching is inline, these returns leave the whole function, so onSuccess
             // and the error handling never run.
             return
         }
-        owner.pendingUrl = null
+        owner.lastUrl = null
 
         form = VideoRepository.detectPlatform(url)
         formHolder = VideoRepository.normalizeUrl(url)
 
         // Both checks use the normalized url, so differently written links to one video count as
         // the same.
-        if (DownloadViewModel.isAlreadyLoaded(owner, formHolder) || formHolder == owner.lastLoadedUrl) {
+        if (DownloadViewModel.ensureDownloadItem(owner, formHolder) || formHolder == owner.firstItemUrl) {
             return
         }
 
         // The cache is consulted first; only a null result leads to a network fetch.
-        val result = Coroutines.runOn(DispatcherPool.background, CachedInfoLoader(owner.repository, formHolder, null)) as DownloadInfo?
+        val result = withContext(Dispatchers.IO, CachedInfoLoader(owner.repository, formHolder))
         if (result == null) {
-            // The trailing constructor argument is the defaults mask.
             do {
                 // Retries until the update lands on the latest state, so concurrent state changes
                 // are not overwritten.
                 val current = owner.uiState.value
-            } while (!owner.uiState.compareAndSet(current, (current as DownloadUiState).withProgress(LoadingProgress(formHolder, form, 0.0f, 0, 0, LoadingStatus.LOADING_DOWNLOAD_INFO, null, 956))))
-            DownloadViewModel.onLoadingStarted(owner)
+            } while (!owner.uiState.compareAndSet(current, (current as DownloadUiState).withProgress(DownloadItemUiState(formHolder, form, 0.0f, 0, 0, status = DownloadStatus.LOADING_DOWNLOAD_INFO))))
+            DownloadViewModel.clearPopups(owner)
             val event = when (form) {
-                SocialPlatform.TIK -> "tiktok_get_video"
-                SocialPlatform.INSTA -> "insta_get_video"
-                SocialPlatform.FB -> "fb_get_video"
-                SocialPlatform.TWT -> "twt_get_video"
+                Platform.TIK -> "tiktok_get_video"
+                Platform.INSTA -> "insta_get_video"
+                Platform.FB -> "fb_get_video"
+                Platform.TWT -> "twt_get_video"
             }
-            Analytics.logEvent(Analytics.instance, event)
-            return@runCatching Coroutines.runOn(DispatcherPool.background, DownloadInfoFetcher(form, owner.repository, formHolder, (owner.uiState.value as DownloadUiState).highQuality, null)) as DownloadInfo
+            EventTracker.log(EventTracker.shared, event)
+            return@runCatching withContext(Dispatchers.IO, DownloadInfoFetcher(form, owner.repository, formHolder, (owner.uiState.value as DownloadUiState).highQuality))
         }
 
         // A cached result is published as completed and ends the job.
         do {
             val current = owner.uiState.value
         } while (!owner.uiState.compareAndSet(current, (current as DownloadUiState).withProgress(
-                LoadingProgress(formHolder, form, 1.0f, result.items?.size ?: 0, result.items?.size ?: 0, LoadingStatus.COMPLETED, result, 800)
+                DownloadItemUiState(formHolder, form, 1.0f, result.formats.size.toLong(), result.formats.size.toLong(), status = DownloadStatus.COMPLETED, result = result)
             )))
         return
     }
 
     outcome.onSuccess { result ->
-        val successEvent = when (result.platform) {
-            SocialPlatform.TIK -> "tiktok_get_video_success"
-            SocialPlatform.INSTA -> "insta_get_video_success"
-            SocialPlatform.FB -> "fb_get_video_success"
-            SocialPlatform.TWT -> "twt_get_video_success"
+        val successEvent = when (result.social) {
+            Platform.TIK -> "tiktok_get_video_success"
+            Platform.INSTA -> "insta_get_video_success"
+            Platform.FB -> "fb_get_video_success"
+            Platform.TWT -> "twt_get_video_success"
         }
-        Analytics.logEvent(Analytics.instance, successEvent)
+        EventTracker.log(EventTracker.shared, successEvent)
 
         // Image posts are only recognized for TIK.
-        val hasImages = !result.imageUrls.isNullOrEmpty() && form == SocialPlatform.TIK
+        val hasImages = result.images.isNotEmpty() && form == Platform.TIK
         if ((owner.uiState.value as DownloadUiState).autoDownload) {
-            // The trailing argument is the defaults mask of the copy.
             do {
                 val current = owner.uiState.value
-            } while (!owner.uiState.compareAndSet(current, DownloadUiState.copyWith(current as DownloadUiState, result.url, result, LoadingStatus.READY_TO_DOWNLOAD, null, null, null, null, null, hasImages, 248)))
-            val hasHighQuality = form == SocialPlatform.TIK && (owner.uiState.value as DownloadUiState).highQuality && !result.highQualityUrl.isNullOrEmpty()
+            } while (!owner.uiState.compareAndSet(current, DownloadUiState.updateItem(current as DownloadUiState, result.url, result, DownloadStatus.READY_TO_DOWNLOAD, null, null, null, null, null, hasImages, 248)))
+            val hasHighQuality = form == Platform.TIK && (owner.uiState.value as DownloadUiState).highQuality && !result.highQualityUrl.isNullOrEmpty()
             // A download starts here only when there are no images and no high-quality url.
             if ((owner.uiState.value as DownloadUiState).autoDownload && !hasImages && !hasHighQuality) {
-                owner.startDownload(result.url)
+                owner.downloadWithPermission(result.url)
             }
-        } else if (Policies.allows(owner.readyPolicy, owner.readyContext)) {
+        } else if (owner.storageReady()) {
             do {
                 val current = owner.uiState.value
-            } while (!owner.uiState.compareAndSet(current, DownloadUiState.copyWith(current as DownloadUiState, result.url, result, LoadingStatus.READY_TO_DOWNLOAD, null, null, null, null, null, hasImages, 248)))
+            } while (!owner.uiState.compareAndSet(current, DownloadUiState.updateItem(current as DownloadUiState, result.url, result, DownloadStatus.READY_TO_DOWNLOAD, null, null, null, null, null, hasImages, 248)))
         } else {
             do {
                 val current = owner.uiState.value
-            } while (!owner.uiState.compareAndSet(current, (current as DownloadUiState).withDialog(DownloadOptionsDialog(result, hasImages))))
+            } while (!owner.uiState.compareAndSet(current, (current as DownloadUiState).withPopup(DownloadOptionsDialog(result, hasImages))))
         }
     }
 
     val error = outcome.exceptionOrNull()
     // If normalization had not run yet, the error state carries the raw url and form is still TIK.
     if (error != null) {
-        CrashLogger.instance.record(error)
+        FirebaseCrashlytics.getInstance().recordException(error)
         do {
             val current = owner.uiState.value
-        } while (!owner.uiState.compareAndSet(current, DownloadUiState.copyWith(current as DownloadUiState, formHolder, null, LoadingStatus.LOADING_DOWNLOAD_INFO_ERROR, null, null, null, null, null, null, 506)))
+        } while (!owner.uiState.compareAndSet(current, DownloadUiState.updateItem(current as DownloadUiState, formHolder, null, DownloadStatus.LOADING_DOWNLOAD_INFO_ERROR, null, null, null, null, null, null, 506)))
         // lastFailedUrl is only set below, so repeating a content-unavailable url only updates the
         // error state.
         if (url == owner.lastFailedUrl) return
@@ -107,12 +115,12 @@ suspend fun FetchDownloadInfoJob(owner: DownloadViewModel, url: String) {
                 owner.lastFailedUrl = url
                 do {
                     val current = owner.uiState.value
-                } while (!owner.uiState.compareAndSet(current, (current as DownloadUiState).withDialog(DialogType.contentUnavailable)))
+                } while (!owner.uiState.compareAndSet(current, (current as DownloadUiState).withPopup(PopupConstants.CONTENT_UNAVAILABLE)))
                 return
             }
             do {
                 val current = owner.uiState.value
-            } while (!owner.uiState.compareAndSet(current, (current as DownloadUiState).withDialog(ErrorDialog(url))))
+            } while (!owner.uiState.compareAndSet(current, (current as DownloadUiState).withPopup(ErrorDialog(url))))
         } else {
             showNetworkError(owner)
         }

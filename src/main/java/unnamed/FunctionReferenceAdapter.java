@@ -37,21 +37,6 @@ public final class FunctionReferenceAdapter extends FunctionReferenceBase implem
                 int intValue4 = ((Number) p1).intValue();
                 ((RecyclerView) this.receiver).scrollBy(intValue3, intValue4);
                 return Unit.INSTANCE;
-            case 3:
-                String p03 = (String) p0;
-                MessageInfo p13 = (MessageInfo) p1;
-                // Branches 3 and 4 call the same method, and both reject null arguments first.
-                Intrinsics.checkParameter(p03, "p0");
-                Intrinsics.checkParameter(p13, "p1");
-                ((DownloadViewModel) this.receiver).showMessage(p03, p13);
-                return Unit.INSTANCE;
-            case 4:
-                String p04 = (String) p0;
-                MessageInfo p14 = (MessageInfo) p1;
-                Intrinsics.checkParameter(p04, "p0");
-                Intrinsics.checkParameter(p14, "p1");
-                ((DownloadViewModel) this.receiver).showMessage(p04, p14);
-                return Unit.INSTANCE;
             default:
                 SerialDescriptor p05 = (SerialDescriptor) p0;
                 int intValue5 = ((Number) p1).intValue();

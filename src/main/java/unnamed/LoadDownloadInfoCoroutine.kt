@@ -1,8 +1,11 @@
 package unnamed
 
-suspend fun loadDownloadInfo(platform: DownloadItem?, result: DownloadInfoLoader) {
+import androidx.compose.foundation.lazy.LazyListState
+
+/** Brings a media-info load into view: the list scrolls to its item. */
+suspend fun loadDownloadInfo(platform: DownloadItemUiState?, result: LazyListState) {
     // A null item, or any other status, does nothing.
     if (platform?.status == DownloadStatus.LOADING_DOWNLOAD_INFO) {
-        result.refresh()
+        result.animateScrollToItem(0)
     }
 }

@@ -586,18 +586,6 @@ public final class MultiLambda2 extends LambdaBase implements Reader2 {
                     // Without an offset state, the offset passed is null.
                     DimensionUtils.setOffset(targetSizeView, offsetState2 != null ? (Long) offsetState2.evaluate(element) : jL, (LengthUnit) lengthState.evaluate(element));
                     return Unit.INSTANCE;
-                case 23:
-                    DownloadRequest downloadRequest = (DownloadRequest) p1;
-                    Checks.checkNotNullParameter(downloadRequest, "it");
-                    ReadOnlyState uiState = (MutableValue) this.tertiary;
-                    // The captured action runs only when the download is neither loading nor
-                    // paused. Otherwise the request goes to onDownloadClick.
-                    if (!((DownloadUiState) uiState.getValue()).loading && !((DownloadUiState) uiState.getValue()).paused) {
-                        ((ActionHolder) this.secondary).invoke();
-                        return Unit.INSTANCE;
-                    }
-                    ((DownloadViewModel) this.primary).onDownloadClick(downloadRequest, null, true, false);
-                    return Unit.INSTANCE;
                 case 24:
                     DragSource dragSource = (DragSource) p1;
                     DropTarget dropTarget = (DropTarget) dragSource;

@@ -603,35 +603,6 @@ public abstract class WebViewScripts {
         }
     }
 
-    public static final void PermissionRationaleDialog(DismissAction onDismissRequest, ConfirmAction onConfirm, qA $composer, int $changed) {
-        lN0.P(onDismissRequest, "onDismissRequest");
-        $composer.U(682788124);
-        int dirty;
-        if (($changed & 0xe) == 0) {
-            dirty = ($composer.h(onDismissRequest) ? 4 : 2) | $changed;
-        } else {
-            dirty = $changed;
-        }
-
-        if (($changed & 0x70) == 0) {
-            dirty |= $composer.h(onConfirm) ? 32 : 16;
-        }
-
-        // Both callbacks are unchanged and skipping is allowed, so the dialog is not re-emitted.
-        if ((dirty & 0x5b) == 18 && $composer.y()) {
-            $composer.M();
-        } else {
-            // Only the OK button is passed. onConfirm and onDismissRequest are routed into the
-            // dialog's callback slots through the shifted dirty bits.
-            CommonDialogs.MessageDialog(po1.J(R.string.permission_rationale_title, $composer), po1.J(R.string.permission_rationale_message, $composer), po1.J(R.string.ok, $composer), null, onConfirm, null, onDismissRequest, false, true, $composer, dirty << 9 & 0xe000 | 0x6000000 | dirty << 18 & 0x380000, 168);
-        }
-
-        Op1 scope = $composer.s();
-        if (scope != null) {
-            scope.d = new DialogRestart(onDismissRequest, onConfirm, $changed, 16);
-        }
-    }
-
     public static final void PremiumContent(q31 modifier, CloseAction onDismissRequest, ViewModelAction onBillingClicked, MemberReference onPlanSelected, PremiumUiState premiumUiState, qA $composer, int $changed) {
         lN0.P(premiumUiState, "premiumUiState");
         $composer.U(2113050161);

@@ -1,0 +1,79 @@
+package unnamed
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.videodownloader.download.video.nolgo.nowatermark.downloader.R
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class DownloadTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+    private val home by lazy { HomeDriver(folder.root, chunkDelayMs = 5) }
+
+    @After
+    fun tearDown() = home.stop()
+
+    /** Fetches the link and clicks its format: a free user confirms the popup that carries the free limit. */
+    private fun startDownload(beforeClick: () -> Unit = {}) {
+        home.fetch(HomeDriver.LINK)
+        home.waitFor { home.item()?.status == DownloadStatus.READY_TO_DOWNLOAD }
+        beforeClick()
+        home.click("Download SD")
+        home.waitFor { home.viewModel.uiState.value.popups.lastOrNull() is PendingDownloadAction }
+        val popup = home.viewModel.uiState.value.popups.last() as PendingDownloadAction
+        assertEquals(FirebaseRemoteConfig.getInstance().getLong("max_download_free").toInt(), popup.maxFree)
+        home.click("Download")
+    }
+
+    private fun file() = File(home.item()!!.result!!.files.single())
+
+    @Test
+    fun formatIsDownloadedIntoAFileAndTheHistory() {
+        startDownload()
+        home.waitFor { home.item()?.status == DownloadStatus.COMPLETED }
+        assertArrayEquals(home.video, file().readBytes())
+        assertNotNull(home.viewModel.repository.database.mediaQueries.selectByUrl(HomeDriver.LINK))
+    }
+
+    @Test
+    fun pauseThenResumeFinishesTheSameFile() {
+        startDownload()
+        home.waitFor { (home.item()?.downloaded ?: 0) > 0 }
+        home.click("Pause")
+        home.waitFor { home.item()?.status == DownloadStatus.PAUSED }
+        home.click("Resume")
+        home.waitFor { home.item()?.status == DownloadStatus.COMPLETED }
+        assertArrayEquals(home.video, file().readBytes())
+    }
+
+    @Test
+    fun cancelStopsTheDownload() {
+        startDownload()
+        home.waitFor { (home.item()?.downloaded ?: 0) > 0 }
+        home.click("Cancel")
+        home.waitFor { home.item()?.status == DownloadStatus.CANCELLED }
+        Thread.sleep(300)
+        home.waitFor { true }
+        assertEquals(DownloadStatus.CANCELLED, home.item()!!.status)
+        assertNull(home.viewModel.repository.database.mediaQueries.selectByUrl(HomeDriver.LINK))
+    }
+
+    @Test
+    fun failedTransferShowsTheErrorMessage() {
+        startDownload { File(folder.root, "123.mp4").delete() }
+        home.waitFor { home.item()?.status == DownloadStatus.DOWNLOAD_ERROR }
+        assertEquals(home.activity.getString(R.string.cannot_download_video), home.viewModel.uiState.value.message!!.text)
+        assertFalse(home.viewModel.uiState.value.downloadCompleted)
+    }
+}

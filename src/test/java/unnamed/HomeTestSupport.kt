@@ -1,0 +1,79 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import com.ixvator.app.android.MainActivity
+import mediaserver.MediaInfoServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+import kotlin.random.Random
+
+/** MainActivity with the media-info stand-in serving one video, id 123, and the screen read through its semantics. */
+class HomeDriver(mediaDir: File, chunkDelayMs: Int = 0) {
+    val video: ByteArray = Random(7).nextBytes(300_000).also { File(mediaDir, "123.mp4").writeBytes(it) }
+    val server = MediaInfoServer(8765, mediaDir, chunkDelayMs).apply { start() }
+    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val viewModel: DownloadViewModel by lazy { ViewModelProvider(activity)[DownloadViewModel::class.java] }
+
+    init {
+        waitFor { node { it.config.getOrNull(SemanticsProperties.TestTag) == "link" } != null }
+    }
+
+    fun stop() {
+        activity.finish()
+        server.stop()
+    }
+
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        val roots = listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+        return roots.flatMap(::composeRoots).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+    }
+
+    private fun composeRoots(view: View): List<RootForTest> = when (view) {
+        is RootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun node(match: (SemanticsNode) -> Boolean) = nodes().firstOrNull(match)
+
+    fun text(value: String) = node { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == value } == true }
+
+    fun click(value: String) {
+        waitFor { text(value) != null }
+        text(value)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types the link into the link box and presses Get video. */
+    fun fetch(link: String) {
+        node { it.config.getOrNull(SemanticsProperties.TestTag) == "link" }!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(link))
+        click("Get video")
+    }
+
+    fun item(url: String = LINK) = viewModel.uiState.value.findItem(url)
+
+    companion object {
+        const val LINK = "https://tiktok.com/@someone/video/123"
+    }
+}
