@@ -67,6 +67,7 @@ class FetchMediaInfoTest {
         home.waitFor { home.item()?.status == DownloadStatus.READY_TO_DOWNLOAD }
         home.server.stop()
         home.viewModel.fetchMediaInfo("https://m.tiktok.com/@someone/video/123/")
+        Thread.sleep(500)
         home.waitFor { true }
         assertEquals(1, home.viewModel.uiState.value.items.size)
         assertEquals(DownloadStatus.READY_TO_DOWNLOAD, home.item()!!.status)
