@@ -1,13 +1,6 @@
 package unnamed
 
 import android.app.NotificationManager
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.LifecycleRegistry
 import com.ixvator.app.android.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -22,7 +15,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -48,7 +40,7 @@ class StartTest {
         assertTrue(observers.contains(koin.get<ScreenLifecycleObserver>()))
         assertTrue(observers.contains(koin.get<AppLifecycleObserver>()))
 
-        assertTrue(waitFor(activity) { "home" in it })
+        assertTrue(Screens.waitFor { "home" in Screens.testTags(activity) })
         assertFalse(activity.isFinishing)
     }
 
@@ -79,26 +71,5 @@ class StartTest {
 
     class CopyActivity : BaseActivity() {
         override fun getPackageName() = "com.example.copy"
-    }
-
-    /** Runs the main looper until the test tags shown on screen satisfy the condition. */
-    private fun waitFor(activity: MainActivity, condition: (Set<String>) -> Boolean): Boolean {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition(testTags(activity.window.decorView))) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
-
-    private fun testTags(view: View): Set<String> {
-        if (view is ViewRootForTest) {
-            return view.semanticsOwner.getAllSemanticsNodes(true)
-                .mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }.toSet()
-        }
-        if (view is ViewGroup) {
-            return (0 until view.childCount).flatMap { testTags(view.getChildAt(it)) }.toSet()
-        }
-        return emptySet()
     }
 }

@@ -1,0 +1,39 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import com.ixvator.app.android.MainActivity
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The README's start command (`mvn test -Dtest=StartApp`): MainActivity under Robolectric until the
+ * home screen shows, a PNG of the screen in target/app-start.png, and the text shown printed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun start() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(Screens.waitFor(10000) { "home" in Screens.testTags(activity) })
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File("target/app-start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Shown: " + Screens.texts(activity).joinToString(" | "))
+    }
+}
