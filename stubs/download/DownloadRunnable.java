@@ -9,22 +9,29 @@ import java.net.URL;
 
 public final class DownloadRunnable implements Runnable {
     private final DownloadTask task;
+    private final int run;
 
+    /** A new run of the task: an earlier run still reading stops at its next chunk. */
     public DownloadRunnable(DownloadTask task) {
         this.task = task;
+        this.run = ++task.runs;
     }
 
     @Override
     public void run() {
-        task.running = true;
-        try {
-            transfer();
-        } catch (IOException e) {
-            task.running = false;
-            DownloadManagerHolder.getInstance().requests.remove(task.downloadId);
-            task.listener.onError(e);
-        } finally {
-            task.running = false;
+        synchronized (task) {
+            task.running = true;
+            try {
+                transfer();
+            } catch (IOException e) {
+                task.running = false;
+                if (task.runs == run) {
+                    DownloadManagerHolder.getInstance().requests.remove(task.downloadId);
+                    task.listener.onError(e);
+                }
+            } finally {
+                task.running = false;
+            }
         }
     }
 
@@ -47,7 +54,7 @@ public final class DownloadRunnable implements Runnable {
             byte[] buffer = new byte[8192];
             int read;
             while ((read = in.read(buffer)) != -1) {
-                if (task.status != DownloadTask.RUNNING) {
+                if (task.status != DownloadTask.RUNNING || task.runs != run) {
                     break;
                 }
                 out.write(buffer, 0, read);
@@ -56,6 +63,9 @@ public final class DownloadRunnable implements Runnable {
             }
         } finally {
             connection.disconnect();
+        }
+        if (task.runs != run) {
+            return;
         }
         if (task.status == DownloadTask.CANCELLED) {
             task.running = false;

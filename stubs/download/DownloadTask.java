@@ -29,6 +29,7 @@ public final class DownloadTask {
     public volatile int status = QUEUED;
     public volatile TaskFuture future;
     volatile boolean running;
+    volatile int runs;
     Listener listener;
 
     public DownloadTask(String url, String dirPath, String fileName) {

@@ -1,20 +1,15 @@
 package unnamed
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.Network
 import androidx.datastore.core.DataStore as PreferencesDataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.lifecycle.ViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 
@@ -33,25 +28,6 @@ class PreferenceStore(private val store: PreferencesDataStore<Preferences>) {
         val HIGH_QUALITY = booleanPreferencesKey("high_quality")
         val AUTO_DOWNLOAD = booleanPreferencesKey("auto_download")
     }
-}
-
-/** Whether a network is there: the current state, then the system's callbacks. */
-class NetworkMonitor(private val context: Context) {
-    val available: Flow<Boolean> = callbackFlow {
-        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val callback = object : ConnectivityManager.NetworkCallback() {
-            override fun onAvailable(network: Network) {
-                trySend(true)
-            }
-
-            override fun onLost(network: Network) {
-                trySend(false)
-            }
-        }
-        trySend(!NetworkStatus.isUnavailable())
-        manager.registerDefaultNetworkCallback(callback)
-        awaitClose { manager.unregisterNetworkCallback(callback) }
-    }.distinctUntilChanged()
 }
 
 class ObserveDownloadsJob(private val vm: DownloadViewModel) : suspend (CoroutineScope) -> Unit {

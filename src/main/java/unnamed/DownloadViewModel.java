@@ -51,9 +51,10 @@ public final class DownloadViewModel extends BaseViewModel {
     public final ContextHolder resourceProvider;
     public final ContextHolder resourceHolder;
     public final ContextHolder appInfo;
-    public final NetworkMonitor networkMonitor;
+    public final NetworkStatus networkMonitor;
 
     public final MutableStateFlow<DownloadUiState> uiState = StateFlowKt.MutableStateFlow(new DownloadUiState(CollectionsKt.emptyList(), false, CollectionsKt.emptyList(), null, false, false, false, false, false, false, false));
+    public final MutableStateFlow<List<MediaEntity>> history = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
 
     public final Lazy navigatorLazy;
     public String lastUrl;
@@ -63,7 +64,7 @@ public final class DownloadViewModel extends BaseViewModel {
     public boolean isFreeUser;
     public int retryCount;
 
-    public DownloadViewModel(DownloadRepository repository, DownloadComponents downloadComponents, EventTracker eventTracker, PreferenceStore preferences, ContextHolder contextHolder, RemoteConfig settings, ContextHolder resourceProvider, ContextHolder resourceHolder, ContextHolder appInfo, NetworkMonitor networkMonitor) {
+    public DownloadViewModel(DownloadRepository repository, DownloadComponents downloadComponents, EventTracker eventTracker, PreferenceStore preferences, ContextHolder contextHolder, RemoteConfig settings, ContextHolder resourceProvider, ContextHolder resourceHolder, ContextHolder appInfo, NetworkStatus networkMonitor) {
         this.repository = repository;
         this.downloadComponents = downloadComponents;
         this.eventTracker = eventTracker;

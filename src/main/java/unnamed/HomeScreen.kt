@@ -1,6 +1,7 @@
 package unnamed
 
 import android.Manifest
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
@@ -28,6 +29,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -39,13 +41,13 @@ import com.videodownloader.download.video.nolgo.nowatermark.downloader.R
 /** Home: the link box, the fetched items with their formats and downloads, the popups and the one-time message. */
 @Composable
 fun HomeScreen(
-    viewModel: DownloadViewModel = koinViewModel(),
+    viewModel: DownloadViewModel = koinViewModel(viewModelStoreOwner = LocalContext.current as ComponentActivity),
     linkChecker: ClipboardLinkChecker = remember { KoinJavaComponent.get(ClipboardLinkChecker::class.java) },
 ) {
     val state = viewModel.uiState.collectAsState()
     val clipboardLink by linkChecker.linkState.collectAsState()
     var link by remember { mutableStateOf("") }
-    LaunchedEffect(clipboardLink) { clipboardLink?.let { link = it } }
+    LaunchedEffect(clipboardLink) { (clipboardLink as String?)?.let { link = it } }
     val listState = rememberLazyListState()
     val firstItem = state.value.items.firstOrNull()
     LaunchedEffect(firstItem?.status) { loadDownloadInfo(firstItem, listState) }

@@ -3,6 +3,8 @@ package unnamed
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.videodownloader.download.video.nolgo.nowatermark.downloader.R
 import org.junit.After
+import org.koin.core.context.stopKoin
+import org.junit.Before
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,10 +21,15 @@ import java.io.File
 class DownloadTest {
     @get:Rule
     val folder = TemporaryFolder()
-    private val home by lazy { HomeDriver(folder.root, chunkDelayMs = 5) }
+    private lateinit var home: HomeDriver
+
+    @Before
+    fun setUp() {
+        home = HomeDriver(folder.root, chunkDelayMs = 30)
+    }
 
     @After
-    fun tearDown() = home.stop()
+    fun tearDown() = if (::home.isInitialized) home.stop() else stopKoin()
 
     /** Fetches the link and clicks its format: a free user confirms the popup that carries the free limit. */
     private fun startDownload(beforeClick: () -> Unit = {}) {

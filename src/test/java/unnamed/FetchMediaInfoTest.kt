@@ -3,6 +3,8 @@ package unnamed
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.videodownloader.download.video.nolgo.nowatermark.downloader.R
 import org.junit.After
+import org.koin.core.context.stopKoin
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
@@ -15,10 +17,15 @@ import org.robolectric.RobolectricTestRunner
 class FetchMediaInfoTest {
     @get:Rule
     val folder = TemporaryFolder()
-    private val home by lazy { HomeDriver(folder.root) }
+    private lateinit var home: HomeDriver
+
+    @Before
+    fun setUp() {
+        home = HomeDriver(folder.root)
+    }
 
     @After
-    fun tearDown() = home.stop()
+    fun tearDown() = if (::home.isInitialized) home.stop() else stopKoin()
 
     @Test
     fun typedLinkIsFetchedFromTheServerAndReady() {
@@ -60,6 +67,7 @@ class FetchMediaInfoTest {
         home.waitFor { home.item()?.status == DownloadStatus.READY_TO_DOWNLOAD }
         home.server.stop()
         home.viewModel.fetchMediaInfo("https://m.tiktok.com/@someone/video/123/")
+        Thread.sleep(500)
         home.waitFor { true }
         assertEquals(1, home.viewModel.uiState.value.items.size)
         assertEquals(DownloadStatus.READY_TO_DOWNLOAD, home.item()!!.status)

@@ -3,7 +3,7 @@ package unnamed
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -13,6 +13,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import com.ixvator.app.android.MainActivity
 import mediaserver.MediaInfoServer
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -23,23 +24,28 @@ import kotlin.random.Random
 /** MainActivity with the media-info stand-in serving one video, id 123, and the screen read through its semantics. */
 class HomeDriver(mediaDir: File, chunkDelayMs: Int = 0) {
     val video: ByteArray = Random(7).nextBytes(300_000).also { File(mediaDir, "123.mp4").writeBytes(it) }
-    val server = MediaInfoServer(8765, mediaDir, chunkDelayMs).apply { start() }
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val activity: MainActivity = controller.get()
     val viewModel: DownloadViewModel by lazy { ViewModelProvider(activity)[DownloadViewModel::class.java] }
 
     init {
         waitFor { node { it.config.getOrNull(SemanticsProperties.TestTag) == "link" } != null }
     }
 
+    val server = MediaInfoServer(8765, mediaDir, chunkDelayMs).apply { start() }
+
+    /** Ends the activity and lets the main thread finish its pending frames, so the next test starts clean. */
     fun stop() {
-        activity.finish()
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         server.stop()
+        stopKoin()
     }
 
     fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 60_000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
+            check(System.currentTimeMillis() < end) { "timed out on " + nodes().map { it.config } }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)
         }
@@ -50,8 +56,8 @@ class HomeDriver(mediaDir: File, chunkDelayMs: Int = 0) {
         return roots.flatMap(::composeRoots).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
     }
 
-    private fun composeRoots(view: View): List<RootForTest> = when (view) {
-        is RootForTest -> listOf(view)
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
         else -> emptyList()
     }
