@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -8,6 +10,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import org.koin.compose.KoinContext
 import org.koin.java.KoinJavaComponent
@@ -20,13 +23,18 @@ fun AppEntry() {
         val navController = rememberNavController()
         val navigator = remember { KoinJavaComponent.get<AppNavigator>(AppNavigator::class.java) }
         LaunchedEffect(navigator) { navigator.routes.collect { navController.navigate(it) } }
-        NavHost(navController = navController, startDestination = "splash") {
+        val route = navController.currentBackStackEntryAsState().value?.destination?.route
+        Scaffold(bottomBar = { if (route != null && route != "splash") BottomBar(navController) }) { padding ->
+        NavHost(navController = navController, startDestination = "splash", modifier = Modifier.padding(padding)) {
             composable("splash") {
                 SplashUi.splashScreen(Modifier, {
                     navController.navigate("home") { popUpTo("splash") { inclusive = true } }
                 }, null, currentComposer, 0)
             }
             composable("home") { HomeScreen() }
+            composable("history") { HistoryScreen() }
+            composable("more") { MoreScreen() }
+        }
         }
     } }
 }

@@ -27,18 +27,6 @@ public final class DeferredAction extends hR0 implements rx0 {
         this.state = state;
     }
 
-    /**
-     * Always uses case 7: runs action, then onAbove if the counter is above 4, otherwise onBelow.
-     */
-    public DeferredAction(rx0 action, rx0 onAbove, rx0 onBelow, ParcelableSnapshotMutableIntState counter) {
-        super(0);
-        this.caseId = 7;
-        this.callback = action;
-        this.owner = (hR0) onAbove;
-        this.argument = (hR0) onBelow;
-        this.state = counter;
-    }
-
     @Override // unnamed.rx0
     public final Object invoke() {
         C51 pending;
@@ -114,14 +102,6 @@ public final class DeferredAction extends hR0 implements rx0 {
                     target.j.b.setValue(Boolean.TRUE);
                     target.g = false;
                     target.h = true;
-                }
-                break;
-            default:
-                ((rx0) callbackRef).invoke();
-                if (((ParcelableSnapshotMutableIntState) stateRef).h() > 4) {
-                    ((rx0) ownerRef).invoke();
-                } else {
-                    ((rx0) argumentRef).invoke();
                 }
                 break;
         }

@@ -271,39 +271,6 @@ public final class MultiLambda extends LambdaBase implements Reader2 {
                 owner.getLifecycle().addObserver(observer);
                 return new EmptyEffectResult(3);
             }
-            case 24: {
-                final NavOptionsScope navOptionsScope = (NavOptionsScope) o;
-                Intrinsics.checkNotNullParameter((Object) navOptionsScope, "$this$navOptions");
-                final NavOptionsHolder options = navOptionsScope.options;
-                // popUpTo and restoreState are reset first, so they stay 0 on every early return
-                // below.
-                options.popUpTo = 0;
-                options.restoreState = 0;
-                final NavDestination destination = (NavDestination) this.firstCapture;
-                // Non-graph destinations get no pop-up settings.
-                if (!(destination instanceof NavGraph)) {
-                    return Unit.INSTANCE;
-                }
-                final int destinationCounter = NavDestination.counter;
-                final Iterator iterator = NavHierarchy.parentsOf(destination).iterator();
-                while (iterator.hasNext()) {
-                    final NavDestination navDestination = (NavDestination) iterator.next();
-                    final NavController navController = (NavController) this.secondCapture;
-                    final NavDestination currentDestination = navController.currentDestination();
-                    // Any parent matching the current destination's route ends the lambda without
-                    // setting popUpToId.
-                    if (Intrinsics.areEqual((Object) navDestination, (Object) ((currentDestination != null) ? currentDestination.route : null))) {
-                        return Unit.INSTANCE;
-                    }
-                }
-                final int graphCounter = NavGraph.counter;
-                // Pops up to the node found in the graph, keeps that node (inclusive false) and
-                // saves the state of what is popped.
-                navOptionsScope.popUpToId = MutableStates.find(((NavController) this.secondCapture).graph()).id;
-                navOptionsScope.inclusive = false;
-                navOptionsScope.saveState = true;
-                return Unit.INSTANCE;
-            }
             case 23: {
                 final Boolean granted = (Boolean) o;
                 // onGranted runs whatever the value, before the result is forwarded.
@@ -350,51 +317,9 @@ public final class MultiLambda extends LambdaBase implements Reader2 {
                 permissionState.launcher = (Launcher) this.secondCapture;
                 return new EffectDisposer(permissionState, 9);
             }
-            case 20: {
-                final LazyListScope lazyListScope = (LazyListScope) o;
-                Intrinsics.checkNotNullParameter((Object) lazyListScope, "$this$LazyColumn");
-                final Iterator<Item> itemIterator = ((List<Item>) ((ColumnState) this.firstCapture).items).iterator();
-                while (itemIterator.hasNext()) {
-                    final Item item = itemIterator.next();
-                    final ShareHelper shareHelper = (ShareHelper) this.secondCapture;
-                    final ItemLambda content = new ItemLambda(1, item, shareHelper);
-                    // Items are added with a null key here, unlike the LazyRow case.
-                    LazyListScope.addItem(lazyListScope, null, new ComposableBlock(1596158612, content, true), 3);
-                }
-                return Unit.INSTANCE;
-            }
-            case 19: {
-                final LazyListScope lazyListScope = (LazyListScope) o;
-                Intrinsics.checkNotNullParameter((Object) lazyListScope, "$this$LazyRow");
-                final Iterator<Item> itemIterator = ((List<Item>) this.firstCapture).iterator();
-                while (itemIterator.hasNext()) {
-                    final Item item = itemIterator.next();
-                    final String key = item.key;
-                    final ShareHelper shareHelper = (ShareHelper) this.secondCapture;
-                    final ItemLambda content = new ItemLambda(0, item, shareHelper);
-                    // Compose lazy lists reject duplicate keys, so item.key must be unique within
-                    // this list.
-                    LazyListScope.addItem(lazyListScope, key, new ComposableBlock(765225139, content, true), 2);
-                }
-                return Unit.INSTANCE;
-            }
-            case 18: {
-                final long position = ((TapEvent) o).position;
-                final Player player = (Player) this.firstCapture;
-                final PlayerBase playerBase = (PlayerBase) player;
-                // The playing state is recorded before the toggle, so the stored value is the
-                // state before the tap.
-                final Boolean playingState = playerBase.getPlayingState();
-                ((ValueState) this.secondCapture).setValue(playingState);
-                // playWhenReady is set to the inverse of the current state, so each tap toggles
-                // playback.
-                final boolean playWhenReady = !playerBase.getPlayingState();
-                ((PlayerImpl) player).setPlayWhenReady(playWhenReady);
-                return Unit.INSTANCE;
-            }
             case 17: {
-                Intrinsics.checkNotNullParameter((Object) (Context) o, "it");
-                final PlayerContainer playerContainer = new PlayerContainer((Context) this.firstCapture);
+                // media3 PlayerView.setUseController(false) and setPlayer(player) internals; the app case is
+                // ScreenLambda case 17.
                 playerContainer.setClickable(playerContainer.hasOnClickListeners());
                 final PlayerBinder binder = playerContainer.binder;
                 // A pending update is applied once and the flag cleared, before any player is set.
@@ -409,11 +334,9 @@ public final class MultiLambda extends LambdaBase implements Reader2 {
                     }
                     playerContainer.updateControls();
                 }
-                playerContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
                 // Throws unless called on the main thread, and the new player must use the main
                 // looper for playback.
                 Checks.checkState(Looper.myLooper() == Looper.getMainLooper());
-                final Player newPlayer = (Player) this.secondCapture;
                 final PlayerImpl newPlayerImpl = (PlayerImpl) newPlayer;
                 final Looper mainLooper = Looper.getMainLooper();
                 Checks.checkArgument(newPlayerImpl.playbackLooper == mainLooper);
@@ -593,7 +516,6 @@ public final class MultiLambda extends LambdaBase implements Reader2 {
                     playerImpl.listenerSet.add(listener);
                     playerContainer.setUpdating(false);
                 }
-                return playerContainer;
             }
             case 16: {
                 final Throwable cause = (Throwable) o;

@@ -10,6 +10,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import com.videodownloader.download.video.nolgo.nowatermark.downloader.R;
 
 import java.io.File;
@@ -17,6 +19,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ShareHelper {
 
@@ -33,7 +42,7 @@ public final class ShareHelper {
 
    public static String getShareMimeType(List paths) {
       Iterable iterable = (Iterable) paths;
-      ArrayList mimeTypes = new ArrayList(IterablesKt.collectionSizeOrDefault(iterable, 10));
+      ArrayList mimeTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
       Iterator iterator = iterable.iterator();
       while (true) {
          boolean hasNext = iterator.hasNext();
@@ -41,7 +50,7 @@ public final class ShareHelper {
          if (!hasNext) {
             break;
          }
-         String extension = (String) CollectionsKt.last(StringsKt.split((String) iterator.next(), new String[]{"."}));
+         String extension = (String) CollectionsKt.last(StringsKt.split((String) iterator.next(), new String[]{"."}, false, 0));
          if (Intrinsics.areEqual(extension, "mp4")) {
             mimeType = "video/*";
          } else if (Intrinsics.areEqual(extension, "png")) {
@@ -83,7 +92,7 @@ public final class ShareHelper {
       String email;
       Throwable e;
       try {
-         email = RemoteConfigDefaults.getInstance().getString("email_contact");
+         email = FirebaseRemoteConfig.getInstance().getString("email_contact");
          // An empty configured address counts as unset and falls back to the string resource.
          if (email.length() <= 0) {
             email = null;
@@ -139,7 +148,7 @@ public final class ShareHelper {
       Object result;
       try {
          Iterable iterable = (Iterable) paths;
-         ArrayList uris = new ArrayList(IterablesKt.collectionSizeOrDefault(iterable, 10));
+         ArrayList uris = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
          for (String path : (Iterable<String>) iterable) {
             // The authority must match a FileProvider declared for this package, and each file
             // must lie under its configured paths, or getUriForFile throws and the toast below is
@@ -149,8 +158,8 @@ public final class ShareHelper {
          remoteConfig.getClass();
          String link;
          // The share link is attached only when this config value is exactly 1.
-         if (RemoteConfigDefaults.getInstance().getLong("sent_attach_link_share_on_video") == 1L) {
-            link = RemoteConfigDefaults.getInstance().getString("link_share_apps");
+         if (FirebaseRemoteConfig.getInstance().getLong("sent_attach_link_share_on_video") == 1L) {
+            link = FirebaseRemoteConfig.getInstance().getString("link_share_apps");
          } else {
             link = null;
          }
@@ -186,7 +195,7 @@ public final class ShareHelper {
       }
       // Any exception from building or starting the share, including URI creation, ends here as a
       // short toast.
-      if (Result.exceptionOrNull(result) != null) {
+      if (result instanceof Result.Failure) {
          Toast.makeText(context, "Cannot share medias!", 0).show();
       }
    }

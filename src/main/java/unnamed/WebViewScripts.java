@@ -433,21 +433,6 @@ public abstract class WebViewScripts {
         return new vV0(1, 0, length, activeCount);
     }
 
-    /**
-     * Failures to start the activity are passed to Vm1.v and not rethrown. This includes the case
-     * where no app handles the URI.
-     */
-    public static final void OpenUrl(Context context, String url) {
-        lN0.P(context, "<this>");
-
-        try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-            context.startActivity(intent);
-        } catch (Throwable throwable) {
-            Vm1.v(throwable);
-        }
-    }
-
     public static final aq1 calculateRect(SO density, int path, iX1 paint, VS1 geometryMask, boolean isRtl, int density2) {
         // Without geometryMask, the base rectangle is aq1.e.
         aq1 rect = aq1.e;
@@ -498,24 +483,6 @@ public abstract class WebViewScripts {
             }
         }
         return null;
-    }
-
-    public static final Activity findActivity(Context context) {
-        Context current = context;
-        // Throws when the wrapper chain ends without reaching an Activity.
-        lN0.P(context, "<this>");
-
-        // Unwrap context wrappers until an activity is found.
-        while(!(current instanceof Activity)) {
-            if (!(current instanceof ContextWrapper)) {
-                throw new IllegalStateException("no activity");
-            }
-
-            current = ((ContextWrapper)current).getBaseContext();
-            lN0.O(current, "getBaseContext(...)");
-        }
-
-        return (Activity)current;
     }
 
     public static final void SectionTitle(int $changed, qA $composer, q31 modifier, String title) {
