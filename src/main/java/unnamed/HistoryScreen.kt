@@ -50,7 +50,7 @@ fun HistoryScreen(viewModel: DownloadViewModel = koinViewModel(viewModelStoreOwn
     var playing by remember { mutableStateOf<String?>(null) }
     LaunchedEffect(Unit) { viewModel.refreshDownloads(false) }
     LazyColumn {
-        items(history as List<MediaEntity>) { media ->
+        items(history) { media ->
             Row(Modifier.fillMaxWidth().clickable { playing = media.files.first() }.padding(16.dp)) {
                 Column(Modifier.weight(1f)) {
                     Text(media.title ?: media.url)
