@@ -82,25 +82,6 @@ public final class DeferredAction extends hR0 implements rx0 {
             case 4:
                 ((QS) ownerRef).e((zx1) callbackRef, (View) argumentRef, (List) stateRef, "double_click");
                 break;
-            case 5:
-                // If flag b is set, the callback runs at once. Otherwise the INTER_EXIT_APP entry
-                // is used when it has a value, and the callback runs as a fallback when it does
-                // not.
-                if (((DownloadUiState) ((F51) argumentRef).getValue()).b) {
-                    ((rx0) callbackRef).invoke();
-                } else {
-                    p4 controller = (p4) ownerRef;
-                    EnumMap entries = controller.h().e;
-                    o3 placement = o3.INTER_EXIT_APP;
-                    AM0 entry = (AM0) entries.get(placement);
-                    if ((entry != null ? entry.a : null) != null) {
-                        DispatchingLambda action = new DispatchingLambda((ActionHolder) stateRef, 20);
-                        controller.h().f(placement, action, controller.b, false);
-                    } else {
-                        ((rx0) callbackRef).invoke();
-                    }
-                }
-                break;
             case 6:
                 tK0 target = (tK0) callbackRef;
                 Number current = target.b;

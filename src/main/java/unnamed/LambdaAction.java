@@ -35,18 +35,6 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
     public final Object extra;
     public final Object resources;
 
-    /**
-     * Always builds kind 20, the reward-result callback.
-     */
-    public LambdaAction(NoArgFunction onReward, TwoArgFunction showMessage, Resources res, RewardProvider rewardProvider) {
-        super(1);
-        kind = 20;
-        receiver = (CallbackRef) onReward;
-        callback = (CallbackRef) showMessage;
-        extra = res;
-        resources = rewardProvider;
-    }
-
     @Override
     public final Object invoke(Object p1) {
         Object resources = this.resources;
@@ -381,26 +369,6 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                 ((TextTarget) holderA).setTypeface(resolved);
                 return UnitValue.INSTANCE;
             }
-            case 20: {
-                boolean b = (Boolean) p1;
-                CallbackRef showMessage = (CallbackRef) holderA;
-                Resources res = (Resources) holderB;
-                // On true, the reward callback runs before the success message that shows the
-                // reward amount.
-                if (b) {
-                    ((NoArgFunction) (CallbackRef) selector).invoke();
-                    String str = res.getString(R.string.free_download_reward_message,
-                            Integer.valueOf(((RewardData) (RewardProvider) holderC).amount));
-                    NullChecks.checkResult(str, "getString(...)");
-                    ((TwoArgFunction) showMessage).invoke(str, ResultStatus.SUCCESS);
-                } else {
-                    // On false, only the keep-watching message is shown, with ERROR status.
-                    String resultStr = res.getString(R.string.keep_watching_ads);
-                    NullChecks.checkResult(resultStr, "getString(...)");
-                    ((TwoArgFunction) showMessage).invoke(resultStr, ResultStatus.ERROR);
-                }
-                return UnitValue.INSTANCE;
-            }
             case 21: {
                 long frameTime = ((Number) p1).longValue();
                 ValueState override = (ValueState) ((StateHolder) selector).getValue();
@@ -501,44 +469,6 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                 ((RouteNavigator) holderA).navigate(node, bundle, entry, mode);
                 return UnitValue.INSTANCE;
             }
-            case 24: {
-                NullChecks.checkParam((EffectScope) p1, "$this$DisposableEffect");
-                // A pending action is launched first. The loop then retries compareAndSet until
-                // the holder's state is null, whatever value it held.
-                PendingAction pending = (PendingAction) ((StateHolder) selector).getValue();
-                if (pending != null) {
-                    Activity activity = (Activity) holderA;
-                    ((ActionLauncher) holderC).launch(activity, pending);
-                    FlowHolder holder = (PrimaryFlowHolder) holderB;
-                    ValueFlow state;
-                    Object current;
-                    do {
-                        state = holder.state;
-                        current = state.getValue();
-                        PendingAction previous = (PendingAction) current;
-                    } while (!state.compareAndSet(current, null));
-                }
-                return new NoOpDisposable(4);
-            }
-            case 25: {
-                NullChecks.checkParam((EffectScope) p1, "$this$DisposableEffect");
-                // Same as the primary holder: launch, then clear the state to null through a
-                // compareAndSet loop.
-                PendingAction pending = (PendingAction) ((StateHolder) selector).getValue();
-                if (pending != null) {
-                    Activity activity = (Activity) holderA;
-                    ((ActionLauncher) holderC).launch(activity, pending);
-                    FlowHolder holder = (SecondaryFlowHolder) holderB;
-                    ValueFlow state;
-                    Object current;
-                    do {
-                        state = holder.state;
-                        current = state.getValue();
-                        PendingAction previous = (PendingAction) current;
-                    } while (!state.compareAndSet(current, null));
-                }
-                return new NoOpDisposable(6);
-            }
             default: {
                 HeaderBuilder builder = (HeaderBuilder) p1;
                 NullChecks.checkParam(builder, "$this$headers");
@@ -589,15 +519,4 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
         resources = value;
     }
 
-    /**
-     * Stores all four objects as given; the caller must pass the kind whose casts match them.
-     */
-    public LambdaAction(Object receiver, Object callback, Object extra, Object resources, int kind) {
-        super(1);
-        this.kind = kind;
-        this.receiver = receiver;
-        this.callback = callback;
-        this.extra = extra;
-        this.resources = resources;
-    }
 }

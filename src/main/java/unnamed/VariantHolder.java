@@ -79,12 +79,6 @@ public final class VariantHolder implements InstallReferrerStateListener,
         }
     }
 
-    public VariantHolder(int kind, Object primary, Object secondary) {
-        this.kind = kind;
-        this.primary = primary;
-        this.secondary = secondary;
-    }
-
     /**
      * primary and secondary stay null until the caller assigns them.
      */
@@ -478,79 +472,6 @@ public final class VariantHolder implements InstallReferrerStateListener,
         return ((ViewConfig) this.primary).loadImageBytes(resolveAssetUrl(imageUrl), options);
     }
 
-    @Override
-    public void onBillingServiceDisconnected() {
-        CancellableContinuation continuation = (CancellableContinuation) this.primary;
-        // The continuation is resumed only while active, because a second resume would throw.
-        if (continuation.isActive()) {
-            continuation.resumeWith(Boolean.FALSE);
-        }
-        MutableStateFlow state = ((StateHolder) this.secondary).connected;
-		Object o;
-        // Retries until compareAndSet succeeds, in case another thread changed the flag between
-        // read and write.
-        do {
-            Object current = state.getValue();
-			((Boolean) current).getClass();
-			o = current;
-		} while (!state.compareAndSet(o, Boolean.FALSE));
-    }
-
-    @Override
-    public void onBillingSetupFinished(BillingResult billingResult) {
-        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        CancellableContinuation continuation = (CancellableContinuation) this.primary;
-        if (continuation.isActive()) {
-            continuation.resumeWith(billingResult.responseCode == 0);
-        }
-        MutableStateFlow state = ((StateHolder) this.secondary).connected;
-		Object o;
-        do {
-            Object current = state.getValue();
-			((Boolean) current).getClass();
-			o = current;
-		} while (!state.compareAndSet(o, Boolean.FALSE));
-    }
-
-    @Override
-    public void onInstallReferrerServiceDisconnected() {
-		((InstallReferrerClient) this.secondary).endConnection();
-        Object obj = this.primary;
-		CancellableContinuation continuation = (CancellableContinuation) obj;
-        if (continuation.isActive()) {
-            continuation.resumeWith(ResultKt.createFailure(new Exception("Service is disconnected")));
-        }
-    }
-
-    @Override
-    public void onInstallReferrerSetupFinished(int i) {
-        try {
-			CancellableContinuation continuation = (CancellableContinuation) this.primary;
-            InstallReferrerClient client = (InstallReferrerClient) this.secondary;
-            // 0 is OK, 1 is service unavailable and 2 is feature not supported. Any other code
-            // leaves the continuation waiting.
-            if (i == 0) {
-                if (continuation.isActive()) {
-                    continuation.resumeWith(client.getInstallReferrer());
-                }
-            }
-            else if (i != 1) {
-                if (i == 2 && continuation.isActive()) {
-                    continuation.resumeWith(ResultKt.createFailure(new Exception("Feature is not supported")));
-                }
-            }
-            else if (continuation.isActive()) {
-                continuation.resumeWith(ResultKt.createFailure(new Exception("Service is Unavailable")));
-            }
-			// The connection is ended after every response code. A throw comes back out unchanged
-			// through rethrow.
-			client.endConnection();
-        }
-        catch (Throwable th) {
-			throw rethrow(th);
-		}
-	}
-
     public void addPathNode(Value runtime, Value parentRuntime, String path) {
         Intrinsics.checkNotNullParameter(path, "path");
         ValueWrapper node = new ValueWrapper(runtime, path);
@@ -610,9 +531,4 @@ public final class VariantHolder implements InstallReferrerStateListener,
         }
         return imageUrl;
 	}
-
-    // Rethrows a checked exception without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 }
