@@ -15,10 +15,13 @@ val appModule = module {
     single { DataStore(androidContext()) }
     single { PremiumChecker(get()) }
     single { NetworkStatus(androidContext()) }
-    single { AdConfig() }
+    single { AdConfig(androidContext()) }
     single { EventTracker.shared }
     single { OpenAdsManager(androidContext(), get(), get(), get(), get()) } bind AppLifecycleObserver::class
     single { ClipboardLinkChecker(androidContext(), get(), get()) }
     single { ScreenLifecycleObserver() }
     viewModel { SplashViewModel() }
+    // Premium plans, promo dialog, billing (helper D).
+    single { BillingManager(androidContext(), get()) }
+    viewModel { PremiumViewModel(get(), get()) }
 }

@@ -14,18 +14,21 @@ class PreloadAdTask(private val manager: OpenAdsManager, completion: Continuatio
     }
 }
 
-/** First start (and each start after a stop): a fresh ad is loaded and shown over MainActivity. */
+/** First start: a fresh ad is loaded and shown over MainActivity; later starts are resumes. */
 class FirstStartTask(private val manager: OpenAdsManager, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        manager.resumeCount++
         if (manager.canShowAd() && manager.loadAd(true) == true && manager.currentActivity is MainActivity) {
             manager.showAd()
         }
     }
 }
 
-/** Shows the kept ad when the app comes back to the foreground. */
+/** Shows an ad when the app comes back to the foreground (the last stop cleared the kept one: a new one is loaded). */
 class ResumeShowTask(private val manager: OpenAdsManager, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        manager.showAd()
+        if (manager.loadAd(false) == true) {
+            manager.showAd()
+        }
     }
 }

@@ -14,7 +14,18 @@ import org.robolectric.Shadows.shadowOf
 
 /** What the tests read of a screen: the Compose semantics nodes of every window of the activity. */
 object Screens {
-    fun nodes(activity: Activity): List<SemanticsNode> = nodes(activity.window.decorView)
+    fun nodes(activity: Activity): List<SemanticsNode> = windows(activity).flatMap { nodes(it) }
+
+    /** The activity's window and the windows it opened (dialogs). */
+    private fun windows(activity: Activity): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        return listOf(activity.window.decorView) + roots.filterIsInstance<View>().filter {
+            it !== activity.window.decorView && it.windowToken != null && it.context.let { c ->
+                generateSequence(c) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === activity }
+            }
+        }
+    }
 
     private fun nodes(view: View): List<SemanticsNode> = when (view) {
         is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)

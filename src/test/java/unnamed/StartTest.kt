@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.NotificationManager
+import android.os.Looper
 import androidx.lifecycle.LifecycleRegistry
 import com.ixvator.app.android.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -15,12 +16,15 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
     @After
     fun tearDown() {
+        // Compose's main dispatcher waits for the runnables it posted: left queued, they stall later tests.
+        shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
     }
 

@@ -47,6 +47,12 @@ public final class FirebaseRemoteConfig {
         }
     }
 
+    public synchronized void setDefaultsAsync(Map<String, Object> defaults) {
+        for (Map.Entry<String, Object> entry : defaults.entrySet()) {
+            values.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+    }
+
     public synchronized String getString(String key) {
         String value = values.get(key);
         return value == null ? "" : value;

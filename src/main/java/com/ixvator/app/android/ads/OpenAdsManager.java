@@ -270,10 +270,9 @@ public final class OpenAdsManager implements AppLifecycleObserver, Application.A
 
     @Override
     public final void onStop(LifecycleOwner owner) {
-        // Clearing the ads and the count on stop means the next start is handled as a first start,
-        // with a fresh load.
+        // Clearing the ads on stop means the next start loads a fresh one; the resume count is kept,
+        // so max_time_show_ad_on_resume limits the resume ads of the whole session.
         appOpenAd = null;
         interstitialAd = null;
-        resumeCount = 0;
     }
 }
