@@ -156,12 +156,12 @@ public final class PremiumDialogUi {
         Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
         resourceRequest.startRestartGroup(-2013047392);
         int i1 = i | 6;
-        // Example with i = 0: i1 = 6, and i2 = 6|32|128 = 166 if h() is true, or 6|16|128 = 150 if
+        // Example with i = 0: i1 = 6, and i2 = 6|32|128 = 166 if changedInstance() is true, or 6|16|128 = 150 if
         // it is false.
         int i2 = ((i & 112) == 0 ? i1 | (resourceRequest.changedInstance(onDismissRequest) ? 32 : 16) : i1) | 128;
         Modifier modifier;
         PremiumViewModel premiumViewModel;
-        // With i2 = 150, 150 & 731 = 146, so the body is skipped when y() is true. With 166 the
+        // With i2 = 150, 150 & 731 = 146, so the body is skipped when getSkipping() is true. With 166 the
         // result is 130, so it always runs.
         if ((i2 & 731) == 146 && resourceRequest.getSkipping()) {
             resourceRequest.skipToGroupEnd();
@@ -170,7 +170,7 @@ public final class PremiumDialogUi {
         } else {
             resourceRequest.startDefaults();
             int i3;
-            // If bit 0 of i is set and x() is false, the passed modifier and view model are used.
+            // If bit 0 of i is set and getDefaultsInvalid() is false, the passed modifier and view model are used.
             // Otherwise defaults are built.
             if ((i & 1) != 0 && !resourceRequest.getDefaultsInvalid()) {
                 resourceRequest.skipToGroupEnd();

@@ -160,7 +160,7 @@ public final class PremiumScreenUi {
 
             long tint = PremiumViews.primary(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable));
             Modifier.Companion companion = Modifier.Companion;
-            // The icon is drawn at 20 dp and tinted with the theme color from mx.a.
+            // The icon is drawn at 20 dp and tinted with the theme color from the color scheme.
             PremiumViews.icon(icon, title, PremiumViews.size(companion, 20), tint, $composer, 0);
             TextStyle textStyle = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getTitleSmall();
             PremiumViews.text(title, PremiumViews.padding(companion, 8, 0.0F), 0L, 0, textStyle, $composer, 0);
@@ -230,7 +230,7 @@ public final class PremiumScreenUi {
         float spacing = 6;
         Shape shape = PremiumViews.rounded(spacing);
         float borderWidth = 2;
-        // Every S call must be closed by a matching q(false) on the same path, or the composer's
+        // Every startReplaceGroup must be closed by a matching endReplaceGroup on the same path, or the composer's
         // group stack is left unbalanced.
         $composer.startReplaceGroup(521429852);
         long borderColor;
@@ -310,7 +310,7 @@ public final class PremiumScreenUi {
         } else {
             $composer.startDefaults();
             int dirtyFinal;
-            // Bit 1 with x() false means defaults were already resolved in an earlier composition,
+            // Bit 1 with getDefaultsInvalid() false means defaults were already resolved in an earlier composition,
             // so the given arguments are kept.
             if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
                 $composer.skipToGroupEnd();
