@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixvator.app.android.ads.OpenAdsManager
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
@@ -24,4 +25,12 @@ val appModule = module {
     // Premium plans, promo dialog, billing (helper D).
     single { BillingManager(androidContext(), get()) }
     viewModel { PremiumViewModel(get(), get()) }
+    // Home download screen, media info, downloads (helper B).
+    single { AppDatabase(AndroidSqliteDriver(AppDatabase.Schema, androidContext(), "media.db")) }
+    single { DownloadRepository(get()) }
+    single { DownloadComponents(androidContext()) }
+    single { PreferenceStore((get<DataStore>().resolve(androidContext()) as StoreHolder).store) }
+    single { ContextHolder(androidContext()) }
+    single { AppNavigator() }
+    viewModel { DownloadViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.LifecycleRegistry
 import com.ixvator.app.android.MainActivity
 import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -23,8 +24,8 @@ class StartTest {
 
     @After
     fun tearDown() {
-        // Compose's main dispatcher waits for the runnables it posted: left queued, they stall later tests.
-        shadowOf(Looper.getMainLooper()).idle()
+        // Compose's main dispatcher waits for the frames and runnables it posted: left queued, they stall later tests.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         stopKoin()
     }
 
