@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import com.ixvator.app.android.MainActivity
 import java.io.File
+import mediaserver.MediaInfoServer
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,15 +15,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The README's start command (`mvn test -Dtest=StartApp`): MainActivity under Robolectric until the
- * home screen shows, a PNG of the screen in target/app-start.png, and the text shown printed.
+ * The README's start command (`mvn test -Dtest=StartApp`): the media-info stand-in serving the files
+ * of target/start-media (one video, id 123, is made if the folder is empty), then MainActivity under
+ * Robolectric until the home screen shows, a PNG of the screen in target/app-start.png, and the text
+ * shown printed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
+    private val mediaDir = File("target/start-media").apply {
+        mkdirs()
+        if (list().isNullOrEmpty()) File(this, "123.mp4").writeBytes(ByteArray(100_000) { it.toByte() })
+    }
+    private val server = MediaInfoServer(8765, mediaDir, 0).apply { start() }
+
     @After
     fun tearDown() {
+        server.stop()
         stopKoin()
     }
 
