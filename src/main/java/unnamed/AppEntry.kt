@@ -31,7 +31,14 @@ fun AppEntry() {
                     navController.navigate("home") { popUpTo("splash") { inclusive = true } }
                 }, null, currentComposer, 0)
             }
-            composable("home") { HomeScreen() }
+            composable("home") {
+                HomeScreen()
+                PremiumPromo()
+                ExitOnBack()
+            }
+            composable("premium") {
+                PremiumScreenUi.PremiumScreen(Modifier, { navController.popBackStack("premium", true) }, null, currentComposer, 0)
+            }
             composable("history") { HistoryScreen() }
             composable("more") { MoreScreen() }
         }

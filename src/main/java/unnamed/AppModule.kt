@@ -16,12 +16,15 @@ val appModule = module {
     single { DataStore(androidContext()) }
     single { PremiumChecker(get()) }
     single { NetworkStatus(androidContext()) }
-    single { AdConfig() }
+    single { AdConfig(androidContext()) }
     single { EventTracker.shared }
     single { OpenAdsManager(androidContext(), get(), get(), get(), get()) } bind AppLifecycleObserver::class
     single { ClipboardLinkChecker(androidContext(), get(), get()) }
     single { ScreenLifecycleObserver() }
     viewModel { SplashViewModel() }
+    // Premium plans, promo dialog, billing (helper D).
+    single { BillingManager(androidContext(), get()) }
+    viewModel { PremiumViewModel(get(), get()) }
     // Home download screen, media info, downloads (helper B).
     single { AppDatabase(AndroidSqliteDriver(AppDatabase.Schema, androidContext(), "media.db")) }
     single { DownloadRepository(get()) }

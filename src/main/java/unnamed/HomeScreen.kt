@@ -110,6 +110,7 @@ private fun DownloadItem(item: DownloadItemUiState, viewModel: DownloadViewModel
 private fun Popups(popups: List<PopupUiState>, viewModel: DownloadViewModel, requestPermission: (String) -> Unit) {
     val popup = popups.firstOrNull { it !is ClearErrorAction } ?: return
     val dismiss = { viewModel.dismissPopup(popup) }
+    val activity = LocalContext.current as ComponentActivity
     when (popup) {
         PopupConstants.RETRY_FETCH -> MessageDialog(
             stringResource(R.string.no_connection), stringResource(R.string.network_error_message), stringResource(R.string.retry),
@@ -130,8 +131,12 @@ private fun Popups(popups: List<PopupUiState>, viewModel: DownloadViewModel, req
         )
         is PendingDownloadAction -> MessageDialog(
             stringResource(R.string.free_download_title), stringResource(R.string.free_download_message, popup.maxFree),
-            stringResource(R.string.download), stringResource(R.string.cancel),
-            onConfirm = { dismiss(); viewModel.startDownload(popup.item, popup.format, popup.images, popup.audio) },
+            stringResource(R.string.watch_ad), stringResource(R.string.cancel),
+            // The rewarded ad grants the free download (helper D).
+            onConfirm = {
+                dismiss()
+                RewardedAds.show(activity, { viewModel.startDownload(popup.item, popup.format, popup.images, popup.audio) }, viewModel::showMessage)
+            },
             onDismissRequest = dismiss,
         )
         is DownloadClickAction -> MessageDialog(

@@ -31,7 +31,7 @@ class DownloadTest {
     @After
     fun tearDown() = if (::home.isInitialized) home.stop() else stopKoin()
 
-    /** Fetches the link and clicks its format: a free user confirms the popup that carries the free limit. */
+    /** Fetches the link and clicks its format: a free user watches the rewarded ad of the popup that carries the free limit. */
     private fun startDownload(beforeClick: () -> Unit = {}) {
         home.fetch(HomeDriver.LINK)
         home.waitFor { home.item()?.status == DownloadStatus.READY_TO_DOWNLOAD }
@@ -40,7 +40,7 @@ class DownloadTest {
         home.waitFor { home.viewModel.uiState.value.popups.lastOrNull() is PendingDownloadAction }
         val popup = home.viewModel.uiState.value.popups.last() as PendingDownloadAction
         assertEquals(FirebaseRemoteConfig.getInstance().getLong("max_download_free").toInt(), popup.maxFree)
-        home.click("Download")
+        home.click("Watch ad")
     }
 
     private fun file() = File(home.item()!!.result!!.files.single())

@@ -1,9 +1,11 @@
 package unnamed
 
 import android.app.NotificationManager
+import android.os.Looper
 import androidx.lifecycle.LifecycleRegistry
 import com.ixvator.app.android.MainActivity
 import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -15,12 +17,15 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
     @After
     fun tearDown() {
+        // Compose's main dispatcher waits for the frames and runnables it posted: left queued, they stall later tests.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         stopKoin()
     }
 
