@@ -91,12 +91,12 @@ class HistoryTest {
     }
 }
 
-/** Fetches the link and downloads its SD format, confirming the free-download popup. */
+/** Fetches the link and downloads its SD format, watching the free-download popup's ad. */
 fun HomeDriver.download(link: String) {
     fetch(link)
     waitFor { item(link)?.status == DownloadStatus.READY_TO_DOWNLOAD }
     click("Download SD")
-    click("Download")
+    click("Watch ad")
     waitFor { item(link)?.status == DownloadStatus.COMPLETED }
 }
 
