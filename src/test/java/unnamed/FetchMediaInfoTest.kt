@@ -31,7 +31,7 @@ class FetchMediaInfoTest {
     fun typedLinkIsFetchedFromTheServerAndReady() {
         home.fetch("https://www.tiktok.com/@someone/video/123?lang=en")
         home.waitFor { home.item()?.status == DownloadStatus.READY_TO_DOWNLOAD }
-        assertEquals(listOf(MediaFormat("SD", "http://127.0.0.1:8765/media/123.mp4")), home.item()!!.result!!.formats)
+        assertEquals(listOf(MediaFormat("SD", home.server.baseUrl() + "/media/123.mp4")), home.item()!!.result!!.formats)
         assertNotNull(home.text("Download SD"))
     }
 

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import com.ixvator.app.android.MainActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import mediaserver.MediaInfoServer
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -32,7 +33,11 @@ class HomeDriver(mediaDir: File, chunkDelayMs: Int = 0) {
         waitFor { node { it.config.getOrNull(SemanticsProperties.TestTag) == "link" } != null }
     }
 
-    val server = MediaInfoServer(8765, mediaDir, chunkDelayMs).apply { start() }
+    /** On a free port of this machine, which the `media_server_url` setting is pointed at. */
+    val server = MediaInfoServer(0, mediaDir, chunkDelayMs).apply {
+        start()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("media_server_url" to baseUrl()))
+    }
 
     /** Ends the activity and lets the main thread finish its pending frames, so the next test starts clean. */
     fun stop() {
