@@ -50,7 +50,7 @@ fun HomeScreen(
     LaunchedEffect(clipboardLink) { (clipboardLink as String?)?.let { link = it } }
     val listState = rememberLazyListState()
     val firstItem = state.value.items.firstOrNull()
-    LaunchedEffect(firstItem?.status) { loadDownloadInfo(firstItem, listState) }
+    LaunchedEffect(firstItem?.url) { loadDownloadInfo(firstItem, listState) }
     val snackbarHostState = remember { SnackbarHostState() }
     val message = state.value.message
     LaunchedEffect(message) { message?.let { ClearInputJob(it, snackbarHostState, viewModel) } }

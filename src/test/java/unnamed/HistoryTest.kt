@@ -43,16 +43,13 @@ class HistoryTest {
         assertEquals(Uri.fromFile(file), playerView(home.activity.window.decorView)!!.player!!.currentMediaItem!!.localConfiguration!!.uri)
     }
 
-    /** A second download's row, written as a successful download writes it, comes first in the history. */
+    /** A second download from the home screen comes first in the history. */
     @Test
     fun theHistoryIsRefreshedAfterASecondDownloadNewestFirst() {
+        File(folder.root, "456.mp4").writeBytes(home.video)
         home.download(HomeDriver.LINK)
         home.waitFor { home.viewModel.history.value.size == 1 }
-        val queries = home.viewModel.repository.database.mediaQueries
-        val first = queries.selectByUrl(HomeDriver.LINK)!!
-        val second = first.copy(url = "https://tiktok.com/@someone/video/456", title = "456", savedAt = first.savedAt + 1)
-        queries.sqlDriver.execute(null, "INSERT OR REPLACE INTO Media\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", 12, StatementBinder(second))
-        queries.notifyMediaChanged(QueryLambdas.MEDIA_TABLES)
+        home.download("https://tiktok.com/@someone/video/456")
         home.waitFor { home.viewModel.history.value.size == 2 }
         assertEquals(listOf("456", "123"), home.viewModel.history.value.map { it.title })
     }
