@@ -10,7 +10,7 @@ import org.koin.dsl.module
 
 /** The app's Koin module. */
 val appModule = module {
-    // Start, splash, remote config, premium flag, app-open ad (helper A).
+    // Start, splash, remote config, premium flag, app-open ad.
     single { FirebaseAnalytics.getInstance(androidContext()) }
     single(createdAtStart = true) { RemoteConfig() }
     single { DataStore(androidContext()) }
@@ -22,10 +22,10 @@ val appModule = module {
     single { ClipboardLinkChecker(androidContext(), get(), get()) }
     single { ScreenLifecycleObserver() }
     viewModel { SplashViewModel() }
-    // Premium plans, promo dialog, billing (helper D).
+    // Premium plans, promo dialog, billing.
     single { BillingManager(androidContext(), get()) }
     viewModel { PremiumViewModel(get(), get()) }
-    // Home download screen, media info, downloads (helper B).
+    // Home download screen, media info, downloads.
     single { AppDatabase(AndroidSqliteDriver(AppDatabase.Schema, androidContext(), "media.db")) }
     single { DownloadRepository(get()) }
     single { DownloadComponents(androidContext()) }

@@ -132,7 +132,7 @@ private fun Popups(popups: List<PopupUiState>, viewModel: DownloadViewModel, req
         is PendingDownloadAction -> MessageDialog(
             stringResource(R.string.free_download_title), stringResource(R.string.free_download_message, popup.maxFree),
             stringResource(R.string.watch_ad), stringResource(R.string.cancel),
-            // The rewarded ad grants the free download (helper D).
+            // The rewarded ad grants the free download.
             onConfirm = {
                 dismiss()
                 RewardedAds.show(activity, { viewModel.startDownload(popup.item, popup.format, popup.images, popup.audio) }, viewModel::showMessage)
