@@ -86,10 +86,22 @@ private fun DownloadItem(item: DownloadItemUiState, viewModel: DownloadViewModel
         Text(item.result?.title ?: item.url)
         Text(item.status.name, Modifier.testTag("status"))
         when (item.status) {
-            DownloadStatus.READY_TO_DOWNLOAD -> item.result?.formats?.forEach { format ->
-                TextButton(onClick = {
-                    DownloadClickLambda(viewModel, { viewModel.onDownloadClick(item, format, false, false) }, state).invoke(item)
-                }) { Text(stringResource(R.string.download_format, format.quality)) }
+            DownloadStatus.READY_TO_DOWNLOAD -> {
+                item.result?.formats?.forEach { format ->
+                    TextButton(onClick = {
+                        DownloadClickLambda(viewModel, { viewModel.onDownloadClick(item, format, false, false) }, state).invoke(item)
+                    }) { Text(stringResource(R.string.download_format, format.quality)) }
+                }
+                if (item.hasImages) {
+                    TextButton(onClick = {
+                        DownloadClickLambda(viewModel, { viewModel.onDownloadClick(item, null, true, false) }, state).invoke(item)
+                    }) { Text(stringResource(R.string.download_images)) }
+                }
+                if (item.result?.audioUrl != null) {
+                    TextButton(onClick = {
+                        DownloadClickLambda(viewModel, { viewModel.onDownloadClick(item, null, false, true) }, state).invoke(item)
+                    }) { Text(stringResource(R.string.download_audio)) }
+                }
             }
             DownloadStatus.DOWNLOADING, DownloadStatus.PAUSED -> {
                 LinearProgressIndicator(progress = { item.progress }, modifier = Modifier.fillMaxWidth())

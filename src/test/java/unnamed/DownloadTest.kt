@@ -16,6 +16,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import kotlin.random.Random
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadTest {
@@ -32,11 +33,11 @@ class DownloadTest {
     fun tearDown() = if (::home.isInitialized) home.stop() else stopKoin()
 
     /** Fetches the link and clicks its format: a free user watches the rewarded ad of the popup that carries the free limit. */
-    private fun startDownload(beforeClick: () -> Unit = {}) {
-        home.fetch(HomeDriver.LINK)
-        home.waitFor { home.item()?.status == DownloadStatus.READY_TO_DOWNLOAD }
+    private fun startDownload(link: String = HomeDriver.LINK, button: String = "Download SD", beforeClick: () -> Unit = {}) {
+        home.fetch(link)
+        home.waitFor { home.item(link)?.status == DownloadStatus.READY_TO_DOWNLOAD }
         beforeClick()
-        home.click("Download SD")
+        home.click(button)
         home.waitFor { home.viewModel.uiState.value.popups.lastOrNull() is PendingDownloadAction }
         val popup = home.viewModel.uiState.value.popups.last() as PendingDownloadAction
         assertEquals(FirebaseRemoteConfig.getInstance().getLong("max_download_free").toInt(), popup.maxFree)
@@ -51,6 +52,17 @@ class DownloadTest {
         home.waitFor { home.item()?.status == DownloadStatus.COMPLETED }
         assertArrayEquals(home.video, file().readBytes())
         assertNotNull(home.viewModel.repository.database.mediaQueries.selectByUrl(HomeDriver.LINK))
+    }
+
+    @Test
+    fun photoPostImagesAreDownloadedThroughTheirButton() {
+        val link = "https://tiktok.com/@me/photo/5522"
+        val images = (1..2).map { Random(it).nextBytes(20_000).also { bytes -> File(folder.root, "5522_$it.jpg").writeBytes(bytes) } }
+        File(folder.root, "5522.m4a").writeBytes(Random(3).nextBytes(20_000))
+        startDownload(link, "Download images")
+        home.waitFor { home.item(link)?.status == DownloadStatus.COMPLETED }
+        assertEquals(images.map { it.toList() }, home.item(link)!!.result!!.files.map { File(it).readBytes().toList() })
+        assertNotNull(home.viewModel.repository.database.mediaQueries.selectByUrl(link))
     }
 
     @Test
@@ -78,7 +90,7 @@ class DownloadTest {
 
     @Test
     fun failedTransferShowsTheErrorMessage() {
-        startDownload { File(folder.root, "123.mp4").delete() }
+        startDownload(beforeClick = { File(folder.root, "123.mp4").delete() })
         home.waitFor { home.item()?.status == DownloadStatus.DOWNLOAD_ERROR }
         assertEquals(home.activity.getString(R.string.cannot_download_video), home.viewModel.uiState.value.message!!.text)
         assertFalse(home.viewModel.uiState.value.downloadCompleted)
