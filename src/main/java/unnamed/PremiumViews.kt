@@ -52,7 +52,7 @@ object PremiumViews {
 
     /** Price and app name in the promo message. */
     @JvmField
-    val HIGHLIGHT: Long = Color(0xFFFFC107).value.toLong()
+    val HIGHLIGHT: Long = Color(0xFFBF360C).value.toLong()
 
     /** The billing manager the premium screens launch purchases with: the app's one, from Koin. */
     @JvmStatic

@@ -17,7 +17,7 @@ object Screens {
     fun nodes(activity: Activity): List<SemanticsNode> = windows(activity).flatMap { nodes(it) }
 
     /** The activity's window and the windows it opened (dialogs). */
-    private fun windows(activity: Activity): List<View> {
+    fun windows(activity: Activity): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
         return listOf(activity.window.decorView) + roots.filterIsInstance<View>().filter {

@@ -17,8 +17,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The README's start command (`mvn test -Dtest=StartApp`): the media-info stand-in serving the files
  * of target/start-media (one video, id 123, is made if the folder is empty), then MainActivity under
- * Robolectric until the home screen shows, a PNG of the screen in target/app-start.png, and the text
- * shown printed.
+ * Robolectric until the home screen shows, a PNG of the screen in target/app-start.png and one of each
+ * window it opened (the promo dialog) in target/app-start-window-N.png, and the text shown printed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,10 +40,12 @@ class StartApp {
     fun start() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(Screens.waitFor(10000) { "home" in Screens.testTags(activity) })
-        val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        File("target/app-start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Screens.windows(activity).forEachIndexed { index, view ->
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            val name = if (index == 0) "app-start.png" else "app-start-window-$index.png"
+            File("target/$name").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
         println("Shown: " + Screens.texts(activity).joinToString(" | "))
     }
 }
