@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.videodownloader.download.video.nolgo.nowatermark.downloader.R
 import org.junit.After
@@ -10,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -63,6 +67,20 @@ class DownloadTest {
         home.waitFor { home.item(link)?.status == DownloadStatus.COMPLETED }
         assertEquals(images.map { it.toList() }, home.item(link)!!.result!!.files.map { File(it).readBytes().toList() })
         assertNotNull(home.viewModel.repository.database.mediaQueries.selectByUrl(link))
+    }
+
+    @Test
+    fun withoutAFreeLimitTheDownloadIsOnlyConfirmed() {
+        home.viewModel.isFreeUser = false
+        home.fetch(HomeDriver.LINK)
+        home.waitFor { home.item()?.status == DownloadStatus.READY_TO_DOWNLOAD }
+        home.click("Download SD")
+        assertTrue(home.viewModel.uiState.value.popups.last() is DownloadClickAction)
+        val confirm = { home.node { n -> SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Download" } == true } }
+        home.waitFor { confirm() != null }
+        confirm()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        home.waitFor { home.item()?.status == DownloadStatus.COMPLETED }
+        assertArrayEquals(home.video, file().readBytes())
     }
 
     @Test
