@@ -37,10 +37,9 @@ class DownloadTest {
     fun tearDown() = if (::home.isInitialized) home.stop() else stopKoin()
 
     /** Fetches the link and clicks its format: a free user watches the rewarded ad of the popup that carries the free limit. */
-    private fun startDownload(link: String = HomeDriver.LINK, button: String = "Download SD", beforeClick: () -> Unit = {}) {
+    private fun startDownload(link: String = HomeDriver.LINK, button: String = "Download SD") {
         home.fetch(link)
         home.waitFor { home.item(link)?.status == DownloadStatus.READY_TO_DOWNLOAD }
-        beforeClick()
         home.click(button)
         home.waitFor { home.viewModel.uiState.value.popups.lastOrNull() is PendingDownloadAction }
         val popup = home.viewModel.uiState.value.popups.last() as PendingDownloadAction
@@ -108,7 +107,13 @@ class DownloadTest {
 
     @Test
     fun failedTransferShowsTheErrorMessage() {
-        startDownload(beforeClick = { File(folder.root, "123.mp4").delete() })
+        // The source goes away while the download is paused, so the transfer fails after the ad's reward message.
+        startDownload()
+        home.waitFor { (home.item()?.downloaded ?: 0) > 0 }
+        home.click("Pause")
+        home.waitFor { home.item()?.status == DownloadStatus.PAUSED }
+        File(folder.root, "123.mp4").delete()
+        home.click("Resume")
         home.waitFor { home.item()?.status == DownloadStatus.DOWNLOAD_ERROR }
         assertEquals(home.activity.getString(R.string.cannot_download_video), home.viewModel.uiState.value.message!!.text)
         assertFalse(home.viewModel.uiState.value.downloadCompleted)
