@@ -88,20 +88,10 @@ private fun DownloadItem(item: DownloadItemUiState, viewModel: DownloadViewModel
         when (item.status) {
             DownloadStatus.READY_TO_DOWNLOAD -> {
                 item.result?.formats?.forEach { format ->
-                    TextButton(onClick = {
-                        DownloadClickLambda(viewModel, { viewModel.onDownloadClick(item, format, false, false) }, state).invoke(item)
-                    }) { Text(stringResource(R.string.download_format, format.quality)) }
+                    DownloadButton(stringResource(R.string.download_format, format.quality), item, viewModel, state, format, false, false)
                 }
-                if (item.hasImages) {
-                    TextButton(onClick = {
-                        DownloadClickLambda(viewModel, { viewModel.onDownloadClick(item, null, true, false) }, state).invoke(item)
-                    }) { Text(stringResource(R.string.download_images)) }
-                }
-                if (item.result?.audioUrl != null) {
-                    TextButton(onClick = {
-                        DownloadClickLambda(viewModel, { viewModel.onDownloadClick(item, null, false, true) }, state).invoke(item)
-                    }) { Text(stringResource(R.string.download_audio)) }
-                }
+                if (item.hasImages) DownloadButton(stringResource(R.string.download_images), item, viewModel, state, null, true, false)
+                if (item.result?.audioUrl != null) DownloadButton(stringResource(R.string.download_audio), item, viewModel, state, null, false, true)
             }
             DownloadStatus.DOWNLOADING, DownloadStatus.PAUSED -> {
                 LinearProgressIndicator(progress = { item.progress }, modifier = Modifier.fillMaxWidth())
@@ -115,6 +105,17 @@ private fun DownloadItem(item: DownloadItemUiState, viewModel: DownloadViewModel
             else -> Unit
         }
     }
+}
+
+/** A download of the item's format, images or audio: the click goes through DownloadClickLambda to onDownloadClick. */
+@Composable
+private fun DownloadButton(
+    label: String, item: DownloadItemUiState, viewModel: DownloadViewModel, state: State<DownloadUiState>,
+    format: MediaFormat?, images: Boolean, audio: Boolean,
+) {
+    TextButton(onClick = {
+        DownloadClickLambda(viewModel, { viewModel.onDownloadClick(item, format, images, audio) }, state).invoke(item)
+    }) { Text(label) }
 }
 
 /** The first popup of the list that has a dialog; confirming a download popup starts the download. */

@@ -1,8 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.videodownloader.download.video.nolgo.nowatermark.downloader.R
 import org.junit.After
@@ -38,13 +35,24 @@ class DownloadTest {
 
     /** Fetches the link and clicks its format: a free user watches the rewarded ad of the popup that carries the free limit. */
     private fun startDownload(link: String = HomeDriver.LINK, button: String = "Download SD") {
-        home.fetch(link)
-        home.waitFor { home.item(link)?.status == DownloadStatus.READY_TO_DOWNLOAD }
-        home.click(button)
+        clickDownload(link, button)
         home.waitFor { home.viewModel.uiState.value.popups.lastOrNull() is PendingDownloadAction }
         val popup = home.viewModel.uiState.value.popups.last() as PendingDownloadAction
         assertEquals(FirebaseRemoteConfig.getInstance().getLong("max_download_free").toInt(), popup.maxFree)
         home.click("Watch ad")
+    }
+
+    private fun clickDownload(link: String = HomeDriver.LINK, button: String = "Download SD") {
+        home.fetch(link)
+        home.waitFor { home.item(link)?.status == DownloadStatus.READY_TO_DOWNLOAD }
+        home.click(button)
+    }
+
+    /** Waits for the first bytes, then pauses. */
+    private fun pause() {
+        home.waitFor { (home.item()?.downloaded ?: 0) > 0 }
+        home.click("Pause")
+        home.waitFor { home.item()?.status == DownloadStatus.PAUSED }
     }
 
     private fun file() = File(home.item()!!.result!!.files.single())
@@ -71,13 +79,9 @@ class DownloadTest {
     @Test
     fun withoutAFreeLimitTheDownloadIsOnlyConfirmed() {
         home.viewModel.isFreeUser = false
-        home.fetch(HomeDriver.LINK)
-        home.waitFor { home.item()?.status == DownloadStatus.READY_TO_DOWNLOAD }
-        home.click("Download SD")
+        clickDownload()
         assertTrue(home.viewModel.uiState.value.popups.last() is DownloadClickAction)
-        val confirm = { home.node { n -> SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Download" } == true } }
-        home.waitFor { confirm() != null }
-        confirm()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        home.click("Download")
         home.waitFor { home.item()?.status == DownloadStatus.COMPLETED }
         assertArrayEquals(home.video, file().readBytes())
     }
@@ -85,9 +89,7 @@ class DownloadTest {
     @Test
     fun pauseThenResumeFinishesTheSameFile() {
         startDownload()
-        home.waitFor { (home.item()?.downloaded ?: 0) > 0 }
-        home.click("Pause")
-        home.waitFor { home.item()?.status == DownloadStatus.PAUSED }
+        pause()
         home.click("Resume")
         home.waitFor { home.item()?.status == DownloadStatus.COMPLETED }
         assertArrayEquals(home.video, file().readBytes())
@@ -109,9 +111,7 @@ class DownloadTest {
     fun failedTransferShowsTheErrorMessage() {
         // The source goes away while the download is paused, so the transfer fails after the ad's reward message.
         startDownload()
-        home.waitFor { (home.item()?.downloaded ?: 0) > 0 }
-        home.click("Pause")
-        home.waitFor { home.item()?.status == DownloadStatus.PAUSED }
+        pause()
         File(folder.root, "123.mp4").delete()
         home.click("Resume")
         home.waitFor { home.item()?.status == DownloadStatus.DOWNLOAD_ERROR }

@@ -57,9 +57,11 @@ class HomeDriver(mediaDir: File, chunkDelayMs: Int = 0) {
 
     fun text(value: String) = node { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == value } == true }
 
+    /** Clicks the first clickable node that shows [value] (a dialog's title may show the same text as its button). */
     fun click(value: String) {
-        waitFor { text(value) != null }
-        text(value)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val clickable = { node { n -> SemanticsActions.OnClick in n.config && n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == value } == true } }
+        waitFor { clickable() != null }
+        clickable()!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Types the link into the link box and presses Get video. */
