@@ -163,9 +163,9 @@ public final class BackgroundAction implements Runnable {
                             if (!file2.exists()) {
                                 file2.createNewFile();
                             }
-                            FileOutputStream fileOutputStream = new FileOutputStream(file2);
-                            fileOutputStream.write(attachment.content);
-                            fileOutputStream.close();
+                            try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+                                fileOutputStream.write(attachment.content);
+                            }
                             // The authority is the package name plus
                             // ".smartadserver.transparencyreport". It must match a FileProvider
                             // declared for the app.

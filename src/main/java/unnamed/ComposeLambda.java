@@ -165,7 +165,7 @@ public final class ComposeLambda extends LambdaBase implements TwoArgFunction {
                     if ((((Number) arg2).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Object[] formatArgs = Arrays.copyOf((Object[]) this.third, 0);
+                        Object[] formatArgs = Arrays.copyOf((Object[]) this.third, ((Object[]) this.third).length);
                         Alignments.renderFormatted((String) this.first, (String) this.second, composer, formatArgs);
                     }
                     return UnitValue.INSTANCE;

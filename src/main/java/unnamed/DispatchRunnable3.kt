@@ -192,8 +192,8 @@ public final class DispatchRunnable3(
                         // A 403 reads the server's error body instead of the generic text.
                         // connection is non-null here because a status code was read from it.
                         val errorMessage = if (failedCode == 403) RealtimeConfigClient.readErrorMessage(connection!!.errorStream) else message
-                        ConfigServerException(failedCode, errorMessage, 0)
-                        experiments.propagateErrors()
+                        val error = ConfigServerException(failedCode, errorMessage, 0)
+                        experiments.propagateErrors(error)
                     } else {
                         experiments.retryAfterBackoff()
                     }

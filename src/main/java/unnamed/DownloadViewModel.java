@@ -410,27 +410,27 @@ public final class DownloadViewModel extends BaseViewModel {
     }
 
     /**
-     * Drops the PREMIUM popup and every PremiumPopupUiState, and keeps the rest in order. The list
-     * is built once from the first read, so each retry writes that same list.
+     * Drops the PREMIUM popup and every PremiumPopupUiState, and keeps the rest in order. Each
+     * retry builds the list again from the state it read, so popups added meanwhile stay.
      */
     public static final void clearPopups(DownloadViewModel viewModel) {
         MutableStateFlow mutableState = viewModel.uiState;
         Object value;
-        Iterable iterable = (Iterable) ((DownloadUiState) mutableState.getValue()).popups;
-        Collection collection = new ArrayList();
-
-        for (Object next : iterable) {
-            PopupUiState popupUiState = (PopupUiState) next;
-            if (!Intrinsics.areEqual(popupUiState, PopupConstants.PREMIUM)) {
-                if (!(popupUiState instanceof PremiumPopupUiState)) {
-                    collection.add(next);
-                }
-            }
-        }
-        List list = (List) collection;
-
+        List list;
         do {
             value = mutableState.getValue();
+            Iterable iterable = (Iterable) ((DownloadUiState) value).popups;
+            Collection collection = new ArrayList();
+
+            for (Object next : iterable) {
+                PopupUiState popupUiState = (PopupUiState) next;
+                if (!Intrinsics.areEqual(popupUiState, PopupConstants.PREMIUM)) {
+                    if (!(popupUiState instanceof PremiumPopupUiState)) {
+                        collection.add(next);
+                    }
+                }
+            }
+            list = (List) collection;
 
         } while (!mutableState.compareAndSet(value, DownloadUiState.copy((DownloadUiState) value, null, false, list, null, false, false, false, false, false, false, false, 2043)));
     }

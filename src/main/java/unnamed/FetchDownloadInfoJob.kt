@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The job fetchMediaInfo launches. */
 class FetchDownloadInfoJob(private val owner: DownloadViewModel, private val url: String) : suspend (CoroutineScope) -> Unit {
@@ -100,6 +101,8 @@ suspend fun fetchDownloadInfo(owner: DownloadViewModel, url: String) {
     }
 
     val error = outcome.exceptionOrNull()
+    // A cancelled job is no failure: it ends here without a crash report, state or dialog.
+    if (error is CancellationException) throw error
     // If normalization had not run yet, the error state carries the raw url and form is still TIK.
     if (error != null) {
         FirebaseCrashlytics.getInstance().recordException(error)

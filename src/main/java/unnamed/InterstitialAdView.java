@@ -45,7 +45,7 @@ public class InterstitialAdView extends ParallaxWebView
             int width = point.x;
             int height = point.y;
             measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-            layout(getLeft(), getTop(), getRight(), getBottom());
+            layout(0, 0, width, height);
         }
     }
 

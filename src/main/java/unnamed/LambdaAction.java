@@ -321,8 +321,8 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                 View view = (PaddedView) holderA;
                 DisplayMetrics metrics = (DisplayMetrics) holderC;
                 StateKey key = (StateKey) holderB;
-                // Left and right are used only when neither start nor end is set. Both branches
-                // call setPaddingRelative, so there left is applied as the start side.
+                // Left and right are used only when neither start nor end is set; they are applied
+                // with setPadding, so left stays on the left in a right-to-left layout.
                 if (startVal == null && endVal == null) {
                     Long left = (Long) attr.left.evaluate(key);
                     NullChecks.checkResult(metrics, "metrics");
@@ -332,7 +332,7 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                     int paddingBottom = DimensionUtils.toPixels((Long) bottomVal.evaluate(key), metrics);
                     view.getClass();
                     WeakHashMap registry = ViewTagStore.registry;
-                    view.setPaddingRelative(paddingStart, paddingTop, paddingEnd, paddingBottom);
+                    view.setPadding(paddingStart, paddingTop, paddingEnd, paddingBottom);
                 } else {
                     // In the start/end branch, a missing side passes null to toPixels.
                     Long v2 = startVal != null ? (Long) startVal.evaluate(key) : null;

@@ -206,10 +206,10 @@ public final class MultiLambda extends LambdaBase implements Reader2 {
                                 newX = lazyItem.layoutSize - x;
                                 int extent;
                                 if (vertical) {
-                                    extent = placeable.width;
+                                    extent = placeable.height;
                                 }
                                 else {
-                                    extent = placeable.height;
+                                    extent = placeable.width;
                                 }
                                 newX -= extent;
                             }
@@ -221,10 +221,10 @@ public final class MultiLambda extends LambdaBase implements Reader2 {
                                 newY = lazyItem.layoutSize - y;
                                 int extent;
                                 if (vertical) {
-                                    extent = placeable.width;
+                                    extent = placeable.height;
                                 }
                                 else {
-                                    extent = placeable.height;
+                                    extent = placeable.width;
                                 }
                                 newY -= extent;
                             }

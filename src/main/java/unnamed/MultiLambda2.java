@@ -177,7 +177,7 @@ public final class MultiLambda2 extends LambdaBase implements Reader2 {
                         // becomes "" here and is then dropped by the blank-name filter. Keys that
                         // differ only in case collapse after lowercasing, and the later entry
                         // replaces the earlier one.
-                        String str = key != null ? key.toLowerCase(Locale.getDefault()) : "";
+                        String str = key != null ? key.toLowerCase(Locale.ROOT) : "";
                         linkedHashMapThemHeaders.put(str, entry.getValue());
                     }
                     // Headers with a blank name are dropped.
@@ -518,20 +518,24 @@ public final class MultiLambda2 extends LambdaBase implements Reader2 {
                     Query query = (Query) p1;
                     Checks.checkNotNullParameter(query, "it");
                     Cursor cursor = query.execute();
-                    // An empty cursor is never moved. The predicate must return a non-null
-                    // Boolean. The set keeps the first-insertion order and ignores values that are
-                    // already present.
-                    if (cursor.getCount() != 0 && cursor.moveToFirst()) {
-                        do {
-                            final RowMapper rowMapper = (RowMapper) this.primary;
-                            RowScope rowScope = new RowScope(rowMapper, cursor);
-                            if (((Boolean) ((Predicate) this.secondary).invoke(rowScope)).booleanValue()) {
-                                ((LinkedHashSet) this.tertiary).add(rowScope.value);
-                            }
-                            // The row scope is marked done after the predicate, whether or not its
-                            // value was added.
-                            rowScope.done = true;
-                        } while (cursor.moveToNext());
+                    try {
+                        // An empty cursor is never moved. The predicate must return a non-null
+                        // Boolean. The set keeps the first-insertion order and ignores values that are
+                        // already present.
+                        if (cursor.getCount() != 0 && cursor.moveToFirst()) {
+                            do {
+                                final RowMapper rowMapper = (RowMapper) this.primary;
+                                RowScope rowScope = new RowScope(rowMapper, cursor);
+                                if (((Boolean) ((Predicate) this.secondary).invoke(rowScope)).booleanValue()) {
+                                    ((LinkedHashSet) this.tertiary).add(rowScope.value);
+                                }
+                                // The row scope is marked done after the predicate, whether or not its
+                                // value was added.
+                                rowScope.done = true;
+                            } while (cursor.moveToNext());
+                        }
+                    } finally {
+                        cursor.close();
                     }
                     return Unit.INSTANCE;
                 case 20:
@@ -608,7 +612,7 @@ public final class MultiLambda2 extends LambdaBase implements Reader2 {
                     // unspecified.
                     layer.setScaleX(firstState != null ? ((Number) firstState.getValue()).floatValue() : 1.0f);
                     FloatState secondState = (FloatState) this.secondary;
-                    layer.setScaleY(secondState != null ? ((Number) secondState.getValue()).floatValue() : 1.0f);
+                    layer.setScaleY(firstState != null ? ((Number) firstState.getValue()).floatValue() : 1.0f);
                     layer.setAlpha(secondState != null ? ((Number) secondState.getValue()).floatValue() : 1.0f);
                     FloatState originState = (FloatState) this.tertiary;
                     layer.setTransformOrigin(originState != null ? ((PackedSize) originState.getValue()).packedValue : PackedSize.UNSPECIFIED);

@@ -231,7 +231,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
       ShapeSpec minimumShape = style.minimumShape;
       NodeUtils inactive;
       // Inactive shape precedence: inactiveShape at scale 1, then activeShape shrunk by
-      // 1/activeScale, then minimumShape, then the generic style.shape.
+      // 1/activeScale, then minimumShape enlarged by 1/minimumScale, then the generic style.shape.
       if (inactiveShape != null) {
          ParamChecks.checkValue(displayMetrics, "metrics");
          inactive = createShape(inactiveShape, displayMetrics, resolver, inactiveColor, 1.0F);
@@ -243,7 +243,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
       } else {
          if (minimumShape != null) {
             ParamChecks.checkValue(displayMetrics, "metrics");
-            inactive = createShape(minimumShape, displayMetrics, resolver, inactiveColor, minimumScale);
+            inactive = createShape(minimumShape, displayMetrics, resolver, inactiveColor, 1 / minimumScale);
          } else {
             inactive = null;
          }

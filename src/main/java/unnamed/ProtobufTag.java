@@ -25,10 +25,10 @@ public final class ProtobufTag implements ProtobufField {
         if (!(o instanceof ProtobufField)) {
             return false;
         }
-        ProtobufTag that = (ProtobufTag) o;
-        // DEFAULT compared with itself is always true, so equality depends on the tag alone.
-        return (this.tag == that.tag)
-                && (IntEncodingMode.DEFAULT.equals(IntEncodingMode.DEFAULT));
+        ProtobufField that = (ProtobufField) o;
+        // Any ProtobufField instance compares by its members, the tag and the encoding.
+        return (this.tag == that.tag())
+                && (IntEncodingMode.DEFAULT.equals(that.intEncoding()));
     }
 
     @Override

@@ -271,7 +271,7 @@ class ResourceHolder : JV0 , yv1 , VY1 , UC0 , RK0 , eD1 {
                 val x = zb.x
                 val s2: String? = if (x != null) {
                     val p = pq.b.g(x)
-                    (if (p != null) p.b() else null).toString()
+                    (if (p != null) p.b() else null)?.toString()
                 } else {
                     null
                 }
@@ -596,7 +596,7 @@ class ResourceHolder : JV0 , yv1 , VY1 , UC0 , RK0 , eD1 {
         tertiary = c
     }
 
-    fun collectViewStats() {
+    fun collectViewStats(): Map<String, Any?> {
         val stats = HashMap<String, Any?>()
         val totalViewStats = secondary as vl1
         stats["view obtaining - total count"] = totalViewStats.b
@@ -618,6 +618,7 @@ class ResourceHolder : JV0 , yv1 , VY1 , UC0 , RK0 , eD1 {
             stats["long view requests - count"] = reqViewStats.b
             stats["long view requests - avg time (µs)"] = wl1.h((if (reqViewStats.b == 0) 0L else reqViewStats.a / reqViewStats.b) / 1000L)
         }
+        return stats
     }
 
     fun getSource() : SO {

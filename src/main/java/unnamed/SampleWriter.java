@@ -121,11 +121,11 @@ public final class SampleWriter {
         if (hasTable == 0) {
             /* single entry holding the delta and the frame value */
             writeBuf.reset(8);
-            // Eight bytes: count 1 as a big-endian short, a zero byte, the low byte of delta, then
-            // frame big-endian. The total is size + 1 + 8.
+            // Eight bytes: count 1 as a big-endian short, delta as a big-endian short, then frame
+            // big-endian. The total is size + 1 + 8.
             byte[] raw = writeBuf.data;
             raw[0] = 0; raw[1] = 1;
-            raw[2] = (byte)0;
+            raw[2] = (byte)((delta >> 8) & 0xff);
             raw[3] = (byte)(delta & 0xff);
             raw[4] = (byte)((frame >> 24) & 0xff);
             raw[5] = (byte)((frame >> 16) & 0xff);

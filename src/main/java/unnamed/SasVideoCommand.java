@@ -202,8 +202,8 @@ public final class SasVideoCommand implements Runnable {
                         renderer.toggleButton = toggleButton;
                         if (toggleButton != null) {
                             toggleButton.setOnClickListener(new ClickHandler(renderer, 8));
+                            sasVideoPlayer10.renderToggleButton.setVisibility(0);
                         }
-                        sasVideoPlayer10.renderToggleButton.setVisibility(0);
                     } else {
                         sasVideoPlayer10.surfaceView = new SurfaceView(sasVideoPlayer10.getContext());
                     }

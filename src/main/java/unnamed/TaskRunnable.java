@@ -132,7 +132,7 @@ public final class TaskRunnable implements Runnable {
                             }
                         }
                     }
-                    aspectRatioFrameLayout.setBackgroundColor(-65536);
+                    aspectRatioFrameLayout.setBackgroundColor(-16777216);
                     aspectRatioFrameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                     aspectRatioFrameLayout.fitToVideo = true;
                     // setMediaView comes before setHasVideoContent(true), so the mapper already

@@ -66,11 +66,14 @@ public final class WebViewEventClient extends WebViewClient {
                     if (params == null) {
                         params = "";
                     }
-                    // Null parameters become empty. Every single quote not already preceded by a
-                    // backslash gets one, so the text stays inside the single-quoted script
-                    // string. Example: it's becomes it\'s, and it\'s stays as is.
-                    String replaceAll = Pattern.compile("(?<!\\\\)'").matcher(params).replaceAll("\\\\'");
-                    BaseAdManager.loadUrlSafely(((VpaidAdPlayer) webViewHolder.player).webView, "loadPlayer({params:'" + replaceAll + "', url:'" + ((String) webViewHolder.url) + "'});", null);
+                    // Null parameters become empty. Every backslash and every single quote, in the
+                    // parameters and in the url, gets a backslash before it, so each text stays
+                    // inside its single-quoted script string. Example: it's becomes it\'s, and
+                    // it\'s becomes it\\\'s.
+                    Pattern quoted = Pattern.compile("[\\\\']");
+                    String replaceAll = quoted.matcher(params).replaceAll("\\\\$0");
+                    String holderUrl = quoted.matcher((String) webViewHolder.url).replaceAll("\\\\$0");
+                    BaseAdManager.loadUrlSafely(((VpaidAdPlayer) webViewHolder.player).webView, "loadPlayer({params:'" + replaceAll + "', url:'" + holderUrl + "'});", null);
                 }
                 return;
             default:

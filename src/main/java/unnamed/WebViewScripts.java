@@ -24,6 +24,7 @@ import java.io.EOFException;
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetDecoder;
 import java.text.SimpleDateFormat;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -48,17 +49,21 @@ public abstract class WebViewScripts {
 
     /**
      * Blocks the calling thread until the task finishes, because the timeout is Long.MAX_VALUE.
-     * Any failure, including interruption, returns null.
+     * Any failure, including interruption, returns null. The call's executor is shut down before
+     * it returns.
      */
     public static Bitmap loadBitmap(String urlString) {
         LoadBitmapTask task = new LoadBitmapTask(urlString, 2);
 
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Bitmap bitmap;
         try {
-            bitmap = (Bitmap) Executors.newSingleThreadExecutor().submit(task).get(Long.MAX_VALUE, TimeUnit.MILLISECONDS);
+            bitmap = (Bitmap) executor.submit(task).get(Long.MAX_VALUE, TimeUnit.MILLISECONDS);
         } catch (Exception exception) {
             exception.printStackTrace();
             bitmap = null;
+        } finally {
+            executor.shutdown();
         }
 
         return bitmap;

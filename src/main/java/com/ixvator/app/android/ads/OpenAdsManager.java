@@ -197,7 +197,9 @@ public final class OpenAdsManager implements AppLifecycleObserver, Application.A
     @Override
     public final void onActivityDestroyed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "p0");
-        currentActivity = null;
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     @Override
