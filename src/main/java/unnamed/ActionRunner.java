@@ -26,6 +26,7 @@ import com.unity3d.services.banners.view.ScarBannerContainer;
 import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Runnable that picks one of many unrelated actions by kind. The target's runtime type must
@@ -58,7 +59,7 @@ public final class ActionRunner implements Runnable {
                 return;
             case 1:
                 FrameLayout frameLayout = (FrameLayout) subject;
-                lN0.P(frameLayout, "$this_requestLayoutWithDelay");
+                Intrinsics.checkNotNullParameter(frameLayout, "$this_requestLayoutWithDelay");
                 ViewParent parent = wY0.B(frameLayout.getParent());
                 // With no parent found, the work is deferred by 1500 ms through a new runnable
                 // instead of requesting layout now.
@@ -92,7 +93,7 @@ public final class ActionRunner implements Runnable {
                 return;
             case 9:
                 Zk1 lifecycleOwner = (Zk1) subject;
-                lN0.P(lifecycleOwner, "this$0");
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "this$0");
                 int activeCount = lifecycleOwner.c;
                 UT0 registry = lifecycleOwner.g;
                 // ON_PAUSE fires only when c is zero, and it sets d. ON_STOP additionally needs b

@@ -8,6 +8,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdViewTrackingMapper extends UnifiedNativeAdMapper {
     public final NativeAdViewTracker tracker;
@@ -18,9 +19,9 @@ public final class AdViewTrackingMapper extends UnifiedNativeAdMapper {
 
     @Override
     public final void trackViews(View view, Map map, Map map2) {
-        lN0.P(view, "view");
-        lN0.P(map, "map");
-        lN0.P(map2, "map1");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(map, "map");
+        Intrinsics.checkNotNullParameter(map2, "map1");
         // When the ad has video content, MediaView entries are removed through the values view, so
         // the caller's map itself is changed.
         Iterator it = map.values().iterator();
@@ -44,7 +45,7 @@ public final class AdViewTrackingMapper extends UnifiedNativeAdMapper {
 
     @Override
     public final void untrackView(View view) {
-        lN0.P(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.tracker.unregisterView(view);
     }
 }

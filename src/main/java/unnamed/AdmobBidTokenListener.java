@@ -14,6 +14,7 @@ import com.moloco.sdk.publisher.InterstitialAd;
 import com.moloco.sdk.publisher.MolocoAdError;
 import com.moloco.sdk.publisher.MolocoBidTokenListener;
 import com.moloco.sdk.publisher.RewardedInterstitialAd;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three ad formats, and formatIndex picks the branch. loader must be a
@@ -47,17 +48,17 @@ public final class AdmobBidTokenListener implements MolocoBidTokenListener {
     switch (this.formatIndex) {
       case 0:
         AdFormatType adFormatType = this.adFormatType;
-        lN0.P(adFormatType, "$adFormatType");
+        Intrinsics.checkNotNullParameter(adFormatType, "$adFormatType");
         MediationAdLoadCallback callback = this.callback;
-        lN0.P(callback, "$callback");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         AdmobAdapter adapter = this.adapter;
-        lN0.P(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Banner loader = (Banner) this.loader;
-        lN0.P(loader, "$adLoader");
+        Intrinsics.checkNotNullParameter(loader, "$adLoader");
         String tagId = this.tagId;
-        lN0.P(tagId, "$tagId");
+        Intrinsics.checkNotNullParameter(tagId, "$tagId");
         Context context = this.context;
-        lN0.P(bidToken, "bidToken");
+        Intrinsics.checkNotNullParameter(bidToken, "bidToken");
         AdapterLogger logger = AdmobAdapter.n;
         // This is logged on success too, where null concatenates as the text "null" and the line
         // reads "Fetched bidToken with error: null".
@@ -82,16 +83,16 @@ public final class AdmobBidTokenListener implements MolocoBidTokenListener {
         return;
       case 1:
         adFormatType = this.adFormatType;
-        lN0.P(adFormatType, "$adFormatType");
+        Intrinsics.checkNotNullParameter(adFormatType, "$adFormatType");
         callback = this.callback;
-        lN0.P(callback, "$callback");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         adapter = this.adapter;
-        lN0.P(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         tagId = this.tagId;
-        lN0.P(tagId, "$tagId");
+        Intrinsics.checkNotNullParameter(tagId, "$tagId");
         context = this.context;
-        lN0.P(context, "$context");
-        lN0.P(bidToken, "bidToken");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(bidToken, "bidToken");
         logger = AdmobAdapter.n;
         message = "Fetched bidToken with error: " + errorType;
         fullMessage = adFormatType.toTitlecase() + " " + message;
@@ -107,16 +108,16 @@ public final class AdmobBidTokenListener implements MolocoBidTokenListener {
         return;
       default:
         adFormatType = this.adFormatType;
-        lN0.P(adFormatType, "$adFormatType");
+        Intrinsics.checkNotNullParameter(adFormatType, "$adFormatType");
         callback = this.callback;
-        lN0.P(callback, "$callback");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         adapter = this.adapter;
-        lN0.P(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         tagId = this.tagId;
-        lN0.P(tagId, "$tagId");
+        Intrinsics.checkNotNullParameter(tagId, "$tagId");
         context = this.context;
-        lN0.P(context, "$context");
-        lN0.P(bidToken, "bidToken");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(bidToken, "bidToken");
         logger = AdmobAdapter.n;
         message = "Fetched bidToken with error: " + errorType;
         fullMessage = adFormatType.toTitlecase() + " " + message;

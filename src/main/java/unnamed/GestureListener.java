@@ -4,6 +4,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the behavior: 0 drives a swipe container, 1 handles vertical flings on a
@@ -43,7 +44,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         // Kinds 0 and 2 always claim the down event, and other kinds keep the default.
         switch (this.kind) {
             case 0:
-                lN0.P(motionEvent, "e");
+                Intrinsics.checkNotNullParameter(motionEvent, "e");
                 return true;
             case 2:
                 return true;
@@ -79,7 +80,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
     public final boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float distanceX, float distanceY) {
         switch (this.kind) {
             case 0:
-                lN0.P(motionEvent2, "e2");
+                Intrinsics.checkNotNullParameter(motionEvent2, "e2");
                 ViewGroup container = (SwipeContainer) this.view;
                 View child = null;
                 if (container.getChildCount() > 0) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A live key view whose every read and write goes through to the backing map.
@@ -13,7 +14,7 @@ public final class MapKeySet extends x0 implements Serializable {
 
     public MapKeySet(BackingMap backingMap) {
         super();
-        lN0.P(backingMap, "backing");
+        Intrinsics.checkNotNullParameter(backingMap, "backing");
         this.backing = backingMap;
     }
 
@@ -25,7 +26,7 @@ public final class MapKeySet extends x0 implements Serializable {
 
     @Override
     public final boolean addAll(Collection elements) {
-        lN0.P(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // Mutability is checked up front, so the check runs even for an empty collection.
         this.backing.checkIsMutable();
         return super.addAll(elements);
@@ -73,14 +74,14 @@ public final class MapKeySet extends x0 implements Serializable {
 
     @Override
     public final boolean removeAll(Collection elements) {
-        lN0.P(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         this.backing.checkIsMutable();
         return super.removeAll(elements);
     }
 
     @Override
     public final boolean retainAll(Collection elements) {
-        lN0.P(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         this.backing.checkIsMutable();
         return super.retainAll(elements);
     }

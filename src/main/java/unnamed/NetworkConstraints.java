@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type. equals and hashCode both cover all eight fields.
@@ -19,7 +20,7 @@ public final class NetworkConstraints {
     public NetworkConstraints(int requiredNetworkType, boolean requiresCharging, boolean requiresDeviceIdle, boolean requiresBatteryNotLow, boolean requiresStorageNotLow, long contentUpdateDelayMillis, long contentTriggerMaxDelayMillis, Set contentUriTriggers) {
         // Both arguments are checked before any field is assigned.
         Checks.checkValue(requiredNetworkType, "requiredNetworkType");
-        lN0.P(contentUriTriggers, "contentUriTriggers");
+        Intrinsics.checkNotNullParameter(contentUriTriggers, "contentUriTriggers");
         this.requiredNetworkType = requiredNetworkType;
         this.requiresCharging = requiresCharging;
         this.requiresDeviceIdle = requiresDeviceIdle;
@@ -58,7 +59,7 @@ public final class NetworkConstraints {
         if (contentTriggerMaxDelayMillis != networkConstraints.contentTriggerMaxDelayMillis) {
             return false;
         }
-        return requiredNetworkType == networkConstraints.requiredNetworkType && lN0.F(contentUriTriggers, networkConstraints.contentUriTriggers);
+        return requiredNetworkType == networkConstraints.requiredNetworkType && Intrinsics.areEqual(contentUriTriggers, networkConstraints.contentUriTriggers);
     }
 
     @Override

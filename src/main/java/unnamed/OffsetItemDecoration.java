@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offsets each item so its content fits a cell of the given size. Vertical lists keep top and
@@ -29,10 +30,10 @@ public final class OffsetItemDecoration extends ItemDecorationBase {
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerState state) {
-        lN0.P(rect, "outRect");
-        lN0.P(view, "view");
-        lN0.P(recyclerView, "parent");
-        lN0.P(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Both specs are UNSPECIFIED with size 0, so the measured sizes read below are the
         // content's own wanted size, available before layout.
         view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));

@@ -35,6 +35,7 @@ import com.google.firebase.perf.session.PerfSession;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One creator serves many Parcelable types; kind picks which type is read or allocated. The
@@ -112,14 +113,14 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // and a negative count makes the LinkedHashMap constructor throw
                 // IllegalArgumentException.
                 String key = parcel.readString();
-                lN0.M(key);
+                Intrinsics.checkNotNull(key);
                 int extraCount = parcel.readInt();
                 Map extras = new LinkedHashMap(extraCount);
                 for (int index = 0; index < extraCount; index++) {
                     String extraKey = parcel.readString();
-                    lN0.M(extraKey);
+                    Intrinsics.checkNotNull(extraKey);
                     String extraValue = parcel.readString();
-                    lN0.M(extraValue);
+                    Intrinsics.checkNotNull(extraValue);
                     extras.put(extraKey, extraValue);
                 }
                 return new MemoryCache.Key(key, extras);
@@ -140,7 +141,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 15:
                 return new Mp4TimestampData(parcel);
             case 16:
-                lN0.P(parcel, "inParcel");
+                Intrinsics.checkNotNullParameter(parcel, "inParcel");
                 return new NavBackStackEntryState(parcel);
             case 17:
                 return new ParcelImpl(parcel);

@@ -26,6 +26,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PremiumUi implements OH1 {
     public static DO1 createJob() {
@@ -37,7 +38,7 @@ public abstract class PremiumUi implements OH1 {
      * an empty set without opening a stream.
      */
     public static final LinkedHashSet bytesToUriTriggers(byte[] bytes) {
-        lN0.P(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         if (bytes.length == 0) {
             return linkedHashSet;
@@ -52,7 +53,7 @@ public abstract class PremiumUi implements OH1 {
                     for (int i = 0; i < readInt; i++) {
                         Uri uri = Uri.parse(objectInputStream.readUTF());
                         boolean readBoolean = objectInputStream.readBoolean();
-                        lN0.O(uri, "uri");
+                        Intrinsics.checkNotNullExpressionValue(uri, "uri");
                         // LinkedHashSet keeps read order and collapses entries that iD considers
                         // equal.
                         linkedHashSet.add(new iD(uri, readBoolean));
@@ -154,13 +155,13 @@ public abstract class PremiumUi implements OH1 {
     }
 
     public static final ST0 findLifecycleOwner(View view) {
-        lN0.P(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return (ST0) KE1.D(KE1.K(KE1.G(q32.w, view), q32.x));
     }
 
     public static final RemoteConfigDefaults getInstance() {
         RemoteConfigDefaults firebaseRemoteConfig = RemoteConfigDefaults.d();
-        lN0.O(firebaseRemoteConfig, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(firebaseRemoteConfig, "getInstance()");
         return firebaseRemoteConfig;
     }
 
@@ -320,12 +321,12 @@ public abstract class PremiumUi implements OH1 {
             stringWriter.write(cArr, 0, read);
         }
         String text = stringWriter.toString();
-        lN0.O(text, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         return text;
     }
 
     public static final void setLifecycleOwner(View view, ST0 lifecycleOwner) {
-        lN0.P(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // The owner is stored as a view tag under R.id.view_tree_lifecycle_owner.
         view.setTag(R.id.view_tree_lifecycle_owner, lifecycleOwner);
     }
@@ -366,8 +367,8 @@ public abstract class PremiumUi implements OH1 {
 
     @Override // unnamed.OH1
     public float a(ViewGroup sceneRoot, View view, int i) {
-        lN0.P(sceneRoot, "sceneRoot");
-        lN0.P(view, "view");
+        Intrinsics.checkNotNullParameter(sceneRoot, "sceneRoot");
+        Intrinsics.checkNotNullParameter(view, "view");
         return view.getTranslationY();
     }
 }

@@ -4,6 +4,7 @@ import com.vungle.ads.internal.protos.Sdk$SDKMetric;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a required metric type and optional meta text. Subclasses supply the numeric value through
@@ -18,7 +19,7 @@ public abstract class SdkMetric {
   }
 
   public final void setMetricType(Sdk$SDKMetric.b metric) {
-    lN0.P(metric, "<set-?>");
+    Intrinsics.checkNotNullParameter(metric, "<set-?>");
     metricType = metric;
   }
 
@@ -31,7 +32,7 @@ public abstract class SdkMetric {
   }
 
   public SdkMetric(Sdk$SDKMetric.b metricType) {
-    lN0.P(metricType, "metricType");
+    Intrinsics.checkNotNullParameter(metricType, "metricType");
     this.metricType = metricType;
   }
 

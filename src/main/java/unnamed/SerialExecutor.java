@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes tasks to the delegate one at a time in submission order. kind is fixed by the
@@ -17,7 +18,7 @@ public final class SerialExecutor implements Executor {
 
     public SerialExecutor(Executor executor) {
         this.kind = 2;
-        lN0.P(executor, "executor");
+        Intrinsics.checkNotNullParameter(executor, "executor");
         this.delegate = executor;
         this.tasks = new ArrayDeque();
         this.lock = new Object();
@@ -71,7 +72,7 @@ public final class SerialExecutor implements Executor {
                 }
                 return;
             case 2:
-                lN0.P(runnable, "command");
+                Intrinsics.checkNotNullParameter(runnable, "command");
                 synchronized (this.lock) {
                     this.tasks.offer(new CommandTask(13, runnable, this));
                     if (this.active == null) {

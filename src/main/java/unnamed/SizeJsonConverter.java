@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts SizeValue to and from JSON by its "type". "infinity" and "fixed" are built in, and any
@@ -10,7 +11,7 @@ public final class SizeJsonConverter implements JsonBuilder, JsonValueParser {
     public final ConverterComponent component;
 
     public SizeJsonConverter(ConverterComponent component) {
-        lN0.P(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         this.component = component;
     }
 
@@ -49,8 +50,8 @@ public final class SizeJsonConverter implements JsonBuilder, JsonValueParser {
     }
 
     public final JSONObject serialize(ParsingContext context, SizeValue value) {
-        lN0.P(context, "context");
-        lN0.P(value, "value");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(value, "value");
         boolean z = value instanceof InfiniteSize;
         ConverterComponent component = this.component;
         if (z) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.InputFilter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes one state value into the view, with kind picking the target. 0 sets the highlight color,
@@ -25,16 +26,16 @@ public final class TextViewUpdater extends LambdaBase implements Reader2 {
     public final Object invoke(Object argument) {
         switch (this.kind) {
             case 0:
-                lN0.P(argument, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(argument, "<anonymous parameter 0>");
                 this.view.setHighlightColor(((Number)this.state.resolve(this.key)).intValue());
                 return r02.a;
             case 1:
-                lN0.P(argument, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(argument, "<anonymous parameter 0>");
                 String text = (String)this.state.resolve(this.key);
                 this.view.applyText(text);
                 return r02.a;
             case 2:
-                lN0.P(argument, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(argument, "<anonymous parameter 0>");
                 // Out-of-range longs saturate instead of wrapping. For example, 3000000000 becomes
                 // 2147483647, where a plain cast would give -1294967296.
                 long value = ((Number)this.state.resolve(this.key)).longValue();
@@ -46,7 +47,7 @@ public final class TextViewUpdater extends LambdaBase implements Reader2 {
                 this.view.setFilters(filters);
                 return r02.a;
             default:
-                lN0.P(argument, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(argument, "<anonymous parameter 0>");
                 value = ((Number)this.state.resolve(this.key)).longValue();
                 // The same saturation as kind 2 applies here, so a huge line count means
                 // effectively unlimited.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * value holds an unsigned 64-bit number in a signed long, so negative longs stand for values of
  * 2^63 and above.
@@ -17,7 +19,7 @@ public final class UnsignedLong implements Comparable {
         long other = ((UnsignedLong) obj).value;
         // XOR with Long.MIN_VALUE flips the sign bit and maps unsigned order onto signed order. 0
         // becomes the smallest value and -1, meaning 2^64-1, becomes the largest.
-        return lN0.U(value ^ Long.MIN_VALUE, other ^ Long.MIN_VALUE);
+        return Intrinsics.compare(value ^ Long.MIN_VALUE, other ^ Long.MIN_VALUE);
     }
 
     @Override
@@ -39,7 +41,7 @@ public final class UnsignedLong implements Comparable {
         if (value >= 0) {
             ErrorFactory.validateRadix(10);
             String text = Long.toString(value, 10);
-            lN0.O(text, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
             return text;
         }
         long radix = (long) 10;
@@ -56,11 +58,11 @@ public final class UnsignedLong implements Comparable {
         StringBuilder sb = new StringBuilder();
         ErrorFactory.validateRadix(10);
         String quotientText = Long.toString(quotient, 10);
-        lN0.O(quotientText, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(quotientText, "toString(...)");
         sb.append(quotientText);
         ErrorFactory.validateRadix(10);
         String remainderText = Long.toString(remainder, 10);
-        lN0.O(remainderText, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(remainderText, "toString(...)");
         sb.append(remainderText);
         return sb.toString();
     }

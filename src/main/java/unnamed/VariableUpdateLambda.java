@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.Resources;
 
 import androidx.compose.ui.platform.AndroidComposeView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single invoke entry point whose behaviour depends on kind: 0 builds a result from the
@@ -42,9 +43,9 @@ public final class VariableUpdateLambda extends Mx0 implements zx0 {
                 String variableName = (String) first;
                 String keyPrefix = (String) second;
                 String newValue = (String) third;
-                lN0.P(variableName, "p0");
-                lN0.P(keyPrefix, "p1");
-                lN0.P(newValue, "p2");
+                Intrinsics.checkNotNullParameter(variableName, "p0");
+                Intrinsics.checkNotNullParameter(keyPrefix, "p1");
+                Intrinsics.checkNotNullParameter(newValue, "p2");
                 z22 registry = (z22) this.receiver;
                 registry.getClass();
                 Be1 key = new Be1(keyPrefix, variableName);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality compares all four fields, and hashCode combines them in the same order with multiplier
  * 31, keeping the two consistent.
@@ -30,7 +32,7 @@ public final class VerticalScrollLayoutModifier implements wR0 {
     } else if (!(object instanceof VerticalScrollLayoutModifier)) {
       return false;
     } else {
-      return !lN0.F(this.scrollerPosition, ((VerticalScrollLayoutModifier) object).scrollerPosition) ? false : (this.cursorOffset != ((VerticalScrollLayoutModifier) object).cursorOffset ? false : (!lN0.F(this.transformedText, ((VerticalScrollLayoutModifier) object).transformedText) ? false : lN0.F(this.textLayoutResultProvider, ((VerticalScrollLayoutModifier) object).textLayoutResultProvider)));
+      return !Intrinsics.areEqual(this.scrollerPosition, ((VerticalScrollLayoutModifier) object).scrollerPosition) ? false : (this.cursorOffset != ((VerticalScrollLayoutModifier) object).cursorOffset ? false : (!Intrinsics.areEqual(this.transformedText, ((VerticalScrollLayoutModifier) object).transformedText) ? false : Intrinsics.areEqual(this.textLayoutResultProvider, ((VerticalScrollLayoutModifier) object).textLayoutResultProvider)));
     }
   }
 

@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers for text decoding, bitmaps, recurrence rules, URLs, views and Compose screens, plus the
@@ -38,10 +39,10 @@ import org.json.JSONObject;
  */
 public abstract class WebViewScripts {
     public static String decodeToString(KK0 source, Charset charset) {
-        lN0.P(source, "<this>");
-        lN0.P(charset, "charset");
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        Intrinsics.checkNotNullParameter(charset, "charset");
         CharsetDecoder newDecoder = charset.newDecoder();
-        lN0.O(newDecoder, "charset.newDecoder()");
+        Intrinsics.checkNotNullExpressionValue(newDecoder, "charset.newDecoder()");
         // Integer.MAX_VALUE is the character cap, so the whole source is decoded with no practical
         // limit.
         return Yo.C(newDecoder, source, Integer.MAX_VALUE);
@@ -450,7 +451,7 @@ public abstract class WebViewScripts {
                 throw new IllegalArgumentException("Unable to convert to a ByteArray: packet is too big");
             }
             int size = (int) remaining;
-            lN0.P(packet, "<this>");
+            Intrinsics.checkNotNullParameter(packet, "<this>");
             byte[] bytes;
             if (size != 0) {
                 bytes = new byte[size];

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The value carries no data. Output holds only the "wrap_content" type tag, and parsing ignores
@@ -8,8 +9,8 @@ import org.json.JSONObject;
  */
 public final class WrapContentSerializer implements VE1, dR1 {
     public static JSONObject toJson(ff1 context, o60 value) {
-        lN0.P(context, "context");
-        lN0.P(value, "value");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(value, "value");
         JSONObject json = new JSONObject();
         cZ1.K0(context, json, "type", "wrap_content");
         return json;
@@ -17,7 +18,7 @@ public final class WrapContentSerializer implements VE1, dR1 {
 
     @Override
     public final PP0 a_5(ff1 context, JSONObject data) {
-        lN0.P(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new o60();
     }
 
