@@ -91,7 +91,7 @@ class DownloadRegistry {
 /** Runs transfers through the download library and publishes their events by item url. */
 class DownloadComponents(private val context: Context) {
     @JvmField
-    val koinRegistry = DownloadRegistry()
+    val registry = DownloadRegistry()
 
     val events = MutableSharedFlow<Pair<String, DownloadEvent>>(extraBufferCapacity = 256)
     private val nextId = AtomicLong(System.currentTimeMillis())
@@ -99,19 +99,19 @@ class DownloadComponents(private val context: Context) {
     /** Downloads the urls one after another into the app's download folder. */
     suspend fun download(key: String, urls: List<String>) {
         val downloadId = nextId.incrementAndGet()
-        koinRegistry.activeFlags[downloadId] = AtomicBoolean(true)
+        registry.activeFlags[downloadId] = AtomicBoolean(true)
         events.emit(key to DownloadPausedResult(downloadId))
         val dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) ?: context.filesDir
         val files = ArrayList<String>()
         try {
             for ((index, url) in urls.withIndex()) {
                 // A cancel between two files removes the flag.
-                if (!koinRegistry.activeFlags.containsKey(downloadId)) return
+                if (!registry.activeFlags.containsKey(downloadId)) return
                 val name = url.substringAfterLast('/')
                 File(dir, name).delete()
                 val file = suspendCancellableCoroutine<File?> { cont ->
                     val task = DownloadTask(url, dir.path, name)
-                    koinRegistry.taskIds[downloadId] = task.start(object : DownloadTask.Listener {
+                    registry.taskIds[downloadId] = task.start(object : DownloadTask.Listener {
                         override fun onProgress(downloaded: Long, total: Long) {
                             events.tryEmit(key to DownloadProgressResult((index + downloaded.toFloat() / total) / urls.size, downloaded, total))
                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
@@ -16,12 +17,9 @@ import download.DownloadCore;
 import download.DownloadManagerHolder;
 import download.DownloadRunnable;
 import download.DownloadTask;
-import download.ExecutorProvider;
-import download.TaskFuture;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -127,9 +125,9 @@ public final class DownloadViewModel extends BaseViewModel {
         // The fetch runs after the state is committed, so the popup is already gone when the new
         // request starts.
         if (popupUiState.equals(PopupConstants.RETRY_FETCH)) {
-            String str = this.lastUrl;
-            if (str != null) {
-                this.fetchMediaInfo(str);
+            String url = this.lastUrl;
+            if (url != null) {
+                this.fetchMediaInfo(url);
             }
         }
     }
@@ -140,20 +138,20 @@ public final class DownloadViewModel extends BaseViewModel {
      * updated.
      */
     public final void pauseDownload(long downloadId, String url) {
-        DownloadRegistry koin = this.downloadComponents.koinRegistry;
+        DownloadRegistry registry = this.downloadComponents.registry;
 
-        AtomicBoolean runningFlag = (AtomicBoolean) ((HashMap) koin.activeFlags).get(downloadId);
+        AtomicBoolean runningFlag = registry.activeFlags.get(downloadId);
         if (runningFlag != null) {
             runningFlag.set(false);
         }
 
-        Number obj = (Long) ((HashMap) koin.taskIds).get(downloadId);
-        if (obj != null) {
+        Long taskId = registry.taskIds.get(downloadId);
+        if (taskId != null) {
             // The stored Long is narrowed to int to look up the request map. Ids beyond the int
             // range would wrap and could hit another entry.
-            int id = (int) obj.longValue();
-            ConcurrentHashMap activeTasks = (ConcurrentHashMap) DownloadManagerHolder.getInstance().requests;
-            DownloadTask task = (DownloadTask) activeTasks.get(id);
+            int id = (int) taskId.longValue();
+            ConcurrentHashMap<Integer, DownloadTask> activeTasks = DownloadManagerHolder.getInstance().requests;
+            DownloadTask task = activeTasks.get(id);
             if (task != null) {
                 task.status = 3;
             }
@@ -174,24 +172,23 @@ public final class DownloadViewModel extends BaseViewModel {
      */
     public final void cancelDownload(DownloadItemUiState downloadItemUiState) {
         Intrinsics.checkNotNullParameter(downloadItemUiState, "downloadItemUiState");
-        Number obj = downloadItemUiState.downloadId;
+        Long downloadId = downloadItemUiState.downloadId;
 
-        if (obj != null) {
-            long downloadId = obj.longValue();
-            DownloadRegistry koin = this.downloadComponents.koinRegistry;
+        if (downloadId != null) {
+            DownloadRegistry registry = this.downloadComponents.registry;
 
-            AtomicBoolean runningFlag = (AtomicBoolean) ((HashMap) koin.activeFlags).get(downloadId);
+            AtomicBoolean runningFlag = registry.activeFlags.get(downloadId);
             if (runningFlag != null) {
                 runningFlag.set(false);
             }
 
-            koin.remove(downloadId);
+            registry.remove(downloadId);
 
-            Number obj2 = (Long) ((HashMap) koin.taskIds).get(downloadId);
-            if (obj2 != null) {
-                int id = (int) obj2.longValue();
-                ConcurrentHashMap activeTasks = (ConcurrentHashMap) DownloadManagerHolder.getInstance().requests;
-                DownloadTask task = (DownloadTask) activeTasks.get(id);
+            Long taskId = registry.taskIds.get(downloadId);
+            if (taskId != null) {
+                int id = (int) taskId.longValue();
+                ConcurrentHashMap<Integer, DownloadTask> activeTasks = DownloadManagerHolder.getInstance().requests;
+                DownloadTask task = activeTasks.get(id);
 
                 if (task != null) {
                     task.cancel();
@@ -215,12 +212,12 @@ public final class DownloadViewModel extends BaseViewModel {
      * Premium users start at once. Everyone else gets a popup first: free users one carrying the
      * "max_download_free" limit, the rest a plain click action.
      */
-    public final void onDownloadClick(DownloadItemUiState downloadItemUiState, MediaFormat mediaFormat, boolean b2, boolean b3) {
+    public final void onDownloadClick(DownloadItemUiState downloadItemUiState, MediaFormat mediaFormat, boolean images, boolean audio) {
         Intrinsics.checkNotNullParameter(downloadItemUiState, "downloadItemUiState");
 
         MutableStateFlow mutableState = this.uiState;
         if (((DownloadUiState) mutableState.getValue()).isPremium) {
-            this.startDownload(downloadItemUiState, mediaFormat, b2, b3);
+            this.startDownload(downloadItemUiState, mediaFormat, images, audio);
         } else {
             if (this.isFreeUser) {
                 Object value;
@@ -231,12 +228,12 @@ public final class DownloadViewModel extends BaseViewModel {
                     downloadUiState = (DownloadUiState) value;
                     // The limit is reread on each retry and narrowed from long to int.
                     maxFree = (int) FirebaseRemoteConfig.getInstance().getLong("max_download_free");
-                } while (!mutableState.compareAndSet(value, downloadUiState.withPopup(new PendingDownloadAction(downloadItemUiState, mediaFormat, b2, b3, maxFree))));
+                } while (!mutableState.compareAndSet(value, downloadUiState.withPopup(new PendingDownloadAction(downloadItemUiState, mediaFormat, images, audio, maxFree))));
             } else {
                 Object value;
                 do {
                     value = mutableState.getValue();
-                } while (!mutableState.compareAndSet(value, ((DownloadUiState) value).withPopup(new DownloadClickAction(downloadItemUiState, mediaFormat, b2, b3))));
+                } while (!mutableState.compareAndSet(value, ((DownloadUiState) value).withPopup(new DownloadClickAction(downloadItemUiState, mediaFormat, images, audio))));
             }
         }
     }
@@ -248,15 +245,14 @@ public final class DownloadViewModel extends BaseViewModel {
      * one. The job is launched before the event name is chosen, so an unknown platform throws only
      * after the download has started.
      */
-    public final void startDownload(DownloadItemUiState downloadItemUiState, MediaFormat mediaFormat, boolean b, boolean b2) {
+    public final void startDownload(DownloadItemUiState downloadItemUiState, MediaFormat mediaFormat, boolean images, boolean audio) {
         Intrinsics.checkNotNullParameter(downloadItemUiState, "downloadItemUiState");
 
-        Platform platform = Platform.FB;
         Platform social = downloadItemUiState.social;
 
-        if (social == platform && mediaFormat != null && mediaFormat.premium) {
+        if (social == Platform.FB && mediaFormat != null && mediaFormat.premium) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartPremiumDownloadJob(this, mediaFormat, downloadItemUiState));
-        } else { BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartDownloadJob(downloadItemUiState, this, mediaFormat, b, b2)); }
+        } else { BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartDownloadJob(downloadItemUiState, this, mediaFormat, images, audio)); }
 
         Intrinsics.checkNotNullParameter(social, "social");
 
@@ -283,9 +279,9 @@ public final class DownloadViewModel extends BaseViewModel {
         EventTracker.log(EventTracker.shared, eventName);
     }
 
-    public final void fetchMediaInfo(String str) {
-        Intrinsics.checkNotNullParameter(str, "url");
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchDownloadInfoJob(this, str));
+    public final void fetchMediaInfo(String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchDownloadInfoJob(this, url));
     }
 
     /**
@@ -396,9 +392,9 @@ public final class DownloadViewModel extends BaseViewModel {
             // A progress event for a paused item means the transfer is still running, so the pause
             // is sent again.
             if (downloadItemUiState.status == DownloadStatus.PAUSED) {
-                Number obj = downloadItemUiState.downloadId;
-                if (obj != null) {
-                    viewModel.pauseDownload(obj.longValue(), downloadItemUiState.url);
+                Long downloadId = downloadItemUiState.downloadId;
+                if (downloadId != null) {
+                    viewModel.pauseDownload(downloadId, downloadItemUiState.url);
                 }
             }
         } else if (downloadEvent instanceof DownloadPausedResult) {
@@ -419,7 +415,7 @@ public final class DownloadViewModel extends BaseViewModel {
         List list;
         do {
             value = mutableState.getValue();
-            Iterable iterable = (Iterable) ((DownloadUiState) value).popups;
+            Iterable iterable = ((DownloadUiState) value).popups;
             Collection collection = new ArrayList();
 
             for (Object next : iterable) {
@@ -444,7 +440,7 @@ public final class DownloadViewModel extends BaseViewModel {
         MutableStateFlow mutableState = viewModel.uiState;
         DownloadItemUiState downloadItemUiState = null;
 
-        for (Object next : (Iterable) ((DownloadUiState) mutableState.getValue()).items) {
+        for (Object next : ((DownloadUiState) mutableState.getValue()).items) {
             if (Intrinsics.areEqual(((DownloadItemUiState) next).url, url)) {
                 downloadItemUiState = (DownloadItemUiState) next;
 
@@ -452,11 +448,9 @@ public final class DownloadViewModel extends BaseViewModel {
             }
         }
 
-        DownloadItemUiState downloadItemUiState2 = downloadItemUiState;
-        DownloadStatus status = downloadItemUiState2 != null ? downloadItemUiState2.status : null;
-        DownloadStatus downloadStatus = DownloadStatus.LOADING_DOWNLOAD_INFO_ERROR;
+        DownloadStatus status = downloadItemUiState != null ? downloadItemUiState.status : null;
 
-        if (status == downloadStatus || (downloadItemUiState2 != null ? downloadItemUiState2.status : null) == DownloadStatus.DOWNLOAD_ERROR) {
+        if (status == DownloadStatus.LOADING_DOWNLOAD_INFO_ERROR || status == DownloadStatus.DOWNLOAD_ERROR) {
             Object value;
             DownloadUiState downloadUiState;
             List list2;
@@ -472,10 +466,7 @@ public final class DownloadViewModel extends BaseViewModel {
 
             return false;
         }
-        if (downloadItemUiState2 != null) {
-            return true;
-        }
-        return false;
+        return downloadItemUiState != null;
     }
 
     /**
@@ -488,21 +479,18 @@ public final class DownloadViewModel extends BaseViewModel {
 
         Long downloadId = downloadItemUiState.downloadId;
         if (downloadId != null) {
-            long j = downloadId;
             if (downloadItemUiState.status == DownloadStatus.DOWNLOADING) {
-                this.pauseDownload(j, downloadItemUiState.url);
+                this.pauseDownload(downloadId, downloadItemUiState.url);
             } else {
-                HashMap hashMap = (HashMap) this.downloadComponents.koinRegistry.taskIds;
+                Long taskId = this.downloadComponents.registry.taskIds.get(downloadId);
+                if (taskId != null) {
+                    int id = (int) taskId.longValue();
+                    ConcurrentHashMap<Integer, DownloadTask> activeTasks = DownloadManagerHolder.getInstance().requests;
 
-                Number number = (Long) hashMap.get(downloadId);
-                if (number != null) {
-                    int intValue = (int) number.longValue();
-                    ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) DownloadManagerHolder.getInstance().requests;
-
-                    DownloadTask downloadTask = (DownloadTask) concurrentHashMap.get(intValue);
+                    DownloadTask downloadTask = activeTasks.get(id);
                     if (downloadTask != null) {
                         downloadTask.status = 1;
-                        downloadTask.future = (TaskFuture) ((ExecutorProvider) DownloadCore.getInstance().executors).downloadExecutor.submit(new DownloadRunnable(downloadTask));
+                        downloadTask.future = DownloadCore.getInstance().executors.downloadExecutor.submit(new DownloadRunnable(downloadTask));
                     }
                 }
                 // The UI is marked DOWNLOADING even when no task was found to resubmit.
@@ -517,22 +505,22 @@ public final class DownloadViewModel extends BaseViewModel {
     }
 
 
-    public final void showMessage(String str, MessageType messageType) {
-        Intrinsics.checkNotNullParameter(str, "message");
+    public final void showMessage(String message, MessageType messageType) {
+        Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(messageType, "type");
         MutableStateFlow mutableState;
         Object value;
         do {
             mutableState = this.uiState;
             value = mutableState.getValue();
-        } while (!mutableState.compareAndSet(value, DownloadUiState.copy((DownloadUiState) value, null, false, null, new InputText(str, messageType), false, false, false, false, false, false, false, 2039)));
+        } while (!mutableState.compareAndSet(value, DownloadUiState.copy((DownloadUiState) value, null, false, null, new InputText(message, messageType), false, false, false, false, false, false, false, 2039)));
     }
 
-    public final void refreshDownloads(boolean b) {
+    public final void refreshDownloads(boolean clearError) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshDownloadsJob(this));
 
 
-        if (b) {
+        if (clearError) {
             MutableStateFlow mutableState;
             Object value;
             do {
@@ -546,26 +534,26 @@ public final class DownloadViewModel extends BaseViewModel {
      * Starts the download with the first listed format, or null when there are no formats. Nothing
      * happens if the url has no item.
      */
-    public final void downloadWithPermission(String str) {
-        Intrinsics.checkNotNullParameter(str, "url");
+    public final void downloadWithPermission(String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
 
         MutableStateFlow mutableState = this.uiState;
 
         // Before Android 10 writing downloads needs the storage permission.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             ContextHolder contextHolder = this.contextHolder;
-            // A result other than 0 (PERMISSION_GRANTED) shows a permission popup and stops here;
+            // A result other than PERMISSION_GRANTED shows a permission popup and stops here;
             // the download does not start.
-            if (ContextCompat.checkSelfPermission(contextHolder.context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(contextHolder.context, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 Object value;
                 do {
                     value = mutableState.getValue();
-                } while (!mutableState.compareAndSet(value, ((DownloadUiState) value).withPopup(new PermissionRequestAction(str))));
+                } while (!mutableState.compareAndSet(value, ((DownloadUiState) value).withPopup(new PermissionRequestAction(url))));
                 return;
             }
         }
 
-        DownloadItemUiState downloadItemUiState = ((DownloadUiState) mutableState.getValue()).findItem(str);
+        DownloadItemUiState downloadItemUiState = ((DownloadUiState) mutableState.getValue()).findItem(url);
         if (downloadItemUiState == null) {
             return;
         }
@@ -585,35 +573,35 @@ public final class DownloadViewModel extends BaseViewModel {
 
     /** Downloads can be written: from Android 10 on, or with the storage permission. */
     public final boolean storageReady() {
-        return Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(this.contextHolder.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(this.contextHolder.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
      * Mask 1535 (2047 - 512) replaces only the tenth field.
      */
-    public final void setLoadingState(boolean z) {
+    public final void setLoadingState(boolean loading) {
         MutableStateFlow mutableState;
         Object value;
         do {
             mutableState = this.uiState;
             value = mutableState.getValue();
-        } while (!mutableState.compareAndSet(value, DownloadUiState.copy((DownloadUiState) value, null, false, null, null, false, false, false, false, false, z, false, 1535)));
+        } while (!mutableState.compareAndSet(value, DownloadUiState.copy((DownloadUiState) value, null, false, null, null, false, false, false, false, false, loading, false, 1535)));
     }
 
     /**
      * Mask 1791 (2047 - 256) replaces only the ninth field. A change is applied at most twice,
      * because this class never resets retryCount; equal values do not use up a try.
      */
-    public final void setRetryState(boolean z) {
+    public final void setRetryState(boolean retryState) {
         MutableStateFlow mutableState = this.uiState;
-        if (z != ((DownloadUiState) mutableState.getValue()).retryState) {
+        if (retryState != ((DownloadUiState) mutableState.getValue()).retryState) {
             int i = this.retryCount;
             if (i < 2) {
                 this.retryCount = i + 1;
                 Object value;
                 do {
                     value = mutableState.getValue();
-                } while (!mutableState.compareAndSet(value, DownloadUiState.copy((DownloadUiState) value, null, false, null, null, false, false, false, false, z, false, false, 1791)));
+                } while (!mutableState.compareAndSet(value, DownloadUiState.copy((DownloadUiState) value, null, false, null, null, false, false, false, false, retryState, false, false, 1791)));
             }
         }
     }
