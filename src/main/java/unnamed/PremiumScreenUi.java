@@ -61,7 +61,7 @@ import org.koin.androidx.viewmodel.GetViewModelKt;
 import org.koin.compose.KoinApplicationKt;
 import org.koin.core.scope.Scope;
 
-// The premium plans screen (moved from WebViewScripts): plans list, plan item, section title and billing period text.
+// The premium plans screen: plans list, plan item, section title and billing period text.
 public final class PremiumScreenUi {
     /**
      * Returns only the largest non-zero unit. A count above one is prefixed with the number, for
@@ -347,10 +347,10 @@ public final class PremiumScreenUi {
 
             State events = SnapshotStateKt.collectAsState(currentViewModel.action, null, $composer, 8, 1);
             Activity activity = ContextExt.findActivity((Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
-            BillingManager localHandler = (BillingManager) $composer.consume(PremiumViews.getLocalBillingManager());
+            BillingManager billingManager = (BillingManager) $composer.consume(PremiumViews.getLocalBillingManager());
             // The handler receives the current event together with the activity and the local
             // billing manager.
-            EffectsKt.DisposableEffect((PremiumPlan) events.getValue(), new AdLambdaAction(events, activity, currentViewModel, localHandler, 25), $composer, 0);
+            EffectsKt.DisposableEffect((PremiumPlan) events.getValue(), new AdLambdaAction(events, activity, currentViewModel, billingManager, 25), $composer, 0);
             PremiumUiState state = (PremiumUiState) uiState.getValue();
             Function1<PremiumPlan, Unit> onPlanSelected = plan -> {
                 currentViewModel.setSelectedPremiumPlan(plan);
