@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-// The app's cases of LambdaAction (moved): 20 the rewarded-ad result, 24 and 25 the effects that launch a pending
+// The app's ad and purchase lambdas: 20 the rewarded-ad result, 24 and 25 the effects that launch a pending
 // purchase on the activity and then clear it.
 public final class AdLambdaAction extends Lambda implements Function1 {
     public final int kind;
@@ -46,20 +46,19 @@ public final class AdLambdaAction extends Lambda implements Function1 {
         Object holderB = this.extra;
         Object holderA = this.callback;
         Object selector = this.receiver;
-        Object holderC = resources;
         switch (kind) {
             case 20: {
-                boolean b = (Boolean) p1;
+                boolean rewarded = (Boolean) p1;
                 Function2 showMessage = (Function2) holderA;
                 Resources res = (Resources) holderB;
                 // On true, the reward callback runs before the success message that shows the
                 // reward amount.
-                if (b) {
+                if (rewarded) {
                     ((Function0) selector).invoke();
-                    String str = res.getString(R.string.free_download_reward_message,
-                            Integer.valueOf(((RewardItem) holderC).getAmount()));
-                    Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
-                    showMessage.invoke(str, MessageType.SUCCESS);
+                    String message = res.getString(R.string.free_download_reward_message,
+                            Integer.valueOf(((RewardItem) resources).getAmount()));
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    showMessage.invoke(message, MessageType.SUCCESS);
                 } else {
                     // On false, only the keep-watching message is shown, with ERROR status.
                     String resultStr = res.getString(R.string.keep_watching_ads);
@@ -75,14 +74,13 @@ public final class AdLambdaAction extends Lambda implements Function1 {
                 PremiumPlan pending = (PremiumPlan) ((State) selector).getValue();
                 if (pending != null) {
                     Activity activity = (Activity) holderA;
-                    ((BillingManager) holderC).launch(activity, pending);
+                    ((BillingManager) resources).launch(activity, pending);
                     PremiumViewModel holder = (PremiumViewModel) holderB;
                     MutableStateFlow state;
                     Object current;
                     do {
                         state = holder.state;
                         current = state.getValue();
-                        PremiumPlan previous = (PremiumPlan) current;
                     } while (!state.compareAndSet(current, null));
                 }
                 return (DisposableEffectResult) () -> { };
@@ -94,14 +92,13 @@ public final class AdLambdaAction extends Lambda implements Function1 {
                 PremiumPlan pending = (PremiumPlan) ((State) selector).getValue();
                 if (pending != null) {
                     Activity activity = (Activity) holderA;
-                    ((BillingManager) holderC).launch(activity, pending);
+                    ((BillingManager) resources).launch(activity, pending);
                     PremiumViewModel holder = (PremiumViewModel) holderB;
                     MutableStateFlow state;
                     Object current;
                     do {
                         state = holder.state;
                         current = state.getValue();
-                        PremiumPlan previous = (PremiumPlan) current;
                     } while (!state.compareAndSet(current, null));
                 }
                 return (DisposableEffectResult) () -> { };

@@ -9,7 +9,7 @@ import android.net.Uri;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
-// Context helpers of the app's screens (moved from WebViewScripts).
+// Context helpers of the app's screens.
 public final class ContextExt {
     /**
      * Failures to start the activity are caught and not rethrown. This includes the case

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The item's download click (kind 23 of the first commit's one-argument lambda): primary is the view model, secondary
+ * The item's download click: primary is the view model, secondary
  * the captured action, tertiary the screen state.
  */
 public final class DownloadClickLambda implements Function1 {

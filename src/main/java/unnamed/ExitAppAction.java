@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-// Back from home (DeferredAction case 5, moved): premium users leave at once; others see the exit interstitial when
+// Back from home: premium users leave at once; others see the exit interstitial when
 // one is loaded, then leave.
 public final class ExitAppAction extends Lambda implements Function0 {
     public final int caseId;
@@ -28,12 +28,11 @@ public final class ExitAppAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.caseId;
         Object stateRef = this.state;
         Object argumentRef = this.argument;
         Object ownerRef = this.owner;
         Object callbackRef = this.callback;
-        switch (i) {
+        switch (this.caseId) {
             case 5:
                 // A premium user leaves at once. Otherwise the INTER_EXIT_APP entry
                 // is used when it has a value, and the callback runs as a fallback when it does

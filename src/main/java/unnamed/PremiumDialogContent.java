@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-// Body of the premium promo dialog (ComposeLambda case 6, moved): background, gift header, close button, title,
+// Body of the premium promo dialog: background, gift header, close button, title,
 // the plan's discount message and card, auto-renew note and the purchase button.
 public final class PremiumDialogContent extends Lambda implements Function2 {
     public final int kind;

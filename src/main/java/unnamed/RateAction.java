@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The rate dialog's button (DeferredAction case 7): runs action, then onAbove if the counter is above 4, otherwise
+ * The rate dialog's button: runs action, then onAbove if the counter is above 4, otherwise
  * onBelow.
  */
 public final class RateAction extends Lambda implements Function0 {

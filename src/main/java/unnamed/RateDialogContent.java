@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-// The rate-app dialog's content (ComposeLambda kind 7): close, title, message, star bar and the rate button.
+// The rate-app dialog's content: close, title, message, star bar and the rate button.
 public final class RateDialogContent extends Lambda implements Function2 {
     public final int kind;
     public final Object first;

@@ -45,7 +45,7 @@ public final class ScreenLambda extends Lambda implements Function1 {
         switch (this.caseId) {
             case 24: {
                 final NavOptionsBuilder navOptionsScope = (NavOptionsBuilder) o;
-                Intrinsics.checkNotNullParameter((Object) navOptionsScope, "$this$navOptions");
+                Intrinsics.checkNotNullParameter(navOptionsScope, "$this$navOptions");
                 // popUpTo and restoreState are reset first, so they stay 0 on every early return
                 // below.
                 navOptionsScope.setPopUpTo(0);
@@ -62,7 +62,7 @@ public final class ScreenLambda extends Lambda implements Function1 {
                     final NavDestination currentDestination = navController.getCurrentDestination();
                     // Any parent matching the current destination's route ends the lambda without
                     // setting popUpToId.
-                    if (Intrinsics.areEqual((Object) navDestination, (Object) ((currentDestination != null) ? currentDestination.getRoute() : null))) {
+                    if (Intrinsics.areEqual(navDestination, ((currentDestination != null) ? currentDestination.getRoute() : null))) {
                         return Unit.INSTANCE;
                     }
                 }
@@ -77,7 +77,7 @@ public final class ScreenLambda extends Lambda implements Function1 {
             }
             case 20: {
                 final LazyListScope lazyListScope = (LazyListScope) o;
-                Intrinsics.checkNotNullParameter((Object) lazyListScope, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 final Iterator<Item> itemIterator = ((List<Item>) ((ColumnState) this.firstCapture).items).iterator();
                 while (itemIterator.hasNext()) {
                     final Item item = itemIterator.next();
@@ -90,7 +90,7 @@ public final class ScreenLambda extends Lambda implements Function1 {
             }
             case 19: {
                 final LazyListScope lazyListScope = (LazyListScope) o;
-                Intrinsics.checkNotNullParameter((Object) lazyListScope, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");
                 final Iterator<Item> itemIterator = ((List<Item>) this.firstCapture).iterator();
                 while (itemIterator.hasNext()) {
                     final Item item = itemIterator.next();
@@ -106,23 +106,22 @@ public final class ScreenLambda extends Lambda implements Function1 {
             case 18: {
                 final Offset position = (Offset) o;
                 final Player player = (Player) this.firstCapture;
-                final Player playerBase = player;
                 // The playing state is recorded before the toggle, so the stored value is the
                 // state before the tap.
-                final Boolean playingState = playerBase.isPlaying();
+                final Boolean playingState = player.isPlaying();
                 ((MutableState) this.secondCapture).setValue(playingState);
                 // playWhenReady is set to the inverse of the current state, so each tap toggles
                 // playback.
-                final boolean playWhenReady = !playerBase.isPlaying();
+                final boolean playWhenReady = !player.isPlaying();
                 player.setPlayWhenReady(playWhenReady);
                 return Unit.INSTANCE;
             }
             case 17:
             default: {
-                Intrinsics.checkNotNullParameter((Object) (Context) o, "it");
+                Intrinsics.checkNotNullParameter((Context) o, "it");
                 final PlayerView playerContainer = new PlayerView((Context) this.firstCapture);
                 playerContainer.setUseController(false);
-                playerContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                playerContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 // Throws unless called on the main thread, and the new player must use the main
                 // looper for playback.
                 final Player newPlayer = (Player) this.secondCapture;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.installreferrer.api.InstallReferrerClient;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-// Connection listeners of the app's services (moved from VariantHolder): Play Billing setup and the install referrer.
+// Connection listeners of the app's services: Play Billing setup and the install referrer.
 // primary is the waiting continuation; secondary the billing manager or the referrer client.
 public final class ServiceListener implements InstallReferrerStateListener, BillingClientStateListener {
     public final int kind;
@@ -46,7 +47,7 @@ public final class ServiceListener implements InstallReferrerStateListener, Bill
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         CancellableContinuation continuation = (CancellableContinuation) this.primary;
         if (continuation.isActive()) {
-            continuation.resumeWith(billingResult.getResponseCode() == 0);
+            continuation.resumeWith(billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK);
         }
         MutableStateFlow state = ((BillingManager) this.secondary).connected;
 		Object o;
@@ -55,33 +56,32 @@ public final class ServiceListener implements InstallReferrerStateListener, Bill
             Object current = state.getValue();
 			((Boolean) current).getClass();
 			o = current;
-		} while (!state.compareAndSet(o, billingResult.getResponseCode() == 0));
+		} while (!state.compareAndSet(o, billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK));
     }
 
     @Override
     public void onInstallReferrerServiceDisconnected() {
 		((InstallReferrerClient) this.secondary).endConnection();
-        Object obj = this.primary;
-		CancellableContinuation continuation = (CancellableContinuation) obj;
+        CancellableContinuation continuation = (CancellableContinuation) this.primary;
         if (continuation.isActive()) {
             continuation.resumeWith(ResultKt.createFailure(new Exception("Service is disconnected")));
         }
     }
 
     @Override
-    public void onInstallReferrerSetupFinished(int i) {
+    public void onInstallReferrerSetupFinished(int responseCode) {
         try {
 			CancellableContinuation continuation = (CancellableContinuation) this.primary;
             InstallReferrerClient client = (InstallReferrerClient) this.secondary;
             // 0 is OK, 1 is service unavailable and 2 is feature not supported. Any other code
             // leaves the continuation waiting.
-            if (i == 0) {
+            if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
                 if (continuation.isActive()) {
                     continuation.resumeWith(client.getInstallReferrer());
                 }
             }
-            else if (i != 1) {
-                if (i == 2 && continuation.isActive()) {
+            else if (responseCode != InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE) {
+                if (responseCode == InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED && continuation.isActive()) {
                     continuation.resumeWith(ResultKt.createFailure(new Exception("Feature is not supported")));
                 }
             }

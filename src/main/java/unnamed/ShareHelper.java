@@ -41,7 +41,7 @@ public final class ShareHelper {
    }
 
    public static String getShareMimeType(List paths) {
-      Iterable iterable = (Iterable) paths;
+      Iterable iterable = paths;
       ArrayList mimeTypes = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
       Iterator iterator = iterable.iterator();
       while (true) {
@@ -90,15 +90,13 @@ public final class ShareHelper {
 
    public final void sendFeedbackEmail(String message) {
       String email;
-      Throwable e;
       try {
          email = FirebaseRemoteConfig.getInstance().getString("email_contact");
          // An empty configured address counts as unset and falls back to the string resource.
          if (email.length() <= 0) {
             email = null;
          }
-      } catch (Throwable e1) {
-         e = e1;
+      } catch (Throwable e) {
          ResultKt.createFailure(e);
          // If reading the config throws, no email intent is started.
          return;
@@ -121,11 +119,9 @@ public final class ShareHelper {
          intent.putExtra("android.intent.extra.SUBJECT", subject);
          intent.putExtra("android.intent.extra.TEXT", body);
          context.startActivity(intent);
-         return;
-      } catch (Throwable e1) {
-         e = e1;
+      } catch (Throwable e) {
+         ResultKt.createFailure(e);
       }
-      ResultKt.createFailure(e);
    }
 
    public final void shareAppLink() {
@@ -147,7 +143,7 @@ public final class ShareHelper {
       Context context = this.context;
       Object result;
       try {
-         Iterable iterable = (Iterable) paths;
+         Iterable iterable = paths;
          ArrayList uris = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
          for (String path : (Iterable<String>) iterable) {
             // The authority must match a FileProvider declared for this package, and each file
@@ -173,9 +169,8 @@ public final class ShareHelper {
             if (link != null) {
                intent.putExtra("android.intent.extra.TEXT", link);
             }
-            // FLAG_ACTIVITY_NEW_TASK, FLAG_GRANT_READ_URI_PERMISSION
-            intent.addFlags(268435456);
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
          } else {
             intent = new Intent("android.intent.action.SEND_MULTIPLE");
             intent.setType(getShareMimeType(paths));
@@ -184,9 +179,8 @@ public final class ShareHelper {
             if (link != null) {
                intent.putExtra("android.intent.extra.TEXT", link);
             }
-            // FLAG_ACTIVITY_NEW_TASK, FLAG_GRANT_READ_URI_PERMISSION
-            intent.addFlags(268435456);
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
          }
          context.startActivity(Intent.createChooser(intent, "Share"));
          result = Unit.INSTANCE;
@@ -196,7 +190,7 @@ public final class ShareHelper {
       // Any exception from building or starting the share, including URI creation, ends here as a
       // short toast.
       if (result instanceof Result.Failure) {
-         Toast.makeText(context, "Cannot share medias!", 0).show();
+         Toast.makeText(context, "Cannot share medias!", Toast.LENGTH_SHORT).show();
       }
    }
 }

@@ -102,40 +102,38 @@ public final class OpenAdsManager implements AppLifecycleObserver, Application.A
     }
 
     public final Object loadAd(boolean forceReload, Continuation continuation) {
-        CancellableContinuationImpl fasterContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
-        fasterContinuation.initCancellability();
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        cancellableContinuation.initCancellability();
 
         boolean canReuse = !forceReload && appOpenAd != null;
         // A load already in flight answers false at once rather than waiting for it to finish.
         if (isLoading) {
-            fasterContinuation.resumeWith(Boolean.valueOf(false));
-            return fasterContinuation.getResult();
+            cancellableContinuation.resumeWith(Boolean.valueOf(false));
+            return cancellableContinuation.getResult();
         } else if (canReuse && new Date().getTime() - loadTimeMillis < 14400000L) {
             // a loaded ad is reused for up to four hours
-            fasterContinuation.resumeWith(Boolean.valueOf(true));
-            return fasterContinuation.getResult();
+            cancellableContinuation.resumeWith(Boolean.valueOf(true));
+            return cancellableContinuation.getResult();
         } else {
             // Set before the request so that calls arriving meanwhile take the early-false branch.
             // The listener receives the continuation and delivers the result.
             isLoading = true;
             EventTracker.log(EventTracker.shared, "OPEN_RESUME_APP_START_LOAD");
-            Context ctx = context;
-
-            AppOpenAd.load(ctx, ctx.getString(R.string.app_open_id), new AdRequest.Builder().build(), 1, new OpenAdLoadListener(this, fasterContinuation));
+            AppOpenAd.load(context, context.getString(R.string.app_open_id), new AdRequest.Builder().build(), 1, new OpenAdLoadListener(this, cancellableContinuation));
         }
 
-        return fasterContinuation.getResult();
+        return cancellableContinuation.getResult();
     }
 
     public final Object showAd(Continuation continuation) {
-        CancellableContinuationImpl fasterContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
-        fasterContinuation.initCancellability();
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        cancellableContinuation.initCancellability();
 
         MutableStateFlow showState = this.showState;
 
         if ((Boolean) showState.getValue() || currentActivity == null) {
-            fasterContinuation.resumeWith(Boolean.valueOf(false));
-            return fasterContinuation.getResult();
+            cancellableContinuation.resumeWith(Boolean.valueOf(false));
+            return cancellableContinuation.getResult();
         }
 
         boolean isAdValid = false;
@@ -162,7 +160,7 @@ public final class OpenAdsManager implements AppLifecycleObserver, Application.A
 
                 // The continuation is handed to this callback, and this branch does not resume it.
                 // If currentActivity is null by now, nothing here resumes it either.
-                appOpenAd2.setFullScreenContentCallback(new ShowContentCallback(this, fasterContinuation, 1));
+                appOpenAd2.setFullScreenContentCallback(new ShowContentCallback(this, cancellableContinuation, 1));
             }
             Activity activity = currentActivity;
             if (activity != null) {
@@ -183,10 +181,10 @@ public final class OpenAdsManager implements AppLifecycleObserver, Application.A
             // A missing or expired ad starts a background reload, and this call reports that
             // nothing was shown.
             requestAdIfEligible(this);
-            fasterContinuation.resumeWith(Boolean.valueOf(false));
+            cancellableContinuation.resumeWith(Boolean.valueOf(false));
         }
 
-        return fasterContinuation.getResult();
+        return cancellableContinuation.getResult();
     }
 
     @Override
