@@ -9,8 +9,9 @@ import com.moloco.sdk.publisher.InterstitialAdShowListener;
 import com.moloco.sdk.publisher.MolocoAd;
 import com.moloco.sdk.publisher.MolocoAdError;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
 
 /**
  * Forwards Moloco show events to the AdMob callback kept from the load. Each event is logged with

@@ -12,8 +12,9 @@ import com.moloco.sdk.internal.MolocoLogger;
 import com.moloco.sdk.publisher.AdFormatType;
 import com.moloco.sdk.publisher.InterstitialAd;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
 
 /**
  * Bridges one Moloco interstitial to AdMob mediation. The ad and show callback stay null until a

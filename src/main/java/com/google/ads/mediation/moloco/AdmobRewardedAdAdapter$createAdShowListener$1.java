@@ -10,8 +10,9 @@ import com.moloco.sdk.publisher.MolocoAd;
 import com.moloco.sdk.publisher.MolocoAdError;
 import com.moloco.sdk.publisher.RewardedInterstitialAdShowListener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
 
 /**
  * Forwards Moloco rewarded show events to the AdMob callback kept from the load. Each event is

@@ -10,8 +10,9 @@ import com.moloco.sdk.publisher.MolocoAd;
 import com.moloco.sdk.publisher.MolocoAdError;
 import com.moloco.sdk.publisher.RewardedInterstitialAd;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
 
 /**
  * Completes one AdMob rewarded load. On success it gives the ad to the adapter and stores the

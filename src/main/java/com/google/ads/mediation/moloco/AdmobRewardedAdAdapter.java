@@ -12,8 +12,9 @@ import com.moloco.sdk.internal.MolocoLogger;
 import com.moloco.sdk.publisher.AdFormatType;
 import com.moloco.sdk.publisher.RewardedInterstitialAd;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
 
 /**
  * Bridges one Moloco rewarded interstitial to AdMob mediation. The ad and rewarded callback stay

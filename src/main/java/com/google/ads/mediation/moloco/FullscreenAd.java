@@ -3,8 +3,9 @@ package com.google.ads.mediation.moloco;
 import com.google.android.gms.ads.AdError;
 import com.moloco.sdk.publisher.AdFormatType;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
 
 public final class FullscreenAd {
     public static final FullscreenAd instance = new FullscreenAd();

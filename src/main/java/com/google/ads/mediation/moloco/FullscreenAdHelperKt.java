@@ -7,8 +7,8 @@ import com.moloco.sdk.adapter.mediation.MediationType;
 import com.moloco.sdk.publisher.AdFormatType;
 import com.moloco.sdk.publisher.AdLoad;
 
-import unnamed.Intrinsics;
-import unnamed.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class FullscreenAdHelperKt {
    /**
@@ -23,7 +23,7 @@ public final class FullscreenAdHelperKt {
       Intrinsics.checkNotNullParameter(bidToken, "bidToken");
       Intrinsics.checkNotNullParameter(mediationType, "mediationType");
       // Markup from a bid response loads directly; otherwise the ad is requested by unit id
-      if (adMarkup != null && !Strings.isBlank(adMarkup)) {
+      if (adMarkup != null && !StringsKt.isBlank(adMarkup)) {
          // Null, empty and whitespace-only markup skip this branch and take the unit-id path.
          ad.load(adMarkup, loadListener);
       } else {

@@ -19,6 +19,8 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.C
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.VastAdContainer;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.VastAdState;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AdOverlay;
 import unnamed.BooleanState;
 import unnamed.BoxMeasurement;
@@ -35,7 +37,6 @@ import unnamed.Density;
 import unnamed.FlowUtils;
 import unnamed.Function0;
 import unnamed.HashParams;
-import unnamed.Intrinsics;
 import unnamed.LayoutDirection;
 import unnamed.Materializers;
 import unnamed.MeasurePolicy;

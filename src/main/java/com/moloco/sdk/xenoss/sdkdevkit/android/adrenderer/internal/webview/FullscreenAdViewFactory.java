@@ -8,11 +8,12 @@ import androidx.compose.ui.platform.ComposeView;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderConfig;
 import com.videodownloader.download.video.nolgo.nowatermark.downloader.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.CanCloseState;
 import unnamed.Function0;
 import unnamed.Function9;
 import unnamed.HashParams;
-import unnamed.Intrinsics;
 import unnamed.LambdaBase;
 import unnamed.Padding;
 import unnamed.Reader2;

@@ -8,8 +8,9 @@ import com.moloco.sdk.internal.publisher.WebViewConfig;
 import com.moloco.sdk.internal.publisher.nativead.NativeAdConfig;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderConfig;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.CanCloseState;
-import unnamed.Intrinsics;
 import unnamed.LambdaBase;
 import unnamed.Padding;
 import unnamed.Reader2;
