@@ -53,7 +53,6 @@ public final class AdmobInterstitialAdAdapter$loadAd$loadListener$1 implements A
         // Error reported to AdMob for any failed load
         AdError adError = AdmobAdapter.s;
         // molocoAdError itself is neither logged nor forwarded.
-        MediationAdLoadCallback loadCallback = this.callback;
-        loadCallback.onFailure(adError);
+        this.callback.onFailure(adError);
     }
 }

@@ -54,8 +54,8 @@ public final class AdmobInterstitialAdAdapter implements MediationInterstitialAd
    @Override
    public final void showAd(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
-      com.moloco.sdk.publisher.FullscreenAd fullscreenAdObj = this.interstitialAd;
-      if (fullscreenAdObj == null) {
+      com.moloco.sdk.publisher.FullscreenAd fullscreenAd = this.interstitialAd;
+      if (fullscreenAd == null) {
          String message = HashUtils.concat(this.adFormatType, new StringBuilder(), " Interstitial object is null, so cannot show it");
          MolocoLogger molocoLogger = MolocoLogger.INSTANCE;
          AdapterLogger adapterLogger = this.logger;
@@ -80,7 +80,7 @@ public final class AdmobInterstitialAdAdapter implements MediationInterstitialAd
          }
 
          // Each show gets its own listener, bound to the callback read just above.
-         fullscreenAdObj.show(new AdmobInterstitialAdAdapter$createAdShowListener$1(this, this.adFormatType, callback));
+         fullscreenAd.show(new AdmobInterstitialAdAdapter$createAdShowListener$1(this, this.adFormatType, callback));
       }
 
    }

@@ -53,7 +53,6 @@ public final class AdmobRewardedAdAdapter$load$loadListener$1 implements AdLoad.
         // Error reported to AdMob for any failed load
         AdError adError = AdmobAdapter.s;
         // molocoAdError itself is neither logged nor forwarded.
-        MediationAdLoadCallback loadCallback = this.callback;
-        loadCallback.onFailure(adError);
+        this.callback.onFailure(adError);
     }
 }

@@ -55,8 +55,8 @@ public final class AdmobRewardedAdAdapter implements MediationRewardedAd {
     @Override
     public final void showAd(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        com.moloco.sdk.publisher.FullscreenAd fullscreenAdObj = this.rewardedAd;
-        if (fullscreenAdObj == null) {
+        com.moloco.sdk.publisher.FullscreenAd fullscreenAd = this.rewardedAd;
+        if (fullscreenAd == null) {
             String message = HashUtils.concat(this.adFormatType, new StringBuilder(), " Rewarded object is null, so cannot show it");
             MolocoLogger molocoLogger = MolocoLogger.INSTANCE;
             AdapterLogger adapterLogger = this.logger;
@@ -81,7 +81,7 @@ public final class AdmobRewardedAdAdapter implements MediationRewardedAd {
             }
 
             // Each show gets its own listener, bound to the callback read just above.
-            fullscreenAdObj.show(new AdmobRewardedAdAdapter$createAdShowListener$1(this, this.adFormatType, callback));
+            fullscreenAd.show(new AdmobRewardedAdAdapter$createAdShowListener$1(this, this.adFormatType, callback));
         }
 
     }

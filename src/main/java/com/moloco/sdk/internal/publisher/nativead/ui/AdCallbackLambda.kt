@@ -119,8 +119,8 @@ public class AdCallbackLambda(
             9 -> {
                 val context = it as Context
                 val group: ViewGroup = FrameLayout(context)
-                // -1 is MATCH_PARENT for both sides, so the view fills the frame.
-                val params = ViewGroup.LayoutParams(-1, -1)
+                // The view fills the frame.
+                val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 group.addView(target as View, params)
                 group
             }

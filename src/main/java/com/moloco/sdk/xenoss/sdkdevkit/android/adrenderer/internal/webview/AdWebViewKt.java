@@ -104,11 +104,11 @@ public abstract class AdWebViewKt {
         materializerOf.invoke(new ComposerApplier(resourceRequest), resourceRequest, Integer.valueOf(0));
         resourceRequest.startReplaceableGroup(2058660585);
         resourceRequest.startReplaceableGroup(-2137368960);
-        Integer valueOf = closeDelay;
+        Integer boxedDelay = closeDelay;
         resourceRequest.startReplaceableGroup(1157296644);
         // Keyed on closeDelay: a new delay replaces the state, which resets whether the ad can be
         // closed.
-        boolean changed = resourceRequest.changed(valueOf);
+        boolean changed = resourceRequest.changed(boxedDelay);
         Object rememberedValue = resourceRequest.rememberedValue();
         if (changed || rememberedValue == ComposerDefaults.Empty) {
             // Closing is allowed right away when there is no delay.
@@ -171,9 +171,9 @@ public abstract class AdWebViewKt {
         materializerOf.invoke(new ComposerApplier(resourceRequest), resourceRequest, Integer.valueOf(0));
         resourceRequest.startReplaceableGroup(2058660585);
         resourceRequest.startReplaceableGroup(-2137368960);
-        Integer valueOf = closeDelay;
+        Integer boxedDelay = closeDelay;
         resourceRequest.startReplaceableGroup(1157296644);
-        boolean changed = resourceRequest.changed(valueOf);
+        boolean changed = resourceRequest.changed(boxedDelay);
         Object rememberedValue = resourceRequest.rememberedValue();
         if (changed || rememberedValue == ComposerDefaults.Empty) {
             // Closing is allowed right away when there is no delay.
@@ -212,7 +212,7 @@ public abstract class AdWebViewKt {
         resourceRequest.startRestartGroup(1270178777);
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
         FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
-        Modifier modifier3 = androidx.compose.foundation.a.b(fillMaxSize, backgroundColor, ShapeDefaults.RectangleShape);
+        Modifier backgroundModifier = androidx.compose.foundation.a.b(fillMaxSize, backgroundColor, ShapeDefaults.RectangleShape);
         resourceRequest.startReplaceableGroup(733328855);
         MeasurePolicy rememberBoxMeasurePolicy = BoxMeasurement.boxMeasurePolicy(StateSnapshotPolicy.TopStartAlignment, false, resourceRequest, 0);
         resourceRequest.startReplaceableGroup(-1323940314);
@@ -221,7 +221,7 @@ public abstract class AdWebViewKt {
         ViewConfiguration viewConfiguration = (ViewConfiguration) resourceRequest.consume(CompositionLocals.LocalViewConfiguration);
         ComposeNode.Companion.getClass();
         NodeFactory constructor = ComposeNodeSetters.Constructor;
-        HashParams materializerOf = Materializers.materializerOf(modifier3);
+        HashParams materializerOf = Materializers.materializerOf(backgroundModifier);
         resourceRequest.startReusableNode();
         if (resourceRequest.inserting) {
             resourceRequest.createNode(constructor);
@@ -246,10 +246,10 @@ public abstract class AdWebViewKt {
         // both cases.
         resourceRequest.startReplaceableGroup(-461543684);
         if (adOverlay != null) {
-            Integer valueOf = closeDelay;
+            Integer boxedDelay = closeDelay;
             resourceRequest.startReplaceableGroup(1157296644);
             // Keyed on closeDelay: a changed delay restarts the countdown from the new value.
-            boolean changed = resourceRequest.changed(valueOf);
+            boolean changed = resourceRequest.changed(boxedDelay);
             Object rememberedValue = resourceRequest.rememberedValue();
             TapMarker empty = ComposerDefaults.Empty;
             if (changed || rememberedValue == empty) {
@@ -264,16 +264,16 @@ public abstract class AdWebViewKt {
             boolean booleanValue = (Boolean) booleanState.getValue();
             resourceRequest.startReplaceableGroup(1157296644);
             // The listener is rebuilt only when a different state object is passed in.
-            boolean changed2 = resourceRequest.changed(booleanState);
-            Object rememberedValue2 = resourceRequest.rememberedValue();
-            if (changed2 || rememberedValue2 == empty) {
-                rememberedValue2 = new ToggleClickListener(booleanState, 2);
-                resourceRequest.updateRememberedValue(rememberedValue2);
+            boolean listenerChanged = resourceRequest.changed(booleanState);
+            Object rememberedListener = resourceRequest.rememberedValue();
+            if (listenerChanged || rememberedListener == empty) {
+                rememberedListener = new ToggleClickListener(booleanState, 2);
+                resourceRequest.updateRememberedValue(rememberedListener);
             }
             resourceRequest.endReplaceableGroup(false);
             // Bits 13–15 move to 16–18 and bits 10–12 move to 19–21, with 0x186 always set. For
             // example, flags = 0x2000 gives 0x10186.
-            AdShowFactory.renderCountdown(countdownState, booleanValue, (Function0) rememberedValue2, onClose, onButtonRendered, adOverlay, enabled, resourceRequest, flags << 3 & 0x70000 | 0x186 | flags << 9 & 0x380000);
+            AdShowFactory.renderCountdown(countdownState, booleanValue, (Function0) rememberedListener, onClose, onButtonRendered, adOverlay, enabled, resourceRequest, flags << 3 & 0x70000 | 0x186 | flags << 9 & 0x380000);
         }
         resourceRequest.endReplaceableGroup(false);
         // Aligned with CenterAlignment inside the box and inset by padding, which defaults to

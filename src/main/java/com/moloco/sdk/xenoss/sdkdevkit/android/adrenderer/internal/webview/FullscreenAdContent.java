@@ -82,10 +82,9 @@ public final class FullscreenAdContent extends LambdaBase implements SuspendFunc
                     // The effect is keyed on Unit, so it starts once and is not relaunched on
                     // recomposition.
                     LifecycleScopes.launchedEffect(composer, new CanCloseEffect(booleanState, canClose, null), unit);
-                    Integer intValue2 = 0;
                     // The overlay may be null; renderOverlay then skips the countdown and close
                     // control.
-                    AdOverlay adOverlay = (AdOverlay) contentFactory.invoke(composer, intValue2);
+                    AdOverlay adOverlay = (AdOverlay) contentFactory.invoke(composer, 0);
                     AdWebViewKt.renderOverlay(webView, closeDelay, booleanState, onButtonRendered, onClose, null, backgroundColor, adOverlay, renderConfig, padding, enabled, composer, 392);
                 }
                 return unit;

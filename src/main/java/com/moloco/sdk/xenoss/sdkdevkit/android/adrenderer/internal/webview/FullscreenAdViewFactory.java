@@ -37,7 +37,7 @@ public final class FullscreenAdViewFactory extends LambdaBase implements Functio
         Context context = (Context) contextArg;
         WebView webView = (WebView) webViewArg;
         // Unboxing the delay here, and enabled below, throws on a null argument.
-        int intValue = closeDelay.intValue();
+        int delay = closeDelay.delay();
         CanCloseState canClose = (CanCloseState) canCloseArg;
         Reader2 onButtonRendered = (Reader2) onButtonRenderedArg;
         Function0 onClose = (Function0) onCloseArg;
@@ -51,7 +51,7 @@ public final class FullscreenAdViewFactory extends LambdaBase implements Functio
         // A fixed id lets this view be found again by that resource id.
         composeView.setId(R.id.moloco_fullscreen_ad_view_id);
         // Mode 1 applies the theme and nests the mode-0 body that draws the overlay.
-        FullscreenAdContent content = new FullscreenAdContent(webView, intValue, onButtonRendered, onClose, this.backgroundColor, this.contentFactory, adRenderConfig, padding, enabled, canClose, 1);
+        FullscreenAdContent content = new FullscreenAdContent(webView, delay, onButtonRendered, onClose, this.backgroundColor, this.contentFactory, adRenderConfig, padding, enabled, canClose, 1);
         composeView.setContent(new HashParams(852256256, content, true));
         return composeView;
     }
