@@ -9,9 +9,9 @@ public final class AdMobCallbackConsumer implements Consumer {
     public final int callbackType;
     public final SMAAdMobRewardedVideoAd rewardedAd;
 
-    public AdMobCallbackConsumer(SMAAdMobRewardedVideoAd rewardedAd2, int i) {
-        this.callbackType = i;
-        this.rewardedAd = rewardedAd2;
+    public AdMobCallbackConsumer(SMAAdMobRewardedVideoAd rewardedAd, int callbackType) {
+        this.callbackType = callbackType;
+        this.rewardedAd = rewardedAd;
     }
 
     @Override

@@ -109,14 +109,14 @@ public final class SwitchConsumer implements Consumer {
                 return;
             }
             case 5 -> {
-                BrowserView view2 = (BrowserView) input;
+                BrowserView view = (BrowserView) input;
                 // The log line is written before the redirect, so it appears even if the redirect
                 // throws.
-                Logger logger2 = ((BrowserHolder) first).component.logger;
-                LogDomain logDomain2 = LogDomain.BROWSER;
-                Intent intent2 = (Intent) second;
-                logger2.debug(logDomain2, "Redirecting to the external app: %s", intent2.toString());
-                view2.redirectToExternalApp(intent2);
+                Logger logger = ((BrowserHolder) first).component.logger;
+                LogDomain logDomain = LogDomain.BROWSER;
+                Intent intent = (Intent) second;
+                logger.debug(logDomain, "Redirecting to the external app: %s", intent.toString());
+                view.redirectToExternalApp(intent);
                 return;
             }
             case 6 -> {
@@ -155,17 +155,17 @@ public final class SwitchConsumer implements Consumer {
             case 9 -> {
                 // The orientation properties are applied with the content view's own context,
                 // taken when accept runs.
-                RichMediaAdContentView contentView2 = (RichMediaAdContentView) input;
+                RichMediaAdContentView contentView = (RichMediaAdContentView) input;
                 ((RichMediaHolder) first).presenter.orientationManager
-                        .applyOrientationProperties(contentView2.getContext(), (MraidOrientationProperties) second);
+                        .applyOrientationProperties(contentView.getContext(), (MraidOrientationProperties) second);
                 return;
             }
             case 10 -> {
                 Rect rect = (Rect) first;
                 Rect rect2 = (Rect) second;
-                Consumer consumer3 = (Consumer) input;
+                Consumer consumer = (Consumer) input;
                 // A new ResizeParams is built on every call from the same two captured rects.
-                consumer3.accept(new ResizeParams(rect, rect2));
+                consumer.accept(new ResizeParams(rect, rect2));
                 return;
             }
             case 11 -> {
@@ -189,9 +189,9 @@ public final class SwitchConsumer implements Consumer {
             }
             case 14 -> {
                 // In this call the input comes first and the captured notifications object second.
-                Throwable none = (Throwable) second;
-                EventListener listener2 = (EventListener) input;
-                RewardedAdEventListenerNotifications.f(listener2, (RewardedAdEventListenerNotifications) first, none);
+                Throwable error = (Throwable) second;
+                EventListener listener = (EventListener) input;
+                RewardedAdEventListenerNotifications.f(listener, (RewardedAdEventListenerNotifications) first, error);
                 return;
             }
             case 15 -> {
@@ -212,20 +212,20 @@ public final class SwitchConsumer implements Consumer {
                 return;
             }
             case 18 -> {
-                MediationAdLoadCallback callback3 = (MediationAdLoadCallback) input;
+                MediationAdLoadCallback callback = (MediationAdLoadCallback) input;
                 // In this kind the first value is a BannerError, not the ad.
-                SMAAdMobBannerViewAd.c((BannerError) first, (String) second, callback3);
+                SMAAdMobBannerViewAd.reportLoadFailure((BannerError) first, (String) second, callback);
                 return;
             }
             case 19 -> {
-                SMAAdMobBannerViewAd.d((SMAAdMobBannerViewAd) first,
+                SMAAdMobBannerViewAd.notifyAdLoaded((SMAAdMobBannerViewAd) first,
                         (BannerView) second,
                         (MediationAdLoadCallback) input);
                 return;
             }
             case 20 -> {
-                MediationAdLoadCallback callback2 = (MediationAdLoadCallback) input;
-                SMAAdMobInterstitialAd.a((SMAAdMobInterstitialAd) first, (InterstitialAd) second, callback2);
+                MediationAdLoadCallback callback = (MediationAdLoadCallback) input;
+                SMAAdMobInterstitialAd.a((SMAAdMobInterstitialAd) first, (InterstitialAd) second, callback);
                 return;
             }
             case 21 -> {
@@ -262,8 +262,7 @@ public final class SwitchConsumer implements Consumer {
                 return;
             }
             case 27 -> {
-                ArrayList count = (ArrayList) second;
-                VastBeaconParser.a((VastBeaconParser) first, count, (Exception) input);
+                VastBeaconParser.a((VastBeaconParser) first, (ArrayList) second, (Exception) input);
                 return;
             }
             case 28 -> {
@@ -274,9 +273,9 @@ public final class SwitchConsumer implements Consumer {
             }
             default -> {
                 // Reached for kind 29 and for any value outside 0 to 28.
-                List events2 = (List) input;
+                List events = (List) input;
                 VastEventTracker.a((VastEventTracker) first,
-                        (PlayerState) second, events2);
+                        (PlayerState) second, events);
                 return;
             }
         }
