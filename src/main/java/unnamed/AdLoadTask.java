@@ -37,63 +37,62 @@ public final class AdLoadTask implements Runnable {
                 + (adRequest.usesPageName() ? (Object) adRequest.pageName : (Object) Long.valueOf(-1L)) + "\", "
                 + adRequest.formatId + ", " + adRequest.keywordTargeting + ", " + adRequest.master
                 + ", null, " + thisAdListener);
-        AdLoadController z = view.loadController;
+        AdLoadController loadController = view.loadController;
         // Only one load at a time. A second request fails through the listener, or is dropped
         // silently when there is no listener.
-        if (z.pendingLoads > 0) {
+        if (loadController.pendingLoads > 0) {
             if (thisAdListener != null) {
                 thisAdListener.onAdFailedToLoad(new AdRequestException("An ad request is currently pending on this SASAdView"));
             }
         } else {
             // Marked pending before the request is built, so later runs are rejected until
             // something resets the count.
-            z.pendingLoads = 1;
+            loadController.pendingLoads = 1;
             view.prepareLoad(!autoRefresh);
             VariantHolder.getInstance().checkAvailability();
-            AdLoadController z1 = view.loadController;
-            ((AdStateTracker) z1.stateTracker).setState("loading");
-            AdRequestManager o = ((ParallaxWebView) z1.adView).requestManager;
-            AdLoadCallback adListener = new AdLoadCallback(z1, thisAdListener, false);
-            AdState adState = ((ParallaxWebView) z1.adView).getAdState();
+            AdLoadController controller = view.loadController;
+            ((AdStateTracker) controller.stateTracker).setState("loading");
+            AdRequestManager requestManager = ((ParallaxWebView) controller.adView).requestManager;
+            AdLoadCallback loadCallback = new AdLoadCallback(controller, thisAdListener, false);
+            AdState adState = ((ParallaxWebView) controller.adView).getAdState();
             // Building, enqueuing and timeout scheduling share the manager lock, so currentCall
             // and the metrics fields all describe this one request.
-            synchronized (o) {
-                Pair pair = ((MultiUseHolder) o.requestBuilder).buildRequest(adInfo);
-                AdHttpRequest aaxsHttpRequest = (AdHttpRequest) pair.first;
-                AppLogger.getInstance().log(2, "Will load ad from URL: " + aaxsHttpRequest.url.toUrlString());
-                HttpClient httpRequestPerformer = HttpClients.getDefault();
-                DspMetricsCollector dSPMetricsCollector = (DspMetricsCollector) o.metricsCollector;
-                String uri = "" + aaxsHttpRequest.url.toUrlString();
+            synchronized (requestManager) {
+                Pair pair = ((MultiUseHolder) requestManager.requestBuilder).buildRequest(adInfo);
+                AdHttpRequest httpRequest = (AdHttpRequest) pair.first;
+                AppLogger.getInstance().log(2, "Will load ad from URL: " + httpRequest.url.toUrlString());
+                HttpClient httpClient = HttpClients.getDefault();
+                DspMetricsCollector metricsCollector = (DspMetricsCollector) requestManager.metricsCollector;
+                String uri = "" + httpRequest.url.toUrlString();
                 String userAgent = (String) pair.second;
-                dSPMetricsCollector.requestDate = new Date();
-                dSPMetricsCollector.adRequest = adRequest;
-                dSPMetricsCollector.adState = requestState;
-                dSPMetricsCollector.requestUrl = uri;
-                dSPMetricsCollector.userAgent = userAgent;
-                dSPMetricsCollector.autoRefresh = autoRefresh;
-                o.currentCall = httpRequestPerformer.newCall(aaxsHttpRequest);
-                Context context = (Context) o.context;
+                metricsCollector.requestDate = new Date();
+                metricsCollector.adRequest = adRequest;
+                metricsCollector.adState = requestState;
+                metricsCollector.requestUrl = uri;
+                metricsCollector.userAgent = userAgent;
+                metricsCollector.autoRefresh = autoRefresh;
+                requestManager.currentCall = httpClient.newCall(httpRequest);
+                Context context = (Context) requestManager.context;
                 // Absolute deadline for the handler, while the timer below uses the same timeout
                 // as a relative delay. With now = 1,000,000 ms and a 10,000 ms timeout, the
                 // deadline is 1,010,000.
-                long j = System.currentTimeMillis() + SdkConfig.getSharedInstance().adCallTimeoutMs;
-                DspMetricsCollector dSPMetricsCollector2 = (DspMetricsCollector) o.metricsCollector;
-                AdResponseHandler dspHttpResponseHandler = new AdResponseHandler(o, context, adListener, j, dSPMetricsCollector2, adState);
-                ((HttpCall) o.currentCall).enqueue(dspHttpResponseHandler);
-                long j2 = SdkConfig.getSharedInstance().adCallTimeoutMs;
-                HttpCall deferredHttpTask = (HttpCall) o.currentCall;
-                Timer f = (Timer) o.timer;
-                AdRequestManager manager = o;
-                f.schedule(new AdCallTimeoutTask(o, deferredHttpTask, j2, adListener, adInfo, 0), j2);
+                long deadline = System.currentTimeMillis() + SdkConfig.getSharedInstance().adCallTimeoutMs;
+                DspMetricsCollector responseMetrics = (DspMetricsCollector) requestManager.metricsCollector;
+                AdResponseHandler responseHandler = new AdResponseHandler(requestManager, context, loadCallback, deadline, responseMetrics, adState);
+                ((HttpCall) requestManager.currentCall).enqueue(responseHandler);
+                long timeoutMs = SdkConfig.getSharedInstance().adCallTimeoutMs;
+                HttpCall call = (HttpCall) requestManager.currentCall;
+                Timer timeoutTimer = (Timer) requestManager.timer;
+                timeoutTimer.schedule(new AdCallTimeoutTask(requestManager, call, timeoutMs, loadCallback, adInfo, 0), timeoutMs);
             }
-            int i = view.refreshInterval;
+            int refreshInterval = view.refreshInterval;
             // Only one refresh timer is ever created; later loads keep the existing one. The
             // interval is in seconds, so 30 gives a 30,000 ms delay and period.
-            if (i > 0 && view.refreshTimer == null) {
+            if (refreshInterval > 0 && view.refreshTimer == null) {
                 Timer timer = view.refreshTimer = new Timer();
-                AutoRefreshTask bv = new AutoRefreshTask(view, adInfo, thisAdListener);
-                long l = i * 1000;
-                timer.scheduleAtFixedRate(bv, l, l);
+                AutoRefreshTask refreshTask = new AutoRefreshTask(view, adInfo, thisAdListener);
+                long periodMs = refreshInterval * 1000;
+                timer.scheduleAtFixedRate(refreshTask, periodMs, periodMs);
             }
         }
     }

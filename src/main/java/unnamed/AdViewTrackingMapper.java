@@ -13,29 +13,29 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdViewTrackingMapper extends UnifiedNativeAdMapper {
     public final NativeAdViewTracker tracker;
 
-    public AdViewTrackingMapper(NativeAdViewTracker nativeAdViewTracker) {
-        this.tracker = nativeAdViewTracker;
+    public AdViewTrackingMapper(NativeAdViewTracker tracker) {
+        this.tracker = tracker;
     }
 
     @Override
-    public final void trackViews(View view, Map map, Map map2) {
+    public final void trackViews(View view, Map clickableAssetViews, Map nonClickableAssetViews) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(map, "map");
-        Intrinsics.checkNotNullParameter(map2, "map1");
+        Intrinsics.checkNotNullParameter(clickableAssetViews, "map");
+        Intrinsics.checkNotNullParameter(nonClickableAssetViews, "map1");
         // When the ad has video content, MediaView entries are removed through the values view, so
         // the caller's map itself is changed.
-        Iterator it = map.values().iterator();
+        Iterator it = clickableAssetViews.values().iterator();
         while (it.hasNext()) {
-            View view2 = (View) it.next();
-            if ((view2 instanceof MediaView) && hasVideoContent()) {
+            View assetView = (View) it.next();
+            if ((assetView instanceof MediaView) && hasVideoContent()) {
                 it.remove();
             }
         }
         NativeAdViewTracker nativeAdViewTracker = this.tracker;
         // Views left in the map are registered as they are. Only an empty map falls back to views
         // collected from the root view.
-        if (!map.values().isEmpty()) {
-            nativeAdViewTracker.registerViews(view, (View[]) map.values().toArray(new View[0]));
+        if (!clickableAssetViews.values().isEmpty()) {
+            nativeAdViewTracker.registerViews(view, (View[]) clickableAssetViews.values().toArray(new View[0]));
             return;
         }
         ArrayList arrayList = new ArrayList();

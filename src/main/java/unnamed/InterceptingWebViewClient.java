@@ -8,9 +8,9 @@ public final class InterceptingWebViewClient extends WebViewClient {
     public final Object owner;
     public final int kind;
 
-    public InterceptingWebViewClient(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public InterceptingWebViewClient(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
@@ -26,7 +26,6 @@ public final class InterceptingWebViewClient extends WebViewClient {
         switch (this.kind) {
             case 1:
                 AppLogger logger = LoggerProvider.getLogger();
-                int i = IframeInterceptor.LOG_LEVEL;
                 logger.log("dx1", "shouldOverrideUrlLoading from iframe interceptor");
                 ((IframeInterceptor) this.owner).host.openUrl(url);
                 // Returning true stops this WebView from loading the URL, so the host's openUrl is

@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 
 import com.smartadserver.android.library.ui.SASInterstitialActivity;
 
-import java.util.HashMap;
 import java.util.Timer;
 
 /**
@@ -109,7 +108,6 @@ public class InterstitialAdView extends ParallaxWebView
         if (timer != null) {
             timer.cancel();
             SdkLogger logger = SdkLoggers.getLogger();
-            HashMap views = InterstitialManager.interstitialViews;
             logger.logDebug("Dv1", "cancel timer");
         }
     }

@@ -13,9 +13,9 @@ public final class OmMediaEventRunnable implements Runnable {
     // Selects which Open Measurement event is sent when run
     public final int actionType;
 
-    public OmMediaEventRunnable(OmSessionHolder sessionHolder, int i) {
-        this.actionType = i;
-        this.session = sessionHolder;
+    public OmMediaEventRunnable(OmSessionHolder session, int actionType) {
+        this.actionType = actionType;
+        this.session = session;
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class OmMediaEventRunnable implements Runnable {
                         return;
                     }
                     return;
-                } catch (IllegalStateException e2) {
-                    e2.printStackTrace();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
                     return;
                 }
             case 2:
@@ -59,8 +59,8 @@ public final class OmMediaEventRunnable implements Runnable {
                         return;
                     }
                     return;
-                } catch (IllegalStateException e3) {
-                    e3.printStackTrace();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
                     return;
                 }
             case 3:
@@ -71,8 +71,8 @@ public final class OmMediaEventRunnable implements Runnable {
                         return;
                     }
                     return;
-                } catch (IllegalStateException e4) {
-                    e4.printStackTrace();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
                     return;
                 }
             case 4:
@@ -83,8 +83,8 @@ public final class OmMediaEventRunnable implements Runnable {
                         return;
                     }
                     return;
-                } catch (IllegalStateException e5) {
-                    e5.printStackTrace();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
                     return;
                 }
             case 5:
@@ -95,8 +95,8 @@ public final class OmMediaEventRunnable implements Runnable {
                         return;
                     }
                     return;
-                } catch (IllegalStateException e6) {
-                    e6.printStackTrace();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
                     return;
                 }
             case 6:
@@ -116,8 +116,8 @@ public final class OmMediaEventRunnable implements Runnable {
                         return;
                     }
                     return;
-                } catch (IllegalArgumentException | IllegalStateException e7) {
-                    AppLogger.getInstance().log("Lx1", "Can not notify Open Measurement SDK of ad loaded event: " + e7.getMessage());
+                } catch (IllegalArgumentException | IllegalStateException e) {
+                    AppLogger.getInstance().log("Lx1", "Can not notify Open Measurement SDK of ad loaded event: " + e.getMessage());
                     return;
                 }
             case 8:
@@ -129,8 +129,8 @@ public final class OmMediaEventRunnable implements Runnable {
                         return;
                     }
                     return;
-                } catch (IllegalArgumentException | IllegalStateException e8) {
-                    AppLogger.getInstance().log("Lx1", "Can not notify Open Measurement SDK of impression: " + e8.getMessage());
+                } catch (IllegalArgumentException | IllegalStateException e) {
+                    AppLogger.getInstance().log("Lx1", "Can not notify Open Measurement SDK of impression: " + e.getMessage());
                     return;
                 }
             case 9:
@@ -141,8 +141,8 @@ public final class OmMediaEventRunnable implements Runnable {
                         return;
                     }
                     return;
-                } catch (IllegalStateException e9) {
-                    e9.printStackTrace();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
                     return;
                 }
             default:
@@ -153,8 +153,8 @@ public final class OmMediaEventRunnable implements Runnable {
                         return;
                     }
                     return;
-                } catch (IllegalStateException e10) {
-                    e10.printStackTrace();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
                     return;
                 }
         }

@@ -26,13 +26,13 @@ public final class PixelManager implements HttpCallback {
                 pixelManager = instance;
                 if (pixelManager == null) {
                     HttpClient client = CommonUtils.createHttpClient();
-                    PixelManager pixelManager2 = new PixelManager();
-                    pixelManager2.retentionMillis = TimeUnit.DAYS.toMillis(1L);
-                    pixelManager2.requestClient = client;
-                    pixelManager2.pendingPixels = new ArrayList();
-                    pixelManager2.attachContext(context);
-                    instance = pixelManager2;
-                } else if (((Context) pixelManager.context) == null) {
+                    PixelManager newManager = new PixelManager();
+                    newManager.retentionMillis = TimeUnit.DAYS.toMillis(1L);
+                    newManager.requestClient = client;
+                    newManager.pendingPixels = new ArrayList();
+                    newManager.attachContext(context);
+                    instance = newManager;
+                } else if (pixelManager.context == null) {
                     pixelManager.attachContext(context);
                 }
             }
@@ -46,56 +46,56 @@ public final class PixelManager implements HttpCallback {
 
     public final void attachContext(Context context) {
         synchronized (this) {
-            if (context.getApplicationContext() != ((Context) this.context)) {
-                if (this.context != null && ((DispatchingReceiver) this.connectivityReceiver) != null) {
+            if (context.getApplicationContext() != this.context) {
+                if (this.context != null && this.connectivityReceiver != null) {
                     try {
                         ((Context) this.context).unregisterReceiver((DispatchingReceiver) this.connectivityReceiver);
-                        AppLogger.getInstance().debug("", "UN-REGISTER for context " + ((Context) this.context));
+                        AppLogger.getInstance().debug("", "UN-REGISTER for context " + this.context);
                     } catch (IllegalArgumentException e) {
                     }
                 }
                 this.context = context.getApplicationContext();
-                if (((DispatchingReceiver) this.connectivityReceiver) == null) {
+                if (this.connectivityReceiver == null) {
                     this.connectivityReceiver = new DispatchingReceiver(this, 5);
                 }
-                if (((Context) this.context) != null) {
+                if (this.context != null) {
                     IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
                     ((Context) this.context).registerReceiver((DispatchingReceiver) this.connectivityReceiver, intentFilter);
-                    AppLogger.getInstance().debug("", "attach to context " + ((Context) this.context));
+                    AppLogger.getInstance().debug("", "attach to context " + this.context);
                 }
             }
         }
     }
 
     public final void sendPixel(PixelEntry entry) {
-        String str = entry.url;
-        long j = entry.expiresAt;
-        if (j == -1 || j > System.currentTimeMillis()) {
+        String url = entry.url;
+        long expiresAt = entry.expiresAt;
+        if (expiresAt == -1 || expiresAt > System.currentTimeMillis()) {
             try {
                 HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
-                requestBuilder.url(str);
-                ((HttpClient) this.requestClient).newCall(requestBuilder.build()).enqueue(new PixelCallback(this, j, str, entry));
+                requestBuilder.url(url);
+                ((HttpClient) this.requestClient).newCall(requestBuilder.build()).enqueue(new PixelCallback(this, expiresAt, url, entry));
             } catch (IllegalArgumentException e) {
-                AppLogger.getInstance().debug("", "Illegal pixel url:" + str);
+                AppLogger.getInstance().debug("", "Illegal pixel url:" + url);
             }
         }
     }
 
-    public final void enqueue(String str, boolean z) {
+    public final void enqueue(String url, boolean keepWhenOffline) {
         synchronized (this) {
-            if (str != null) {
-                String replace = str.replace("[", "").replace("]", "");
-                if (((Context) this.context) == null) {
+            if (url != null) {
+                String cleanUrl = url.replace("[", "").replace("]", "");
+                if (this.context == null) {
                     return;
                 }
-                long currentTimeMillis = z ? System.currentTimeMillis() + this.retentionMillis : -1L;
+                long expiresAt = keepWhenOffline ? System.currentTimeMillis() + this.retentionMillis : -1L;
                 PixelEntry entry = new PixelEntry();
-                entry.url = replace;
-                entry.expiresAt = currentTimeMillis;
+                entry.url = cleanUrl;
+                entry.expiresAt = expiresAt;
                 if (NetworkUtils.isConnected((Context) this.context)) {
                     flushQueue();
                     sendPixel(entry);
-                } else if (z) {
+                } else if (keepWhenOffline) {
                     synchronized (this) {
                         ((ArrayList) this.pendingPixels).add(entry);
                     }
@@ -115,7 +115,7 @@ public final class PixelManager implements HttpCallback {
             if (((RealHttpCall) call).canceled) {
                 return;
             }
-            long currentTimeMillis = this.retentionMillis - System.currentTimeMillis();
+            long remainingTime = this.retentionMillis - System.currentTimeMillis();
             HttpResponseBody body = response.body;
             if (body != null) {
                 string = body.string();
@@ -123,8 +123,8 @@ public final class PixelManager implements HttpCallback {
             NativeAdViewTracker nativeAd;
             if (string.length() > 0) {
                 AdLogger.getInstance().debug("", "onSuccess:\n".concat(string));
-                AdLogger.getInstance().debug("", "remainingTime:" + currentTimeMillis);
-                nativeAd = MutableStateFactory.parseNativeAd(string, currentTimeMillis, (InitializedLogger) this.requestClient);
+                AdLogger.getInstance().debug("", "remainingTime:" + remainingTime);
+                nativeAd = MutableStateFactory.parseNativeAd(string, remainingTime, (InitializedLogger) this.requestClient);
                 if (nativeAd.headerValue < 0) {
                     String header = response.headers.get("");
                     try {
@@ -145,7 +145,6 @@ public final class PixelManager implements HttpCallback {
                 }
                 ((InitializedLogger) this.requestClient).logResponse(nativeAd, string.getBytes().length, ResponseStatus.fromCode(i));
                 ((AdLoadListener) this.connectivityReceiver).onAdLoaded(nativeAd);
-                AdFormat adFormat = AdFormat.UNKNOWN;
                 ((InitializedLogger) this.requestClient).logAdLoaded(nativeAd);
                 return;
             }
@@ -155,18 +154,18 @@ public final class PixelManager implements HttpCallback {
         } catch (AdServerException e) {
             ((InitializedLogger) this.requestClient).logFailure(e, null, AdFormat.NATIVE);
             reportError(e);
-        } catch (JSONException e2) {
-            InvalidAdException invalidAd = new InvalidAdException("The ad received is not a native ad. Check that your placement is correct and that your template is up to date. Error message: " + e2.getMessage());
+        } catch (JSONException e) {
+            InvalidAdException invalidAd = new InvalidAdException("The ad received is not a native ad. Check that your placement is correct and that your template is up to date. Error message: " + e.getMessage());
             ((InitializedLogger) this.requestClient).logResponse(null, string.getBytes().length, 6);
             ((InitializedLogger) this.requestClient).logInvalidAd(invalidAd, AdFormat.NATIVE, string);
             reportError(invalidAd);
-        } catch (AdResponseException e3) {
+        } catch (AdResponseException e) {
             ((InitializedLogger) this.requestClient).logResponse(null, string.getBytes().length, 6);
-            reportError(e3);
-        } catch (AdParsingException e4) {
+            reportError(e);
+        } catch (AdParsingException e) {
             ((InitializedLogger) this.requestClient).logResponse(null, string.getBytes().length, 6);
-            ((InitializedLogger) this.requestClient).logParsingError(e4, AdFormat.NATIVE, null, 6, string);
-            reportError(e4);
+            ((InitializedLogger) this.requestClient).logParsingError(e, AdFormat.NATIVE, null, 6, string);
+            reportError(e);
         } finally {
             try {
                 response.close();
@@ -177,7 +176,7 @@ public final class PixelManager implements HttpCallback {
 
     public final void flushQueue() {
         synchronized (this) {
-            if (((Context) this.context) != null) {
+            if (this.context != null) {
                 try {
                     while (NetworkUtils.isConnected((Context) this.context)) {
                         PixelEntry entry;

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.view.Surface;
+import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.TextureView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
@@ -17,9 +19,9 @@ public final class SasVideoCommand implements Runnable {
     public final int kind;
     public final VpaidAdPlayer view;
 
-    public SasVideoCommand(VpaidAdPlayer vpaidAdPlayer, int i) {
-        this.kind = i;
-        this.view = vpaidAdPlayer;
+    public SasVideoCommand(VpaidAdPlayer view, int kind) {
+        this.kind = kind;
+        this.view = view;
     }
 
     @Override // java.lang.Runnable
@@ -43,7 +45,7 @@ public final class SasVideoCommand implements Runnable {
             case 1:
                 // The view becomes VISIBLE, and awaitingPlay is cleared before playerLock is
                 // taken.
-                this.view.setVisibility(0);
+                this.view.setVisibility(View.VISIBLE);
                 VpaidAdPlayer vpaidAdPlayer = this.view;
                 vpaidAdPlayer.awaitingPlay = false;
                 synchronized (vpaidAdPlayer.playerLock) {
@@ -69,7 +71,7 @@ public final class SasVideoCommand implements Runnable {
                     }
                     // The play button is set to GONE. The controls timer restarts after the state
                     // change, so it counts from this action.
-                    this.view.playButton.setVisibility(8);
+                    this.view.playButton.setVisibility(View.GONE);
                     this.view.startControlsTimer();
                 }
                 return;
@@ -134,31 +136,30 @@ public final class SasVideoCommand implements Runnable {
                 sasVideoPlayer6.updateLayout();
                 // The layout is updated on the calling thread. The volume indicator refresh (kind
                 // 5) is then queued on the main thread.
-                SasVideoCommand sasVideoCommand3 = new SasVideoCommand(sasVideoPlayer6, 5);
-                AdViewController.runOnMainThread(sasVideoCommand3, false);
+                SasVideoCommand volumeRefresh = new SasVideoCommand(sasVideoPlayer6, 5);
+                AdViewController.runOnMainThread(volumeRefresh, false);
                 return;
             case 5:
                 VpaidAdPlayer sasVideoPlayer7 = this.view;
                 // A GONE indicator is left untouched. Otherwise it is INVISIBLE when the volume is
                 // 0 and VISIBLE at any other volume.
-                if (sasVideoPlayer7.volumeIndicator.getVisibility() != 8) {
+                if (sasVideoPlayer7.volumeIndicator.getVisibility() != View.GONE) {
                     if (AudioUtils.getVolume(sasVideoPlayer7.getContext()) == 0) {
-                        sasVideoPlayer7.volumeIndicator.setVisibility(4);
+                        sasVideoPlayer7.volumeIndicator.setVisibility(View.INVISIBLE);
                         return;
                     } else {
-                        sasVideoPlayer7.volumeIndicator.setVisibility(0);
+                        sasVideoPlayer7.volumeIndicator.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
                 return;
             case 6:
                 VpaidAdPlayer sasVideoPlayer8 = this.view;
-                sasVideoPlayer8.playControls.setVisibility(8);
-                sasVideoPlayer8.playControls.actionLayout.setVisibility(8);
-                // The button is a 26 dp square converted to pixels. Rule 9 is
-                // RelativeLayout.ALIGN_PARENT_LEFT.
-                int intValue = BaseAdManager.dpToPx(sasVideoPlayer8.getResources(), 26);
-                RelativeLayout.LayoutParams buttonParams = LayoutParamsFactory.create(intValue, intValue, 9);
+                sasVideoPlayer8.playControls.setVisibility(View.GONE);
+                sasVideoPlayer8.playControls.actionLayout.setVisibility(View.GONE);
+                // The button is a 26 dp square converted to pixels.
+                int buttonSize = BaseAdManager.dpToPx(sasVideoPlayer8.getResources(), 26);
+                RelativeLayout.LayoutParams buttonParams = LayoutParamsFactory.create(buttonSize, buttonSize, RelativeLayout.ALIGN_PARENT_LEFT);
                 ControlButton actionButton = (ControlButton) sasVideoPlayer8.adController.buttons.actionButton;
                 // A view can have only one parent, and addView throws IllegalStateException if it
                 // already has one, so the button is detached first.
@@ -166,7 +167,7 @@ public final class SasVideoCommand implements Runnable {
                     ((ViewGroup) actionButton.getParent()).removeView(actionButton);
                 }
                 sasVideoPlayer8.vpaidButtonContainer.addView(actionButton, buttonParams);
-                sasVideoPlayer8.vpaidButtonContainer.setVisibility(sasVideoPlayer8.isVpaid ? 0 : 8);
+                sasVideoPlayer8.vpaidButtonContainer.setVisibility(sasVideoPlayer8.isVpaid ? View.VISIBLE : View.GONE);
                 return;
             case 7:
                 VpaidAdPlayer sasVideoPlayer9 = this.view;
@@ -180,8 +181,7 @@ public final class SasVideoCommand implements Runnable {
                     if (sasVideoPlayer10.textureView == null) {
                         sasVideoPlayer10.textureView = new TextureView(sasVideoPlayer10.getContext());
                         sasVideoPlayer10.textureView.setId(R.id.sas_native_video_view);
-                        // -1 is MATCH_PARENT for both width and height.
-                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                         sasVideoPlayer10.textureView.setLayoutParams(layoutParams);
                         sasVideoPlayer10.textureView.setSurfaceTextureListener(new TextureListener(this));
                         PlayerTask surfaceTask = new PlayerTask(this, 2);
@@ -202,14 +202,13 @@ public final class SasVideoCommand implements Runnable {
                         renderer.toggleButton = toggleButton;
                         if (toggleButton != null) {
                             toggleButton.setOnClickListener(new ClickHandler(renderer, 8));
-                            sasVideoPlayer10.renderToggleButton.setVisibility(0);
+                            sasVideoPlayer10.renderToggleButton.setVisibility(View.VISIBLE);
                         }
                     } else {
                         sasVideoPlayer10.surfaceView = new SurfaceView(sasVideoPlayer10.getContext());
                     }
-                    // 3 is SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS.
-                    sasVideoPlayer10.surfaceView.getHolder().setType(3);
-                    RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -1);
+                    sasVideoPlayer10.surfaceView.getHolder().setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
+                    RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                     sasVideoPlayer10.surfaceView.setLayoutParams(layoutParams2);
                     sasVideoPlayer10.surfaceView.getHolder().addCallback(new SurfaceHolderCallback(this));
                     // Index 0 puts the surface beneath the container's other children.
@@ -251,8 +250,8 @@ public final class SasVideoCommand implements Runnable {
                                 exoPlayer3.n0();
                                 exoPlayer3.t0(surface2);
                                 // A null surface passes 0 to j0; a non-null surface passes -1.
-                                int i3 = surface2 == null ? 0 : -1;
-                                exoPlayer3.j0(i3, i3);
+                                int surfaceSize = surface2 == null ? 0 : -1;
+                                exoPlayer3.j0(surfaceSize, surfaceSize);
                             } else {
                                 playerHolder6.exoPlayer.u0(vpaidAdPlayer4.surfaceView.getHolder());
                             }
@@ -314,9 +313,9 @@ public final class SasVideoCommand implements Runnable {
                     return;
                 }
                 if (sasVideoPlayer14.isVpaid) {
-                    sasVideoPlayer14.playButton.setVisibility(8);
+                    sasVideoPlayer14.playButton.setVisibility(View.GONE);
                 } else {
-                    sasVideoPlayer14.playButton.setVisibility(0);
+                    sasVideoPlayer14.playButton.setVisibility(View.VISIBLE);
                 }
                 sasVideoPlayer14.awaitingPlay = true;
                 return;

@@ -71,9 +71,9 @@ public final class WebViewEventClient extends WebViewClient {
                     // inside its single-quoted script string. Example: it's becomes it\'s, and
                     // it\'s becomes it\\\'s.
                     Pattern quoted = Pattern.compile("[\\\\']");
-                    String replaceAll = quoted.matcher(params).replaceAll("\\\\$0");
+                    String escapedParams = quoted.matcher(params).replaceAll("\\\\$0");
                     String holderUrl = quoted.matcher((String) webViewHolder.url).replaceAll("\\\\$0");
-                    BaseAdManager.loadUrlSafely(((VpaidAdPlayer) webViewHolder.player).webView, "loadPlayer({params:'" + replaceAll + "', url:'" + holderUrl + "'});", null);
+                    BaseAdManager.loadUrlSafely(((VpaidAdPlayer) webViewHolder.player).webView, "loadPlayer({params:'" + escapedParams + "', url:'" + holderUrl + "'});", null);
                 }
                 return;
             default:
@@ -111,7 +111,6 @@ public final class WebViewEventClient extends WebViewClient {
         switch (currentMode) {
             case 0:
                 VpaidState logger = AppLogger.get();
-                int parallaxCount = ParallaxWebView.instanceCount;
                 logger.log("jv1", "shouldOverrideUrlLoading from parallax WebView: " + url);
                 ((ParallaxWebView) ownerObject).openUrl(url);
                 return true;
@@ -124,7 +123,6 @@ public final class WebViewEventClient extends WebViewClient {
                         VpaidState vpaidState = (VpaidState) delegateObject;
                         vpaidState.getClass();
                         VpaidState eventLogger = AppLogger.get();
-                        int playerCount = VpaidAdPlayer.instanceCount;
                         eventLogger.log("Gw1", "native dispatchVPAIDEvent:" + eventName + " value:" + value);
                         eventName.getClass();
                         QuartileEvent quartileEvent = null;
@@ -282,7 +280,6 @@ public final class WebViewEventClient extends WebViewClient {
                 }
                 // Null URLs and URLs that are not events are logged and opened through the player.
                 VpaidState fallbackLogger = AppLogger.get();
-                int fallbackCount = VpaidAdPlayer.instanceCount;
                 fallbackLogger.log("Gw1", "shouldOverrideUrlLoading from VPAID WebView: " + url);
                 WebViewHolder webViewHolder = (WebViewHolder) ownerObject;
                 ((VpaidAdPlayer) webViewHolder.player).openUrl(url, true);
