@@ -7,13 +7,13 @@ public abstract class AdReportReasons {
     public static final TB REPORT_REASONS;
 
     static {
-        TB tb = new TB();
-        tb.put(1, "The ad is covering the page content");
-        tb.put(2, "There is no ad shown here");
-        tb.put(3, "The ad is inappropriate");
-        tb.put(4, "The ad is malicious");
-        tb.put(5, "I am not interested in this ad");
-        tb.put(6, "This ad is not appropriate for my age");
-        REPORT_REASONS = tb;
+        TB reasons = new TB();
+        reasons.put(1, "The ad is covering the page content");
+        reasons.put(2, "There is no ad shown here");
+        reasons.put(3, "The ad is inappropriate");
+        reasons.put(4, "The ad is malicious");
+        reasons.put(5, "I am not interested in this ad");
+        reasons.put(6, "This ad is not appropriate for my age");
+        REPORT_REASONS = reasons;
     }
 }

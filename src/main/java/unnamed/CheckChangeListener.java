@@ -40,9 +40,9 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     }
                     ((HashMap) optionsAdapter.selection.getValue()).put(selectedKey, Boolean.TRUE);
                     AlertDialog alertDialog = optionsAdapter.dialog;
-                    // -1 is AlertDialog's positive button, enabled once an option is chosen. It is
-                    // skipped when there is no dialog or no such button.
-                    View button = alertDialog != null ? alertDialog.getButton(-1) : null;
+                    // The positive button is enabled once an option is chosen. It is skipped when
+                    // there is no dialog or no such button.
+                    View button = alertDialog != null ? alertDialog.getButton(AlertDialog.BUTTON_POSITIVE) : null;
                     if (button != null) {
                         button.setEnabled(true);
                     }

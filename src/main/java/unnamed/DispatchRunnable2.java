@@ -8,8 +8,8 @@ public final class DispatchRunnable2 implements Runnable {
     public final int kind;
     public final com.ironsource.ru owner;
 
-    public DispatchRunnable2(com.ironsource.ru owner, int flag) {
-        this.kind = flag;
+    public DispatchRunnable2(com.ironsource.ru owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 
