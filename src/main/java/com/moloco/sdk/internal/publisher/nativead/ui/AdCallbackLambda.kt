@@ -20,6 +20,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.RetryLa
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastResolver
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.companion.CompanionError
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.LinearAdRenderer
+import kotlinx.coroutines.Job
 import unnamed.CompanionEventSink
 import unnamed.DC0
 import unnamed.F7
@@ -30,7 +31,6 @@ import unnamed.ck0
 import unnamed.f7
 import unnamed.hL1
 import unnamed.wY0
-import unnamed.yO0
 import unnamed.zH1
 
 /**
@@ -111,8 +111,8 @@ public class AdCallbackLambda(
                     }
                 } else {
                     MolocoLogger.info("LinearGoNextActionImpl", "Canceling timer")
-                    val job: yO0? = goNext.timerJob as hL1?
-                    job?.e(null)
+                    val job: Job? = goNext.timerJob as hL1?
+                    job?.cancel(null)
                 }
                 Unit
             }

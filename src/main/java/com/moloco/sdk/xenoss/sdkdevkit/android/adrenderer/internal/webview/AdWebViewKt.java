@@ -19,6 +19,8 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.C
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.VastAdContainer;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.VastAdState;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AdOverlay;
@@ -35,7 +37,6 @@ import unnamed.ComposerDefaults;
 import unnamed.CountdownSeconds;
 import unnamed.Density;
 import unnamed.FlowUtils;
-import unnamed.Function0;
 import unnamed.HashParams;
 import unnamed.LayoutDirection;
 import unnamed.Materializers;
@@ -48,7 +49,6 @@ import unnamed.NodeFactory;
 import unnamed.ObservedState;
 import unnamed.PrivacyPolicyContent;
 import unnamed.RecomposeScope;
-import unnamed.Reader2;
 import unnamed.RenderWebViewBlock;
 import unnamed.ResourceRequest;
 import unnamed.ShapeDefaults;
@@ -208,7 +208,7 @@ public abstract class AdWebViewKt {
      * Draws a full-size box in backgroundColor with the countdown timer view. The countdown and
      * close control follow only when adOverlay is non-null, then the privacy link.
      */
-    public static final void renderOverlay(WebView webView, int closeDelay, BooleanState booleanState, Reader2 onButtonRendered, Function0 onClose, Modifier modifier, long backgroundColor, AdOverlay adOverlay, AdRenderConfig adRenderConfig, float padding, boolean enabled, ResourceRequest resourceRequest, int flags) {
+    public static final void renderOverlay(WebView webView, int closeDelay, BooleanState booleanState, Function1 onButtonRendered, Function0 onClose, Modifier modifier, long backgroundColor, AdOverlay adOverlay, AdRenderConfig adRenderConfig, float padding, boolean enabled, ResourceRequest resourceRequest, int flags) {
         resourceRequest.startRestartGroup(1270178777);
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
         FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
