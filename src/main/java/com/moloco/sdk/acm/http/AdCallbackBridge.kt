@@ -1,5 +1,6 @@
 package com.moloco.sdk.acm.http
 
+import androidx.lifecycle.Lifecycle
 import com.google.protobuf.InvalidProtocolBufferException
 import com.moloco.sdk.BidTokenRequest
 import com.moloco.sdk.BidTokenResponse
@@ -54,14 +55,13 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentHtt
 import java.net.UnknownHostException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineScope
 import unnamed.Ej
 import unnamed.FL1
 import unnamed.HL1
 import unnamed.IG0
-import unnamed.KT0
 import unnamed.Q12
 import unnamed.SF0
-import unnamed.TE
 import unnamed.TQ
 import unnamed.ZG0
 import unnamed.aH0
@@ -99,7 +99,7 @@ class AdCallbackBridge : AdEventSink, AdRenderEventSink, RenderTargetProvider, D
      * Type 10: listener keeps the render state that renderTarget reads. Delegate is the fallback
      * target used while that state is null.
      */
-    constructor(renderState: HL1?, scope: TE?) {
+    constructor(renderState: HL1?, scope: CoroutineScope?) {
         this.type = 10
         this.listener = renderState
         wY0.t0(su0(renderState, VastAdLambdaGroup(2, null), 0), scope, iG1.a, null)
@@ -110,12 +110,12 @@ class AdCallbackBridge : AdEventSink, AdRenderEventSink, RenderTargetProvider, D
      * Type 11: the observer is registered here and kept in delegate, so destroy() can detach the
      * same instance.
      */
-    constructor(lifecycle: KT0, firstCallback: NativeAdLifecycleAction?, secondCallback: NativeAdLifecycleAction?) {
+    constructor(lifecycle: Lifecycle, firstCallback: NativeAdLifecycleAction?, secondCallback: NativeAdLifecycleAction?) {
         this.type = 11
         this.listener = lifecycle
         val observer = PlayerLifecycleObserver(firstCallback, secondCallback)
         this.delegate = observer
-        lifecycle.a(observer)
+        lifecycle.addObserver(observer)
     }
 
     constructor(httpClient: SF0?, config: BidTokenConfig?, requestParams: BidTokenRequestParams?) {
@@ -220,8 +220,8 @@ class AdCallbackBridge : AdEventSink, AdRenderEventSink, RenderTargetProvider, D
         when (this.type) {
             6 -> {
                 // Type 6 is the banner path and reads the creative type from an AdRenderContext.
-                val renderElement = this.delegate as AdRenderContext
-                when (renderElement.creativeType) {
+                val renderContext = this.delegate as AdRenderContext
+                when (renderContext.creativeType) {
                     AdCreativeType.VAST -> (this.listener as AdRenderEventSink)
                         .onLoadTimeout(AdRendererError.VAST_BANNER_AD_LOAD_INTERNAL_TIMEOUT_ERROR)
                     AdCreativeType.MRAID -> (this.listener as AdRenderEventSink)
@@ -231,7 +231,7 @@ class AdCallbackBridge : AdEventSink, AdRenderEventSink, RenderTargetProvider, D
                     // With no creative type, the timeout is only logged and listener is never
                     // notified. Other creative types fall through silently.
                     null -> MolocoLogger.error(
-                        renderElement.tag,
+                        renderContext.tag,
                         "creativeType is null"
                     )
                     else -> {}
@@ -279,7 +279,7 @@ class AdCallbackBridge : AdEventSink, AdRenderEventSink, RenderTargetProvider, D
      */
     override fun destroy() {
         val player = this.delegate as PlayerLifecycleObserver
-        (this.listener as KT0).c(player)
+        (this.listener as Lifecycle).removeObserver(player)
     }
 
     override fun onAdClicked(molocoAd: MolocoAd) {
