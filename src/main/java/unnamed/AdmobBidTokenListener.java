@@ -71,14 +71,13 @@ public final class AdmobBidTokenListener implements MolocoBidTokenListener {
           AdmobAdapter.Companion_2.getClass();
           callback.onFailure(AdmobAdapter.t);
         } else {
-          AdapterLogger logger1 = AdmobAdapter.n;
           String adapterName = adapter.j;
           AdmobAdapter.Companion_2.getClass();
           String networkName = AdmobAdapter.o;
           MediationType mediationType = MediationType.ADMOB_OFFICIAL;
           // A new banner adapter is built for each token result. The interstitial and rewarded
           // branches reuse the instances held by the adapter.
-          new AdmobBannerAdAdapter(logger1, adapterName, networkName, mediationType).a(loader, tagId, context, callback, this.adUnitId, bidToken);
+          new AdmobBannerAdAdapter(logger, adapterName, networkName, mediationType).a(loader, tagId, context, callback, this.adUnitId, bidToken);
         }
         return;
       case 1:
@@ -103,7 +102,7 @@ public final class AdmobBidTokenListener implements MolocoBidTokenListener {
         } else {
           // The same adUnitId and the fetched token are passed on, so the load is bid-based rather
           // than waterfall.
-          adapter.getAdmobInterstitialAdAdapter().a((InterstitialAd) this.loader, tagId, context, callback, this.adUnitId, bidToken);
+          adapter.getAdmobInterstitialAdAdapter().loadAd((InterstitialAd) this.loader, tagId, context, callback, this.adUnitId, bidToken);
         }
         return;
       default:
@@ -128,7 +127,7 @@ public final class AdmobBidTokenListener implements MolocoBidTokenListener {
           AdmobAdapter.Companion_2.getClass();
           callback.onFailure(AdmobAdapter.t);
         } else {
-          adapter.getAdmobRewardedAdAdapter().a((RewardedInterstitialAd) this.loader, tagId, context, callback, this.adUnitId, bidToken);
+          adapter.getAdmobRewardedAdAdapter().loadAd((RewardedInterstitialAd) this.loader, tagId, context, callback, this.adUnitId, bidToken);
         }
         return;
     }
