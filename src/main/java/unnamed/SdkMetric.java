@@ -27,8 +27,8 @@ public abstract class SdkMetric {
     return meta;
   }
 
-  public final void setMeta(String metric) {
-    meta = metric;
+  public final void setMeta(String meta) {
+    this.meta = meta;
   }
 
   public SdkMetric(Sdk$SDKMetric.b metricType) {
