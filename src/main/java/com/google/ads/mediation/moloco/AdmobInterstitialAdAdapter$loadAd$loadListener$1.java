@@ -10,8 +10,9 @@ import com.moloco.sdk.publisher.InterstitialAd;
 import com.moloco.sdk.publisher.MolocoAd;
 import com.moloco.sdk.publisher.MolocoAdError;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
 
 /**
  * Completes one AdMob load request. On success it gives the ad to the adapter and stores the show
@@ -52,7 +53,6 @@ public final class AdmobInterstitialAdAdapter$loadAd$loadListener$1 implements A
         // Error reported to AdMob for any failed load
         AdError adError = AdmobAdapter.s;
         // molocoAdError itself is neither logged nor forwarded.
-        MediationAdLoadCallback loadCallback = this.callback;
-        loadCallback.onFailure(adError);
+        this.callback.onFailure(adError);
     }
 }

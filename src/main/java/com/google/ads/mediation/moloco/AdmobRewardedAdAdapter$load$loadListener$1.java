@@ -10,8 +10,9 @@ import com.moloco.sdk.publisher.MolocoAd;
 import com.moloco.sdk.publisher.MolocoAdError;
 import com.moloco.sdk.publisher.RewardedInterstitialAd;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
 
 /**
  * Completes one AdMob rewarded load. On success it gives the ad to the adapter and stores the
@@ -52,7 +53,6 @@ public final class AdmobRewardedAdAdapter$load$loadListener$1 implements AdLoad.
         // Error reported to AdMob for any failed load
         AdError adError = AdmobAdapter.s;
         // molocoAdError itself is neither logged nor forwarded.
-        MediationAdLoadCallback loadCallback = this.callback;
-        loadCallback.onFailure(adError);
+        this.callback.onFailure(adError);
     }
 }

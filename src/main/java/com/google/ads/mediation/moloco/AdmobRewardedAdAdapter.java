@@ -12,8 +12,9 @@ import com.moloco.sdk.internal.MolocoLogger;
 import com.moloco.sdk.publisher.AdFormatType;
 import com.moloco.sdk.publisher.RewardedInterstitialAd;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
 
 /**
  * Bridges one Moloco rewarded interstitial to AdMob mediation. The ad and rewarded callback stay
@@ -54,8 +55,8 @@ public final class AdmobRewardedAdAdapter implements MediationRewardedAd {
     @Override
     public final void showAd(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        com.moloco.sdk.publisher.FullscreenAd fullscreenAdObj = this.rewardedAd;
-        if (fullscreenAdObj == null) {
+        com.moloco.sdk.publisher.FullscreenAd fullscreenAd = this.rewardedAd;
+        if (fullscreenAd == null) {
             String message = HashUtils.concat(this.adFormatType, new StringBuilder(), " Rewarded object is null, so cannot show it");
             MolocoLogger molocoLogger = MolocoLogger.INSTANCE;
             AdapterLogger adapterLogger = this.logger;
@@ -80,7 +81,7 @@ public final class AdmobRewardedAdAdapter implements MediationRewardedAd {
             }
 
             // Each show gets its own listener, bound to the callback read just above.
-            fullscreenAdObj.show(new AdmobRewardedAdAdapter$createAdShowListener$1(this, this.adFormatType, callback));
+            fullscreenAd.show(new AdmobRewardedAdAdapter$createAdShowListener$1(this, this.adFormatType, callback));
         }
 
     }
