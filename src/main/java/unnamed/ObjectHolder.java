@@ -27,6 +27,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KType;
 
@@ -453,7 +454,7 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
     }
 
     public final void setTagAndNotify(final ObserverKind observerType, final LogId tag) {
-        RuntimeChecks.requireParam(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // No-op when both tag and kind match the current event; otherwise every callback in second
         // is notified in list order.
         if (tag.equals(((ObserverEvent) this.first).tag) && ((ObserverEvent) this.first).kind == observerType) {
@@ -586,7 +587,7 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
         super();
         this.kind = 16;
         this.second = second;
-        RuntimeChecks.requireParam(first, "context");
+        Intrinsics.checkNotNullParameter(first, "context");
         this.first = first;
     }
 

@@ -37,6 +37,8 @@ import io.appmetrica.analytics.plugins.PluginErrorDetails;
 import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Bundles many unrelated deferred calls behind one Runnable. kind picks the branch in run(), and
  * the three slots carry that branch's arguments, cast to its own types. A kind that does not match
@@ -85,9 +87,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 1:
                 NativeAdViewTracker nativeAdElement = (NativeAdViewTracker) this.primary;
-                Intrinsics.checkParameter(nativeAdElement, "$nativeAdElement");
+                Intrinsics.checkNotNullParameter(nativeAdElement, "$nativeAdElement");
                 Context context = (Context) this.tertiary;
-                Intrinsics.checkParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 UnifiedNativeAdMapper this$0 = (AdViewTrackingMapper) this.secondary;
                 // Without a video asset nothing is built, and the mapper gets no media view.
                 if (nativeAdElement.videoAsset != null) {
@@ -144,11 +146,11 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 2:
                 Exception e4 = (Exception) this.primary;
-                Intrinsics.checkParameter(e4, "$e");
+                Intrinsics.checkNotNullParameter(e4, "$e");
                 MediationAdLoadCallback mediationAdLoadCallback = (MediationAdLoadCallback) this.tertiary;
-                Intrinsics.checkParameter(mediationAdLoadCallback, "$mediationAdLoadCallback");
+                Intrinsics.checkNotNullParameter(mediationAdLoadCallback, "$mediationAdLoadCallback");
                 AnyManagerSASGMAMediationRewardedVideoAdAdapter this$02 = (AnyManagerSASGMAMediationRewardedVideoAdAdapter) this.secondary;
-                Intrinsics.checkParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The exception type decides the failure message: NoFillException gives "No fill",
                 // SmartTimeoutException the timeout text, anything else the internal-error text.
                 mediationAdLoadCallback.onFailure(AnyManagerSASGMAMediationRewardedVideoAdAdapter._access$createAdError(this$02, e4 instanceof NoFillException ? "No fill" : e4 instanceof SmartTimeoutException ? "Smart ad request did not complete before timemout" : "Smart internal error"));
@@ -157,8 +159,8 @@ public final class TaskRunnable implements Runnable {
                 AnyManagerSASGMAMediationRewardedVideoAdAdapter this$03 = (AnyManagerSASGMAMediationRewardedVideoAdAdapter) this.primary;
                 MediationRewardedAdCallback mediationRewardedAdCallback = (MediationRewardedAdCallback) this.tertiary;
                 SasReward sasReward = (SasReward) this.secondary;
-                Intrinsics.checkParameter(this$03, "this$0");
-                Intrinsics.checkParameter(sasReward, "$sasReward");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(sasReward, "$sasReward");
                 // The reward callback runs while holding the adapter's monitor, so it cannot
                 // overlap other code synchronized on the same adapter.
                 synchronized (this$03) {
@@ -196,9 +198,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 12:
                 androidx.fragment.app.f this$04 = (androidx.fragment.app.f) this.primary;
-                Intrinsics.checkParameter(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 androidx.fragment.app.e animationInfo = (androidx.fragment.app.d) this.secondary;
-                Intrinsics.checkParameter(animationInfo, "$animationInfo");
+                Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
                 View view = (View) this.tertiary;
                 this$04.a.endViewTransition(view);
                 animationInfo.a();

@@ -8,6 +8,8 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Implements many unrelated single-method interfaces. $id changes behavior only in create and
  * toString; all other methods ignore it.
@@ -67,7 +69,7 @@ public final class TypeTag
 
     @Override
     public void saveFromResponse(RequestUrl url, List list) {
-        NullChecks.checkParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
     }
 
     @Override
@@ -97,7 +99,7 @@ public final class TypeTag
      */
     @Override
     public boolean contains(MediaType contentType) {
-        NullChecks.checkParameter(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
         if (contentType.match(JsonTypes.APPLICATION_JSON)) {
             return true;
         }
@@ -135,7 +137,7 @@ public final class TypeTag
             case 6:
                 {
                     Object executor = container.get(new QualifiedKey(BackgroundQualifier.class, Executor.class));
-                    NullChecks.checkExpression(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                    Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                     return DispatcherFactory.fromExecutor((Executor) executor);
                 }
             default:
@@ -145,7 +147,7 @@ public final class TypeTag
 
     @Override
     public List loadForRequest(RequestUrl url) {
-        NullChecks.checkParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         return EmptyValues.LIST;
     }
 
