@@ -7,6 +7,7 @@ import android.os.PowerManager
 import android.os.SystemClock
 import android.util.Log
 import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
@@ -46,8 +47,7 @@ public final class DispatchRunnable3(
         // The reset statement runs only when a row was flagged, so an idle check makes no write.
         if (invalidatedIds.isNotEmpty()) {
             // A null statement throws IllegalStateException here, which kind 12 catches and logs.
-            checkNotNull(tracker.cleanupStatement)
-            val statement = requireNotNull(tracker.cleanupStatement)
+            val statement = checkNotNull(tracker.cleanupStatement)
             statement.executeUpdateDelete()
         }
         return invalidatedIds
@@ -60,21 +60,18 @@ public final class DispatchRunnable3(
                 // Drops any other pending post of this runnable, so a queued copy does not
                 // dispatch the same event twice.
                 composeView.removeCallbacks(this)
-                val event = composeView.n0 ?: return
-                // Tool type 3 is MotionEvent.TOOL_TYPE_MOUSE.
-                val isMouse = event.getToolType(0) == 3
+                val event = composeView.previousMotionEvent ?: return
+                val isMouse = event.getToolType(0) == MotionEvent.TOOL_TYPE_MOUSE
                 val action = event.actionMasked
-                // Action 1 is ACTION_UP and 10 is ACTION_HOVER_EXIT. A mouse event stops on
-                // either, other tools only on up.
-                val shouldDispatch = if (isMouse) action != 10 && action != 1 else action != 1
+                // A mouse event stops on hover exit or up, other tools only on up.
+                val shouldDispatch = if (isMouse) action != MotionEvent.ACTION_HOVER_EXIT && action != MotionEvent.ACTION_UP else action != MotionEvent.ACTION_UP
                 if (!shouldDispatch) {
                     return
                 }
-                // Hover enter (9) and hover move (7) are resent as hover move. Everything else is
-                // resent as ACTION_MOVE (2).
-                val eventType = if (action == 7 || action == 9) 7 else 2
-                val dispatchView = target as AndroidComposeView
-                dispatchView.J(event, eventType, dispatchView.o0, false)
+                // Hover enter and hover move are resent as hover move. Everything else is resent
+                // as a move.
+                val eventType = if (action == MotionEvent.ACTION_HOVER_MOVE || action == MotionEvent.ACTION_HOVER_ENTER) MotionEvent.ACTION_HOVER_MOVE else MotionEvent.ACTION_MOVE
+                composeView.sendSimulatedEvent(event, eventType, composeView.relayoutTime, false)
             }
             1 -> {
                 val trace = target as AppStartTrace
@@ -83,16 +80,16 @@ public final class DispatchRunnable3(
                 }
             }
             2 -> {
-                val context = target as ListAutoScroller
-                if (!context.isAnimating) {
+                val autoScroller = target as ListAutoScroller
+                if (!autoScroller.isAnimating) {
                     return
                 }
-                val needsAutoScroll = context.needsReset
-                val scroller = context.scroller
+                val needsReset = autoScroller.needsReset
+                val scroller = autoScroller.scroller
                 // First frame after a reset. stopTime -1 means no stop has been asked for.
                 // deltaTime = now makes the first delta start from this frame.
-                if (needsAutoScroll) {
-                    context.needsReset = false
+                if (needsReset) {
+                    autoScroller.needsReset = false
                     val now = AnimationUtils.currentAnimationTimeMillis()
                     scroller.startTime = now
                     scroller.stopTime = -1L
@@ -102,16 +99,16 @@ public final class DispatchRunnable3(
                 // Scrolling ends only after a stop was asked for and the ramp-down time has also
                 // passed.
                 val noMore = scroller.stopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > scroller.stopTime + scroller.rampDownDuration.toLong()
-                if (!noMore && context.shouldAnimate()) {
-                    val scrolled = context.needsCancel
-                    val list = context.targetView
-                    // One ACTION_CANCEL (3) is sent, so the list drops its in-progress touch
-                    // before it is scrolled by code.
-                    if (scrolled) {
-                        context.needsCancel = false
+                if (!noMore && autoScroller.shouldAnimate()) {
+                    val needsCancel = autoScroller.needsCancel
+                    val targetView = autoScroller.targetView
+                    // One ACTION_CANCEL is sent, so the list drops its in-progress touch before it
+                    // is scrolled by code.
+                    if (needsCancel) {
+                        autoScroller.needsCancel = false
                         val uptime = SystemClock.uptimeMillis()
-                        val cancelEvent = MotionEvent.obtain(uptime, uptime, 3, 0.0f, 0.0f, 0)
-                        list.onTouchEvent(cancelEvent)
+                        val cancelEvent = MotionEvent.obtain(uptime, uptime, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0)
+                        targetView.onTouchEvent(cancelEvent)
                         cancelEvent.recycle()
                     }
                     // deltaTime is still 0 only if the start step above never ran.
@@ -125,48 +122,48 @@ public final class DispatchRunnable3(
                     // 4v - 4v² peaks at v = 0.5. With 16 ms elapsed, v = 0.5 and velocity 2, dy =
                     // 16 * 1.0 * 2 = 32. At v = 1, dy is 0.
                     val dy = (elapsed * (interpolated * 4.0f + -4.0f * interpolated * interpolated) * scroller.targetVelocityY).toInt()
-                    context.listView.scrollListBy(dy)
+                    autoScroller.listView.scrollListBy(dy)
                     // Reposts itself every animation frame until the stop check or shouldAnimate
                     // ends it.
-                    list.postOnAnimation(this)
+                    targetView.postOnAnimation(this)
                     return
                 }
                 // Reached when scrolling is finished or shouldAnimate is false. Clearing the flag
                 // makes later runs return at once.
-                context.isAnimating = false
+                autoScroller.isAnimating = false
             }
             3 -> {
-                val experiments = target as RealtimeConfigClient
-                if (!experiments.canConnect()) {
+                val client = target as RealtimeConfigClient
+                if (!client.canConnect()) {
                     return
                 }
-                val exponentialBackoff = experiments.metadata.getBackoffState()
-                val now = Date(experiments.clock.currentTimeMillis())
+                val exponentialBackoff = client.metadata.getBackoffState()
+                val now = Date(client.clock.currentTimeMillis())
                 // While inside the backoff window, no connection is opened and only a retry is
                 // scheduled.
                 if (now.before(exponentialBackoff.endTime)) {
-                    experiments.retryAfterBackoff()
+                    client.retryAfterBackoff()
                     return
                 }
-                synchronized(experiments) {
-                    experiments.isConnectionRunning = true
+                synchronized(client) {
+                    client.isConnectionRunning = true
                 }
                 // Stays null if opening the connection or reading the code throws. Null is treated
                 // as retryable below.
                 var responseCode: Int? = null
                 var connection: HttpURLConnection? = null
                 try {
-                    connection = experiments.openConnection()
+                    connection = client.openConnection()
                     val code = connection.responseCode
                     responseCode = code
-                    if (code == 200) {
-                        synchronized(experiments) {
+                    if (code == HttpURLConnection.HTTP_OK) {
+                        synchronized(client) {
                             // A 200 response resets the retry count to 8 and clears the stored
                             // backoff.
-                            experiments.retriesRemaining = 8
+                            client.retriesRemaining = 8
                         }
-                        experiments.metadata.setBackoff(0, RealtimeMetadata.NO_BACKOFF)
-                        val streamReader = experiments.startAutoFetch(connection)
+                        client.metadata.setBackoff(0, RealtimeMetadata.NO_BACKOFF)
+                        val streamReader = client.startAutoFetch(connection)
                         streamReader.listenForUpdates()
                     }
                 } catch (e: IOException) {
@@ -175,27 +172,27 @@ public final class DispatchRunnable3(
                     // Runs after success, after an IOException and after any other exception, so
                     // the flag is always cleared.
                     RealtimeConfigClient.closeConnection(connection)
-                    synchronized(experiments) {
-                        experiments.isConnectionRunning = false
+                    synchronized(client) {
+                        client.isConnectionRunning = false
                     }
                     val failedCode = responseCode
                     // No response at all, or a status that isRetryableStatus accepts, is recorded
                     // as a failure with the current time.
                     val isRetryable = failedCode == null || RealtimeConfigClient.isRetryableStatus(failedCode)
                     if (isRetryable) {
-                        experiments.recordFailure(Date(experiments.clock.currentTimeMillis()))
+                        client.recordFailure(Date(client.clock.currentTimeMillis()))
                     }
                     // Only a non-retryable, non-200 code takes this branch. Every other outcome,
                     // including a 200 whose stream ended, retries after backoff.
-                    if (failedCode != null && !isRetryable && failedCode != 200) {
+                    if (failedCode != null && !isRetryable && failedCode != HttpURLConnection.HTTP_OK) {
                         val message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", failedCode)
                         // A 403 reads the server's error body instead of the generic text.
                         // connection is non-null here because a status code was read from it.
-                        val errorMessage = if (failedCode == 403) RealtimeConfigClient.readErrorMessage(connection!!.errorStream) else message
+                        val errorMessage = if (failedCode == HttpURLConnection.HTTP_FORBIDDEN) RealtimeConfigClient.readErrorMessage(connection!!.errorStream) else message
                         val error = ConfigServerException(failedCode, errorMessage, 0)
-                        experiments.propagateErrors(error)
+                        client.propagateErrors(error)
                     } else {
-                        experiments.retryAfterBackoff()
+                        client.retryAfterBackoff()
                     }
                 }
             }
@@ -215,21 +212,21 @@ public final class DispatchRunnable3(
                 (logger.messages as ArrayList<*>).clear()
             }
             8 -> {
-                val indicator = target as HoverListView
-                indicator.resolveHoverRunnable = null
-                indicator.drawableStateChanged()
+                val listView = target as HoverListView
+                listView.resolveHoverRunnable = null
+                listView.drawableStateChanged()
             }
             9 -> {
-                val host = target as FastScrollIndicator
-                val state = host.animationState
-                val animator = host.showHideAnimator
+                val indicator = target as FastScrollIndicator
+                val state = indicator.animationState
+                val animator = indicator.showHideAnimator
                 when (state) {
                     1 -> animator.cancel()
                     2 -> {}
                     else -> return
                 }
                 // Only states 1 and 2 reach here, and state 1 cancels the running animator first.
-                host.animationState = 3
+                indicator.animationState = 3
                 // Animates from the current value to 0 over 500 ms, so an interrupted animation
                 // continues without a jump.
                 animator.setFloatValues(animator.animatedValue as Float, 0.0f)
@@ -281,57 +278,56 @@ public final class DispatchRunnable3(
                 // Observers are notified after the read lock is released, while holding the
                 // observerMap lock.
                 if (tableIds.isNotEmpty()) {
-                    val stateTracker = tracker
-                    synchronized(stateTracker.observerMap) {
-                        val iterator = stateTracker.observerMap.iterator()
+                    synchronized(tracker.observerMap) {
+                        val iterator = tracker.observerMap.iterator()
                         while (iterator.hasNext()) {
-                            val wrapper = iterator.next() as Map.Entry<*, *>
-                            (wrapper.value as TableObserverEntry).notifyTables(tableIds)
+                            val entry = iterator.next() as Map.Entry<*, *>
+                            (entry.value as TableObserverEntry).notifyTables(tableIds)
                         }
                     }
                 }
             }
             13 -> {
-                val viewClient = target as ObservableValue
+                val observable = target as ObservableValue
                 // The value is taken and reset to NOT_SET under dataLock, so a later post sees
                 // nothing pending. setValue runs outside the lock.
-                val view = synchronized(viewClient.dataLock) {
-                    val pendingView = viewClient.pendingData
-                    viewClient.pendingData = ObservableValue.NOT_SET
-                    pendingView
+                val value = synchronized(observable.dataLock) {
+                    val pendingValue = observable.pendingData
+                    observable.pendingData = ObservableValue.NOT_SET
+                    pendingValue
                 }
-                viewClient.setValue(view)
+                observable.setValue(value)
             }
             14 -> {
-                val handler = target as ProgressiveLoadPeriod
-                for (connectionHandler in handler.sampleQueues) {
-                    connectionHandler.reset(true)
-                    val session = connectionHandler.drmSession
+                val period = target as ProgressiveLoadPeriod
+                for (sampleQueue in period.sampleQueues) {
+                    sampleQueue.reset(true)
+                    val session = sampleQueue.drmSession
                     // Only queues holding a DRM session release it and drop the session and
                     // format.
                     if (session != null) {
-                        session.release(connectionHandler.drmEventDispatcher)
-                        connectionHandler.drmSession = null
-                        connectionHandler.upstreamFormat = null
+                        session.release(sampleQueue.drmEventDispatcher)
+                        sampleQueue.drmSession = null
+                        sampleQueue.upstreamFormat = null
                     }
                 }
-                val client = handler.extractorHolder
-                val extractor = client.extractor as MediaExtractor?
+                val extractorHolder = period.extractorHolder
+                val extractor = extractorHolder.extractor as MediaExtractor?
                 if (extractor != null) {
                     extractor.release()
-                    client.extractor = null
+                    extractorHolder.extractor = null
                 }
                 // Cleared even when no extractor was held.
-                client.extractorInput = null
+                extractorHolder.extractorInput = null
             }
             15 -> {
                 (target as LoaderReleaseListener).onLoaderReleased()
             }
             16 -> {
-                val drawableHolder = target as FrameLayout
-                val container = ViewTreeUtils.resolveParent(drawableHolder.parent)
-                if (container != null) {
-                    container.requestLayout()
+                val frameLayout = target as FrameLayout
+                val parent = ViewTreeUtils.resolveParent(frameLayout.parent)
+                if (parent != null) {
+                    parent.requestLayout()
                 }
             }
             17 -> {
@@ -340,16 +336,16 @@ public final class DispatchRunnable3(
                 Objects.onNotNull(scheduler.actionRef.get() as Runnable?, DispatchCallback(this, 22))
             }
             18 -> {
-                val retriever = target as ResizeCheck
-                val windowToken = retriever.adView.windowToken
+                val check = target as ResizeCheck
+                val windowToken = check.adView.windowToken
                 val logger = Logging.getLogger()
                 logger.debug("jv1", "rootView IBinder:$windowToken")
                 // A null token means the view is not attached, so no layout is applied.
                 if (windowToken == null) {
                     return
                 }
-                val view = retriever.adView
-                val context = view.context
+                val adView = check.adView
+                val context = adView.context
                 if (context != null) {
                     val keyguardManager = context.getSystemService("keyguard") as KeyguardManager
                     val powerManager = context.getSystemService("power") as PowerManager
@@ -359,50 +355,44 @@ public final class DispatchRunnable3(
                     }
                 }
                 // No layout is applied while resizing or while the bridge state is "resized".
-                if (!view.isResizing() && "resized" != (view.mraidController.bridge as MraidBridge).state) {
-                    view.applyLayout(retriever.request.layout as LayoutSpec, retriever.options, true)
+                if (!adView.isResizing() && "resized" != (adView.mraidController.bridge as MraidBridge).state) {
+                    adView.applyLayout(check.request.layout as LayoutSpec, check.options, true)
                 }
             }
             19 -> {
-                val resizer = target as BridgeTeardown
-                resizer.adView.primaryWebView.clearInterfaces()
-                resizer.adView.secondaryWebView.clearInterfaces()
+                val teardown = target as BridgeTeardown
+                teardown.adView.primaryWebView.clearInterfaces()
+                teardown.adView.secondaryWebView.clearInterfaces()
             }
             20 -> {
-                val closeable = target as SizeSync
-                val controller = closeable.adView
-                (controller.mraidController.bridge as MraidBridge).setSize(controller.width, closeable.adView.height)
+                val sizeSync = target as SizeSync
+                val adView = sizeSync.adView
+                (adView.mraidController.bridge as MraidBridge).setSize(adView.width, adView.height)
             }
             21 -> {
                 val installer = target as BridgeInstaller
-                val primaryView = installer.adView as ParallaxWebView
+                val adView = installer.adView as ParallaxWebView
                 // Both web views get the same three bridges under the same names.
-                primaryView.primaryWebView.addInterface(installer.bridge as MraidBridge, "mraidbridge")
-                val backView = installer.adView as ParallaxWebView
-                backView.primaryWebView.addInterface(installer.sensorBridge as MraidSensorBridge, "mraidsensor")
-                val videoView = installer.adView as ParallaxWebView
-                videoView.primaryWebView.addInterface(installer.videoBridge as MraidVideoBridge, "mraidvideo")
-                val secondaryView = installer.adView as ParallaxWebView
-                secondaryView.secondaryWebView.addInterface(installer.bridge as MraidBridge, "mraidbridge")
-                val secondarySensor = installer.adView as ParallaxWebView
-                secondarySensor.secondaryWebView.addInterface(installer.sensorBridge as MraidSensorBridge, "mraidsensor")
-                val secondaryVideo = installer.adView as ParallaxWebView
-                secondaryVideo.secondaryWebView.addInterface(installer.videoBridge as MraidVideoBridge, "mraidvideo")
+                adView.primaryWebView.addInterface(installer.bridge as MraidBridge, "mraidbridge")
+                adView.primaryWebView.addInterface(installer.sensorBridge as MraidSensorBridge, "mraidsensor")
+                adView.primaryWebView.addInterface(installer.videoBridge as MraidVideoBridge, "mraidvideo")
+                adView.secondaryWebView.addInterface(installer.bridge as MraidBridge, "mraidbridge")
+                adView.secondaryWebView.addInterface(installer.sensorBridge as MraidSensorBridge, "mraidsensor")
+                adView.secondaryWebView.addInterface(installer.videoBridge as MraidVideoBridge, "mraidvideo")
             }
             22 -> {
-                val detector = target as RevealTask
-                val contentView = (detector.owner.adView as ParallaxWebView).primaryWebView
-                val view = contentView
-                view.visibility = 0
+                val revealTask = target as RevealTask
+                val contentView = (revealTask.owner.adView as ParallaxWebView).primaryWebView
+                contentView.visibility = View.VISIBLE
             }
             23 -> {
-                val trackableView = target as CountdownView
-                val fadeIn = trackableView.fadeInAnimation
+                val countdownView = target as CountdownView
+                val fadeIn = countdownView.fadeInAnimation
                 // -1 is Animation.START_ON_FIRST_FRAME, so the fade starts when the view is next
                 // drawn.
                 fadeIn.setStartTime(-1L)
-                trackableView.animation = fadeIn
-                trackableView.visibility = 0
+                countdownView.animation = fadeIn
+                countdownView.visibility = View.VISIBLE
             }
             24 -> {
                 val ticker = target as CountdownTicker
@@ -416,16 +406,15 @@ public final class DispatchRunnable3(
                             counterView.remainingMillis -= elapsed
                         }
                         if (counterView.remainingMillis <= 0L) {
-                            // Visibility 0 is VISIBLE and 4 is INVISIBLE.
-                            if (counterView.counterText.visibility == 0) {
-                                counterView.counterText.visibility = 4
+                            if (counterView.counterText.visibility == View.VISIBLE) {
+                                counterView.counterText.visibility = View.INVISIBLE
                             } else {
                                 val fadeIn = counterView.fadeInAnimation
                                 fadeIn.setStartTime(-1L)
                                 counterView.animation = fadeIn
-                                counterView.visibility = 0
+                                counterView.visibility = View.VISIBLE
                             }
-                            counterView.closeButton.visibility = 0
+                            counterView.closeButton.visibility = View.VISIBLE
                             // Cancelling the timer ends ticking once the countdown reaches zero.
                             counterView.timer.cancel()
                         } else {
@@ -436,35 +425,34 @@ public final class DispatchRunnable3(
                 }
             }
             25 -> {
-                val adView = target as OverlayHost
-                val interstitialView = adView.overlay as OverlayControlView
-                interstitialView.visibility = 0
+                val overlayHost = target as OverlayHost
+                val overlay = overlayHost.overlay as OverlayControlView
+                overlay.visibility = View.VISIBLE
             }
             26 -> {
                 val trigger = target as OverlayTrigger
-                val closeable = trigger.host.overlay as OverlayControlView
-                closeable.activate()
+                val overlay = trigger.host.overlay as OverlayControlView
+                overlay.activate()
             }
             27 -> {
-                val ready = target as ExposureNotifier
-                val view = ready.bridge.exposureListener
+                val notifier = target as ExposureNotifier
+                val listener = notifier.bridge.exposureListener
                 // Reports full exposure (1.0) with an empty Rect.
-                view.onExposureChanged(ExposureState(true, 1.0, Rect()))
+                listener.onExposureChanged(ExposureState(true, 1.0, Rect()))
             }
             28 -> {
-                val ready = target as BridgeHolder
-                val view = (ready.bridge as MraidBridge).exposureListener
-                view.onExposureChanged(ExposureState(true, 1.0, Rect()))
+                val holder = target as BridgeHolder
+                val listener = (holder.bridge as MraidBridge).exposureListener
+                listener.onExposureChanged(ExposureState(true, 1.0, Rect()))
             }
             else -> {
-                val manager = target as PlayerControls
-                // 8 is GONE.
-                manager.controlsView.visibility = if (manager.controlsEnabled) 0 else 8
-                val hasVideo = !manager.isCompleted && manager.controlsEnabled
+                val controls = target as PlayerControls
+                controls.controlsView.visibility = if (controls.controlsEnabled) View.VISIBLE else View.GONE
+                val playable = !controls.isCompleted && controls.controlsEnabled
                 // Play is shown only when not completed, controls are enabled, playback is
                 // prepared and not buffering.
-                val showVideo = hasVideo && manager.isPrepared && !manager.isBuffering()
-                manager.playButton.visibility = if (showVideo) 0 else 8
+                val showPlay = playable && controls.isPrepared && !controls.isBuffering()
+                controls.playButton.visibility = if (showPlay) View.VISIBLE else View.GONE
             }
         }
     }
