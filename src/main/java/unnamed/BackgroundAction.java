@@ -68,11 +68,11 @@ public final class BackgroundAction implements Runnable {
      * Parameter order differs from the other constructor: the kind comes first here, and extra
      * comes before argument.
      */
-    public BackgroundAction(int i, Object obj, Object obj2, String str) {
-        this.kind = i;
-        this.target = obj;
-        this.extra = obj2;
-        this.argument = str;
+    public BackgroundAction(int kind, Object target, Object extra, String argument) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+        this.argument = argument;
     }
 
     /**
@@ -85,16 +85,16 @@ public final class BackgroundAction implements Runnable {
         this.extra = callback;
     }
 
-    public BackgroundAction(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
-        this.extra = obj3;
+    public BackgroundAction(Object target, Object argument, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+        this.extra = extra;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        byte[] bArr;
+        byte[] captureBytes;
         switch (this.kind) {
             // Kind 0 gathers attachments and builds the send intent, then hands the start to kind
             // 1 on the main thread.
@@ -102,15 +102,15 @@ public final class BackgroundAction implements Runnable {
                 TransparencyReporter reporter = (TransparencyReporter) this.target;
                 String info = (String) this.argument;
                 ReportCallback callback = (ReportCallback) this.extra;
-                ArrayList arrayList = new ArrayList();
+                ArrayList attachments = new ArrayList();
                 AdViewController controller = (AdViewController) reporter.controller;
                 AdMediaData adMediaData = ((ParallaxWebView) controller.view).mediaData;
-                String str2 = adMediaData != null ? adMediaData.rawResponse : null;
+                String rawResponse = adMediaData != null ? adMediaData.rawResponse : null;
                 // The raw ad response is attached only when media data and its response both
                 // exist.
-                if (str2 != null) {
-                    byte[] bytes = str2.getBytes(CharsetConstants.DEFAULT_CHARSET);
-                    arrayList.add(new ReportAttachment("Smart_Ad_Response.txt", bytes));
+                if (rawResponse != null) {
+                    byte[] bytes = rawResponse.getBytes(CharsetConstants.DEFAULT_CHARSET);
+                    attachments.add(new ReportAttachment("Smart_Ad_Response.txt", bytes));
                 }
                 WebViewHolder webViewHolder = new WebViewHolder((ParallaxWebView) controller.view);
                 ParallaxWebView.capture(webViewHolder, true);
@@ -119,57 +119,56 @@ public final class BackgroundAction implements Runnable {
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     // Encodes the capture as JPEG at quality 80.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
-                    bArr = byteArrayOutputStream.toByteArray();
+                    captureBytes = byteArrayOutputStream.toByteArray();
                 } else {
-                    bArr = null;
+                    captureBytes = null;
                 }
-                if (bArr != null) {
-                    arrayList.add(new ReportAttachment("Smart_Ad_Capture.jpg", bArr));
+                if (captureBytes != null) {
+                    attachments.add(new ReportAttachment("Smart_Ad_Capture.jpg", captureBytes));
                 }
                 Context context = (Context) reporter.context;
-                String str3 = (String) AppInfoProvider.get(context).appName;
-                String str4 = (String) AppInfoProvider.get(context).packageName;
+                String appName = (String) AppInfoProvider.get(context).appName;
+                String packageName = (String) AppInfoProvider.get(context).packageName;
                 TransparencyReportManager.getInstance();
                 IntentRequest request = new IntentRequest(17, false);
                 request.context = context;
                 File cacheDir = context.getCacheDir();
                 // Files left in the report folder by an earlier report are deleted first.
                 // listFiles returns null when the folder does not exist, so the loop is skipped.
-                File[] listFiles = new File(cacheDir, "com.smartadserver.android.library.transparencyreport").listFiles();
-                if (listFiles != null) {
-                    int length = listFiles.length;
+                File[] oldFiles = new File(cacheDir, "com.smartadserver.android.library.transparencyreport").listFiles();
+                if (oldFiles != null) {
+                    int length = oldFiles.length;
                     int i = 0;
                     while (i < length) {
-                        listFiles[i].delete();
+                        oldFiles[i].delete();
                         i++;
                     }
                 }
-                Intent putExtra = new Intent("android.intent.action.SEND_MULTIPLE").setType("plain/text").putExtra("android.intent.extra.EMAIL", new String[]{"inapp-transparency@smartadserver.com"}).putExtra("android.intent.extra.SUBJECT", context.getResources().getString(R.string.sas_transparencyreport_mail_title, str3, str4));
+                Intent mailIntent = new Intent("android.intent.action.SEND_MULTIPLE").setType("plain/text").putExtra("android.intent.extra.EMAIL", new String[]{"inapp-transparency@smartadserver.com"}).putExtra("android.intent.extra.SUBJECT", context.getResources().getString(R.string.sas_transparencyreport_mail_title, appName, packageName));
                 Resources resources = context.getResources();
-                Intent putExtra2 = putExtra.putExtra("android.intent.extra.TEXT", resources.getString(R.string.sas_transparencyreport_mail_body, info, str3, str4, "7.25.1"));
-                ArrayList arrayList2 = new ArrayList();
-                Iterator it = arrayList.iterator();
+                Intent sendIntent = mailIntent.putExtra("android.intent.extra.TEXT", resources.getString(R.string.sas_transparencyreport_mail_body, info, appName, packageName, "7.25.1"));
+                ArrayList uris = new ArrayList();
+                Iterator it = attachments.iterator();
                 while (it.hasNext()) {
                     ReportAttachment attachment = (ReportAttachment) it.next();
                     File cacheDir2 = context.getCacheDir();
-                    File file = new File(cacheDir2, "com.smartadserver.android.library.transparencyreport");
+                    File reportDir = new File(cacheDir2, "com.smartadserver.android.library.transparencyreport");
                     Uri uri;
                     // The folder is created on demand. If it cannot be created, this attachment
                     // gets no URI and is dropped.
-                    if (file.exists() || file.mkdirs()) {
-                        String str6 = attachment.fileName;
-                        File file2 = new File(file, str6);
+                    if (reportDir.exists() || reportDir.mkdirs()) {
+                        File attachmentFile = new File(reportDir, attachment.fileName);
                         try {
-                            if (!file2.exists()) {
-                                file2.createNewFile();
+                            if (!attachmentFile.exists()) {
+                                attachmentFile.createNewFile();
                             }
-                            try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+                            try (FileOutputStream fileOutputStream = new FileOutputStream(attachmentFile)) {
                                 fileOutputStream.write(attachment.content);
                             }
                             // The authority is the package name plus
                             // ".smartadserver.transparencyreport". It must match a FileProvider
                             // declared for the app.
-                            uri = FileProvider.getUriForFile(context, ((String) AppInfoProvider.get((Context) request.context).packageName).concat(".smartadserver.transparencyreport"), file2);
+                            uri = FileProvider.getUriForFile(context, ((String) AppInfoProvider.get((Context) request.context).packageName).concat(".smartadserver.transparencyreport"), attachmentFile);
                         } catch (IOException e) {
                             // A file that could not be written is left out of the report.
                             uri = null;
@@ -180,15 +179,14 @@ public final class BackgroundAction implements Runnable {
                     // Only attachments that got a URI are shared. The list may be empty and the
                     // intent is still sent.
                     if (uri != null) {
-                        arrayList2.add(uri);
+                        uris.add(uri);
                     }
                 }
-                putExtra2.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList2);
-                // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-                // content URIs. 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the context
-                // may not be an Activity.
-                putExtra2.addFlags(1).addFlags(268435456);
-                request.intent = putExtra2;
+                sendIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
+                // The receiving app may read the content URIs. A new task is needed because the
+                // context may not be an Activity.
+                sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                request.intent = sendIntent;
                 // Starting the activity and showing the dialog happen on the main thread via this
                 // posted kind 1 action.
                 MainThread.handler().post(new BackgroundAction(request, reporter, callback));
@@ -275,8 +273,8 @@ public final class BackgroundAction implements Runnable {
                 try {
                     ((Task) taskFactory.call()).continueWith(executor, new TaskResultForwarder(2, taskCompletionSource));
                     return;
-                } catch (Exception e5) {
-                    taskCompletionSource.setException(e5);
+                } catch (Exception e) {
+                    taskCompletionSource.setException(e);
                     return;
                 }
             case 12:
