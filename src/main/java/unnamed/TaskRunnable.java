@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,25 +46,22 @@ import kotlin.jvm.internal.Intrinsics;
  * the slot contents fails with ClassCastException only when run() executes, not at construction.
  */
 public final class TaskRunnable implements Runnable {
-    /**
-     * Slots fill in argument order: obj to primary, obj2 to secondary, str to tertiary.
-     */
-    public TaskRunnable(int i5, Object obj, Object obj2, String str) {
-        this.kind = i5;
-        this.primary = obj;
-        this.secondary = obj2;
-        this.tertiary = str;
+    public TaskRunnable(int kind, Object primary, Object secondary, String tertiary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
     }
 
     /**
-     * The order differs from the other constructor: obj2 goes to tertiary and obj3 to secondary.
-     * Callers must place each value in the slot their branch reads.
+     * The order differs from the other constructor: tertiary comes before secondary. Callers must
+     * place each value in the slot their branch reads.
      */
-    public TaskRunnable(Object obj, Object obj2, Object obj3, int i5) {
-        this.kind = i5;
-        this.primary = obj;
-        this.tertiary = obj2;
-        this.secondary = obj3;
+    public TaskRunnable(Object primary, Object tertiary, Object secondary, int kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.tertiary = tertiary;
+        this.secondary = secondary;
     }
 
     /**
@@ -96,18 +94,18 @@ public final class TaskRunnable implements Runnable {
                     AspectRatioFrameLayout aspectRatioFrameLayout = new AspectRatioFrameLayout(context);
                     aspectRatioFrameLayout.fitToVideo = true;
                     aspectRatioFrameLayout.listener = new VideoSurface(aspectRatioFrameLayout, context);
-                    // The video surface fills the frame (MATCH_PARENT). The container below it
-                    // starts hidden (GONE) at wrap-content height.
-                    aspectRatioFrameLayout.addView(aspectRatioFrameLayout.listener, new FrameLayout.LayoutParams(-1, -1));
+                    // The video surface fills the frame. The container below it starts hidden at
+                    // wrap-content height.
+                    aspectRatioFrameLayout.addView(aspectRatioFrameLayout.listener, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                     aspectRatioFrameLayout.container = new FrameLayout(context);
-                    aspectRatioFrameLayout.container.setVisibility(8);
-                    aspectRatioFrameLayout.addView(aspectRatioFrameLayout.container, new FrameLayout.LayoutParams(-1, -2));
+                    aspectRatioFrameLayout.container.setVisibility(View.GONE);
+                    aspectRatioFrameLayout.addView(aspectRatioFrameLayout.container, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                     // A freshly built layout has no ad yet, so this binding always runs here. The
                     // check only prevents rebinding the same element.
                     if (aspectRatioFrameLayout.adView != nativeAdElement) {
-                        aspectRatioFrameLayout.listener.setVisibility(0);
+                        aspectRatioFrameLayout.listener.setVisibility(View.VISIBLE);
                         aspectRatioFrameLayout.container.removeAllViews();
-                        aspectRatioFrameLayout.container.setVisibility(8);
+                        aspectRatioFrameLayout.container.setVisibility(View.GONE);
                         aspectRatioFrameLayout.listener.reset();
                         aspectRatioFrameLayout.adView = nativeAdElement;
                         nativeAdElement.prepare();
@@ -122,11 +120,10 @@ public final class TaskRunnable implements Runnable {
                         VpaidAdPlayer player = aspectRatioFrameLayout.listener.player;
                         AdEntry adEntry = nativeAdElement.renderState;
                         if (adEntry != null) {
-                            Object obj = adEntry.lock;
                             // The surface swap happens under the entry's lock. The timestamp is
                             // reset to -1 only when the surface actually changes, so rebinding the
                             // same player keeps it.
-                            synchronized (obj) {
+                            synchronized (adEntry.lock) {
                                 if (adEntry.surface != player) {
                                     adEntry.timestamp = -1L;
                                     adEntry.surface = player;
@@ -134,8 +131,8 @@ public final class TaskRunnable implements Runnable {
                             }
                         }
                     }
-                    aspectRatioFrameLayout.setBackgroundColor(-16777216);
-                    aspectRatioFrameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                    aspectRatioFrameLayout.setBackgroundColor(Color.BLACK);
+                    aspectRatioFrameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     aspectRatioFrameLayout.fitToVideo = true;
                     // setMediaView comes before setHasVideoContent(true), so the mapper already
                     // has its view when it is marked as carrying video.
@@ -218,16 +215,16 @@ public final class TaskRunnable implements Runnable {
                 try {
                     // A missing font provider is raised as an exception so the catch below reports
                     // it through the same failure path.
-                    FontProvider createFontRequest = ErrorFactory.createFontProvider((Context) config.context);
-                    if (createFontRequest == null) {
+                    FontProvider fontProvider = ErrorFactory.createFontProvider((Context) config.context);
+                    if (fontProvider == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    FontMetadataLoader metadataLoader = (FontMetadataLoader) (MetadataLoader) createFontRequest.loader;
+                    FontMetadataLoader metadataLoader = (FontMetadataLoader) (MetadataLoader) fontProvider.loader;
                     // The executor is set under the loader's lock before load() starts.
                     synchronized (metadataLoader.lock) {
                         metadataLoader.executor = threadPoolExecutor;
                     }
-                    ((MetadataLoader) createFontRequest.loader).load(new LoaderCallback(loaderCallback, threadPoolExecutor));
+                    ((MetadataLoader) fontProvider.loader).load(new LoaderCallback(loaderCallback, threadPoolExecutor));
                     return;
                 } catch (Throwable th2) {
                     loaderCallback.fail(th2);
