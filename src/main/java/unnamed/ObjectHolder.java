@@ -6,6 +6,7 @@ import android.media.MediaCodec;
 import android.os.HandlerThread;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.Log;
 import android.util.Pair;
 import android.util.SparseIntArray;
@@ -13,6 +14,8 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.ViewGroup;
 
+import androidx.media3.common.C;
+import androidx.media3.common.Format;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -75,19 +78,19 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
         try {
             Tracing.begin("createCodec:" + codecName);
             mediaCodec = MediaCodec.createByCodecName(codecName);
-            final androidx.media3.common.b format = configuration.format;
+            final Format format = configuration.format;
             final int sdkInt = ByteUtils.sdkInt;
             int flags = 0;
 
             final BufferEnqueuer enqueuer;
             // Below SDK 34, or for non-video formats, buffers are queued asynchronously on a
-            // thread from second; otherwise a synchronous enqueuer is used and flag 4 goes to
-            // initialize.
-            if (sdkInt < 34 || !MimeChecks.isVideo(format.l)) {
+            // thread from second; otherwise a synchronous enqueuer is used and the asynchronous
+            // crypto flag goes to initialize.
+            if (sdkInt < 34 || !MimeChecks.isVideo(format.sampleMimeType)) {
                 enqueuer = new AsyncBufferEnqueuer(mediaCodec, (HandlerThread)((ThreadSupplier)second).get());
             } else {
                 enqueuer = new SyncBufferEnqueuer(mediaCodec, 7);
-                flags = 4;
+                flags = MediaCodec.CONFIGURE_FLAG_USE_CRYPTO_ASYNC;
             }
             adapter = new CodecAdapter(mediaCodec, (HandlerThread)((ThreadSupplier)first).get(), enqueuer);
             Tracing.end();
@@ -166,7 +169,7 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
         int lastPacketEnd = -1;
         int lastScrOffset = -1;
         // This value means no timestamp, both here and as returned by readScr.
-        long lastScr = -9223372036854775807L;
+        long lastScr = C.TIME_UNSET;
         while (byteReader.bytesLeft() >= 4) {
             byte[] data = byteReader.data;
             // Advances one byte at a time until a 4-byte value of 442 is found.
@@ -176,7 +179,7 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
             }
             byteReader.skip(4);
             long scr = PsTimestamps.readScr(byteReader);
-            if (scr != -9223372036854775807L) {
+            if (scr != C.TIME_UNSET) {
                 long adjusted = ((TimestampOffsetter) first).adjust(scr);
                 // If the first timestamp read already exceeds the target, result -1 carries it
                 // with the start position. If a later one does, result 0 points at the offset
@@ -184,12 +187,12 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
                 // this timestamp, result 0 points here. E.g. with target 500000, timestamp 450000
                 // ends the search; 350000 is only remembered.
                 if (adjusted > targetTimestamp) {
-                    if (lastScr == -9223372036854775807L) {
+                    if (lastScr == C.TIME_UNSET) {
                         return new SearchResult(-1, adjusted, startPosition);
                     }
-                    return new SearchResult(0, -9223372036854775807L, startPosition + lastScrOffset);
+                    return new SearchResult(0, C.TIME_UNSET, startPosition + lastScrOffset);
                 } else if (100000 + adjusted > targetTimestamp) {
-                    return new SearchResult(0, -9223372036854775807L, startPosition + byteReader.position);
+                    return new SearchResult(0, C.TIME_UNSET, startPosition + byteReader.position);
                 } else {
                     lastScrOffset = byteReader.position;
                     lastScr = adjusted;
@@ -249,7 +252,7 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
         }
         // No timestamp passed the target: result -2 returns the last one with the end of the last
         // parsed pack; with none seen, NO_MATCH.
-        if (lastScr != -9223372036854775807L) {
+        if (lastScr != C.TIME_UNSET) {
             return new SearchResult(-2, lastScr, startPosition + lastPacketEnd);
         }
         return SearchResult.NO_MATCH;
@@ -294,7 +297,7 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
         if ((SpanText)this.first == null) {
             this.first = new SpanText(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
         }
-        ((SpanText)this.first).setSpan(new MatchSpan(match), start, end, 33);
+        ((SpanText)this.first).setSpan(new MatchSpan(match), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
 
@@ -506,10 +509,9 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
 
     public ObjectHolder(final WorkDatabase_Impl first) {
         this.kind = 0;
-        final WorkDatabase_Impl workDb = first;
-        this.first = workDb;
-        this.second = new InsertAdapter(workDb, 6);
-        new SharedStatement(workDb, 16);
+        this.first = first;
+        this.second = new InsertAdapter(first, 6);
+        new SharedStatement(first, 16);
     }
     
     public ObjectHolder(final Object first, final Object second, final boolean b, final int kind) {
@@ -605,7 +607,7 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
             final String version = context.getResources().getString(resourceId);
             this.second = version;
             final String message = Texts.concat("Unity Editor version is: ", version);
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", message, null);
             }
         } else {
@@ -621,7 +623,7 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
                     }
                     this.first = "Flutter";
                     this.second = null;
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", "Development platform is: Flutter", null);
                     }
                     return;

@@ -111,8 +111,8 @@ public final class TypeTag
             EmptyValues empty = EmptyValues.LIST;
             contentType = new MediaType(type, subtype, empty);
         }
-        String m = contentType.toString();
-        if (StringMatcher.startsWith(m, "application/", false) && StringMatcher.endsWith(m, "+json", false)) {
+        String value = contentType.toString();
+        if (StringMatcher.startsWith(value, "application/", false) && StringMatcher.endsWith(value, "+json", false)) {
             return true;
         }
         return false;
@@ -160,9 +160,8 @@ public final class TypeTag
     }
 
     public boolean canLog(int level) {
-        // 4 is Log.INFO, so info and higher always pass. Lower levels depend on Log.isLoggable for
-        // the tag.
-        return 4 <= level || Log.isLoggable("FirebaseCrashlytics", level);
+        // Info and higher always pass. Lower levels depend on Log.isLoggable for the tag.
+        return Log.INFO <= level || Log.isLoggable("FirebaseCrashlytics", level);
     }
 
     @Override
@@ -170,7 +169,7 @@ public final class TypeTag
         int sdkInt = BuildInfo.SDK_INT;
         // The asynchronous adapter is used only from API 31; older versions get the synchronous
         // factory.
-        if (sdkInt >= 23 && sdkInt >= 31) {
+        if (sdkInt >= 31) {
             int trackType = TrackTypes.fromMimeType(configuration.format.sampleMimeType);
             CodecLog.info("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + BuildInfo.trackTypeName(trackType));
             return new MultiUseHolder(trackType).createAdapter(configuration);
@@ -179,19 +178,19 @@ public final class TypeTag
     }
 
     public void debug(String str) {
-        if (canLog(3)) {
+        if (canLog(Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", str, null);
         }
     }
 
     public void verbose(String str) {
-        if (canLog(2)) {
+        if (canLog(Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", str, null);
         }
     }
 
     public void warn(String str, Exception exc) {
-        if (canLog(5)) {
+        if (canLog(Log.WARN)) {
             Log.w("FirebaseCrashlytics", str, exc);
         }
     }
