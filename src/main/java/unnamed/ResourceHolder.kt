@@ -8,6 +8,10 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.util.Log
+import androidx.media3.common.C
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import com.anymind.sasadapter.AnyManagerSASGMACustomEventInterstitial
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import java.io.BufferedOutputStream
@@ -22,6 +26,8 @@ import java.io.RandomAccessFile
 import java.util.ArrayDeque
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
 
 class ResourceHolder : JV0 , yv1 , VY1 , UC0 , RK0 , eD1 {
 
@@ -81,17 +87,17 @@ class ResourceHolder : JV0 , yv1 , VY1 , UC0 , RK0 , eD1 {
     /**
      * Rebuilds the list from scratch with children where either n0 entry is 3.
      */
-    fun collectTrackedItems(d: hD) {
-        val zList = secondary as ArrayList<gD>
-        zList.clear()
-        for (i in 0 until d.o0.size) {
-            val zD = d.o0[i] as gD
-            val zArray = zD.n0
-            if (zArray[0] == 3 || zArray[1] == 3) {
-                zList.add(zD)
+    fun collectTrackedItems(layout: hD) {
+        val variableDimensionsWidgets = secondary as ArrayList<gD>
+        variableDimensionsWidgets.clear()
+        for (i in 0 until layout.o0.size) {
+            val widget = layout.o0[i] as gD
+            val behaviours = widget.n0
+            if (behaviours[0] == 3 || behaviours[1] == 3) {
+                variableDimensionsWidgets.add(widget)
             }
         }
-        d.q0.b = true
+        layout.q0.b = true
     }
 
     fun hasError(): Boolean = (primary as IOException?) != null
@@ -135,43 +141,43 @@ class ResourceHolder : JV0 , yv1 , VY1 , UC0 , RK0 , eD1 {
      * primary and hand yl to that same extractor.
      */
     @Throws(InterruptedIOException::class, HD::class, Ho1::class, YZ1::class, ef1::class, gf::class, oG0::class, tr0::class)
-    fun probeExtractor(ti: TI, uri: Uri, map: Map<*, *>, l: Long, l1: Long, yl: Yl1) {
-        val dl = JL(ti, l, l1)
-        primary = dl
+    fun probeExtractor(dataReader: TI, uri: Uri, map: Map<*, *>, position: Long, length: Long, output: Yl1) {
+        val input = JL(dataReader, position, length)
+        primary = input
         if (tertiary != null) {
             return
         }
 
-        val zqs = (secondary as Eq0).a(uri, map)
+        val extractors = (secondary as Eq0).a(uri, map)
         // With a single candidate, no sniffing is done and that extractor is used directly.
-        if (zqs.size == 1) {
-            tertiary = zqs[0]
+        if (extractors.size == 1) {
+            tertiary = extractors[0]
         } else {
-            for (zq in zqs) {
+            for (extractor in extractors) {
                 try {
-                    if (zq.b(dl)) {
-                        tertiary = zq
+                    if (extractor.b(input)) {
+                        tertiary = extractor
                         break
                     }
                 } catch (ex: EOFException) {
                     // A stream that ends while sniffing does not match this extractor.
                 } finally {
                     // Runs after every sniff attempt. The condition passed requires that the
-                    // candidate either matched or left the read position at l. Resetting g puts
+                    // candidate either matched or left the read position at the start. Resetting g puts
                     // the peek position back, so the next candidate sniffs from the same start.
-                    cZ1.r(tertiary != null || dl.e == l)
-                    dl.g = 0
+                    cZ1.r(tertiary != null || input.e == position)
+                    input.g = 0
                 }
             }
 
             // Reached only when several candidates were tried and none accepted the stream. The
             // message lists their class names.
             if (tertiary == null) {
-                throw qQ1("None of the available extractors (" + zqs.joinToString(", ") { e -> e.javaClass.simpleName } + ") could read the stream.", null, false, 1)
+                throw qQ1("None of the available extractors (" + extractors.joinToString(", ") { e -> e.javaClass.simpleName } + ") could read the stream.", null, false, 1)
             }
         }
 
-        (tertiary as zq0).e(yl)
+        (tertiary as zq0).e(output)
     }
 
     fun clipRoundRect(fs: FloatArray) {
@@ -379,13 +385,13 @@ class ResourceHolder : JV0 , yv1 , VY1 , UC0 , RK0 , eD1 {
         val factory = v40(29)
 
         @JvmField
-        val retryAction: um = um(0, -9223372036854775807L, false)
+        val retryAction: um = um(0, C.TIME_UNSET, false)
 
         @JvmField
-        val noRetryAction: um = um(2, -9223372036854775807L, false)
+        val noRetryAction: um = um(2, C.TIME_UNSET, false)
 
         @JvmField
-        val fatalNoRetryAction: um = um(3, -9223372036854775807L, false)
+        val fatalNoRetryAction: um = um(3, C.TIME_UNSET, false)
 
         /**
          * Lazily created under the class lock. When the build config cannot be read, the defaults
@@ -535,47 +541,47 @@ class ResourceHolder : JV0 , yv1 , VY1 , UC0 , RK0 , eD1 {
         return j
     }
 
-    fun setFormat(a: SO) {
-        (primary as ot).b.a = a
+    fun setDensity(density: Density) {
+        (primary as ot).b.a = density
     }
 
-    override fun onSampleReady(e: E22) {
+    override fun onSampleReady(sectionData: E22) {
         Ko1.x(tertiary as FU1?)
         val adjuster = tertiary as FU1
-        val l: Long
+        val sampleTimestampUs: Long
 
         synchronized(adjuster) {
-            val c1 = adjuster.c
-            l =
-                if (c1 != -9223372036854775807L) {
-                    c1 + adjuster.b
+            val lastTimestampUs = adjuster.c
+            sampleTimestampUs =
+                if (lastTimestampUs != C.TIME_UNSET) {
+                    lastTimestampUs + adjuster.b
                 } else {
                     adjuster.c()
                 }
         }
 
-        val l1: Long
+        val subsampleOffsetUs: Long
         synchronized(adjuster) {
-            l1 = adjuster.b
+            subsampleOffsetUs = adjuster.b
         }
 
         // No sample is written while either the timestamp or the offset is unset.
-        if (l != -9223372036854775807L && l1 != -9223372036854775807L) {
+        if (sampleTimestampUs != C.TIME_UNSET && subsampleOffsetUs != C.TIME_UNSET) {
             val current = this.secondary as Jv0
             // A new format carrying the offset is emitted only when the offset changes. Unchanged
             // offsets reuse the current format.
-            if (l1 != current.q) {
-                val hv : Hv0 = current.a()
-                hv.o = l1
+            if (subsampleOffsetUs != current.q) {
+                val builder : Hv0 = current.a()
+                builder.o = subsampleOffsetUs
 
-                val format = Jv0(hv)
+                val format = Jv0(builder)
                 this.secondary = format
 
                 (this.primary as KW1).d(format)
             }
-            val i = e.c()
-            (this.primary as KW1).c(i, e)
-            (this.primary as KW1).b(l, 1, i, 0, null)
+            val sampleSize = sectionData.c()
+            (this.primary as KW1).c(sampleSize, sectionData)
+            (this.primary as KW1).b(sampleTimestampUs, C.BUFFER_FLAG_KEY_FRAME, sampleSize, 0, null)
         }
     }
 
@@ -621,7 +627,7 @@ class ResourceHolder : JV0 , yv1 , VY1 , UC0 , RK0 , eD1 {
         return stats
     }
 
-    fun getSource() : SO {
+    fun getDensity() : Density {
         return (primary as ot).b.a
     }
 
@@ -643,12 +649,12 @@ class ResourceHolder : JV0 , yv1 , VY1 , UC0 , RK0 , eD1 {
         tertiary = c
     }
 
-    fun setLayoutInfo(c: gt) {
-        (primary as ot).b.c = c
+    fun setCanvas(canvas: Canvas) {
+        (primary as ot).b.c = canvas
     }
 
-    fun setTrackInfo(b : sR0) {
-        (primary as ot).b.b = b
+    fun setLayoutDirection(layoutDirection : LayoutDirection) {
+        (primary as ot).b.b = layoutDirection
     }
 
     override fun onAdClicked( sasInterstitialManager : Dv1 ) {
@@ -656,7 +662,7 @@ class ResourceHolder : JV0 , yv1 , VY1 , UC0 , RK0 , eD1 {
         (secondary as Handler).post( fa )
     }
 
-    fun getLayoutInfo() : gt {
+    fun getCanvas() : Canvas {
         return (primary as ot).b.c
     }
 
@@ -671,7 +677,7 @@ class ResourceHolder : JV0 , yv1 , VY1 , UC0 , RK0 , eD1 {
         (secondary as Handler).post(fa)
     }
 
-    fun getTrackInfo() : sR0 {
+    fun getLayoutDirection() : LayoutDirection {
         return (primary as ot).b.b
     }
 
@@ -681,7 +687,7 @@ class ResourceHolder : JV0 , yv1 , VY1 , UC0 , RK0 , eD1 {
 
     override fun getInputContentInfo(): Any? = null
 
-    fun getDuration() : Long {
+    fun getSize() : Long {
         return (primary as ot).b.d
     }
 
@@ -692,8 +698,8 @@ class ResourceHolder : JV0 , yv1 , VY1 , UC0 , RK0 , eD1 {
 
     override fun getLinkUri(): Uri? = primary as Uri?
 
-    fun setDuration(d : Long) {
-        (primary as ot).b.d = d
+    fun setSize(size : Long) {
+        (primary as ot).b.d = size
     }
 
     /**
@@ -814,34 +820,34 @@ class ResourceHolder : JV0 , yv1 , VY1 , UC0 , RK0 , eD1 {
      * tertiary is reused as the argument object for every child, so its fields are overwritten on
      * each call.
      */
-    fun measureChild(j: Int, d: gD, nm: nm1): Boolean {
+    fun measureChild(measureStrategy: Int, widget: gD, measurer: nm1): Boolean {
         val args = tertiary as ym
-        args.a = d.n0[0]
-        args.b = d.n0[1]
-        args.c = d.l()
-        args.d = d.i()
+        args.a = widget.n0[0]
+        args.b = widget.n0[1]
+        args.c = widget.l()
+        args.d = widget.i()
         args.i = false
-        args.j = j
-        val bool =
+        args.j = measureStrategy
+        val horizontalMatchConstraints =
             args.a == 3
-        val bool1 =
+        val verticalMatchConstraints =
             args.b == 3
-        val resolverWidth = bool && d.U > 0f
-        val resolverHeight = bool1 && d.U > 0f
+        val horizontalUseRatio = horizontalMatchConstraints && widget.U > 0f
+        val verticalUseRatio = verticalMatchConstraints && widget.U > 0f
         // With a ratio U above zero, a side whose behaviour is 3 is switched to 1 when s for that
         // side is 4.
-        if (resolverWidth && d.s[0] == 4) {
+        if (horizontalUseRatio && widget.s[0] == 4) {
             args.a = 1
         }
-        if (resolverHeight && d.s[1] == 4) {
+        if (verticalUseRatio && widget.s[1] == 4) {
             args.b = 1
         }
-        nm.e(d, args)
-        d.F(args.e)
-        d.C(args.f)
-        d.D = args.h
-        d.Y = args.g
-        d.D = d.Y > 0
+        measurer.e(widget, args)
+        widget.F(args.e)
+        widget.C(args.f)
+        widget.D = args.h
+        widget.Y = args.g
+        widget.D = widget.Y > 0
         // Resetting j keeps the value from leaking into the next use of the shared object.
         args.j = 0
         return args.i
@@ -850,9 +856,8 @@ class ResourceHolder : JV0 , yv1 , VY1 , UC0 , RK0 , eD1 {
     override fun requestPermission() {}
 
     override fun onVolumeChanged(o: Any?) {
-        var c = (o as Long?)?.toFloat() ?: 0.0f
-        var b = (secondary as sb0)
-        b.G(c, false, true)
+        val volume = (o as Long?)?.toFloat() ?: 0.0f
+        (secondary as sb0).G(volume, false, true)
     }
 
     override fun onTrackStarted(c: FU1, cq: Cq0, y: yY1) {
@@ -898,8 +903,8 @@ class ResourceHolder : JV0 , yv1 , VY1 , UC0 , RK0 , eD1 {
     fun getKeyboardActions(): uQ0 =
         tertiary as uQ0? ?: throw UninitializedPropertyAccessException("keyboardActions")
 
-    fun getCoroutineScope(): ZF {
-        return ((tertiary as hR0) as rx0).invoke() as ZF?
+    fun getCoroutineScope(): CoroutineScope {
+        return ((tertiary as Lambda<*>) as Function0<*>).invoke() as CoroutineScope?
             ?: throw IllegalStateException("in order to access nested coroutine scope you need to attach dispatcher to the `Modifier.nestedScroll` first.")
     }
 
