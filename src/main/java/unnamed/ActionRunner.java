@@ -26,6 +26,7 @@ import com.unity3d.services.banners.view.ScarBannerContainer;
 import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -86,7 +87,7 @@ public final class ActionRunner implements Runnable {
                 com.inmobi.media.P.b((com.inmobi.media.d) subject);
                 return;
             case 7:
-                com.inmobi.media.P.a((rx0) ((com.inmobi.media.c) subject));
+                com.inmobi.media.P.a((Function0) ((com.inmobi.media.c) subject));
                 return;
             case 8:
                 ((qi1) subject).m();

@@ -3,13 +3,15 @@ package unnamed;
 import android.content.res.Resources;
 
 import androidx.compose.ui.platform.AndroidComposeView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single invoke entry point whose behaviour depends on kind: 0 builds a result from the
  * receiver's display metrics, and any other value updates a registry variable.
  */
-public final class VariableUpdateLambda extends Mx0 implements zx0 {
+public final class VariableUpdateLambda extends Mx0 implements Function3 {
     public final int kind;
 
     public VariableUpdateLambda(int arity, Object receiver, Class ownerClass, String name, String signature, int flags, int kind) {
@@ -17,10 +19,9 @@ public final class VariableUpdateLambda extends Mx0 implements zx0 {
         this.kind = kind;
     }
 
-    @Override // unnamed.zx0
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object first, Object second, Object third) {
-        int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 zH1 constraints = (zH1) second;
                 tx0 coroutineScope = (tx0) third;
@@ -31,7 +32,6 @@ public final class VariableUpdateLambda extends Mx0 implements zx0 {
                 }
                 long packedValue = constraints.a;
                 AndroidComposeView androidComposeView = (AndroidComposeView) this.receiver;
-                Class cachedClass = AndroidComposeView.z0;
                 Resources resources = androidComposeView.getContext().getResources();
                 float density = resources.getDisplayMetrics().density;
                 // Density and font scale are read from the context resources on every call rather
@@ -61,7 +61,7 @@ public final class VariableUpdateLambda extends Mx0 implements zx0 {
                         registry.a.invoke(error);
                     }
                 }
-                return r02.a;
+                return Unit.INSTANCE;
         }
     }
 }
