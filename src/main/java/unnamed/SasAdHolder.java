@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.media3.common.C;
+
 import com.anymind.sasadapter.AnyManagerSASGMACustomEventBanner;
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 
@@ -53,8 +55,7 @@ public final class SasAdHolder implements fv1, YH0, AdElementListener, JsonValue
 
     @Override
     public final long d(long j, long j2) {
-        // This value is Long.MIN_VALUE + 1.
-        return -9223372036854775807L;
+        return C.TIME_UNSET;
     }
 
     @Override
@@ -104,10 +105,10 @@ public final class SasAdHolder implements fv1, YH0, AdElementListener, JsonValue
         this.target = obj;
     }
 
-    public SasAdHolder(boolean z) {
+    public SasAdHolder(boolean isInternal) {
         new AtomicReference<>(null);
-        // EQ0 is built with 8192 when z is true, otherwise with 1024.
-        EQ0 keys = new EQ0(z ? 8192 : 1024);
+        // EQ0 is built with 8192 for internal keys, otherwise with 1024.
+        EQ0 keys = new EQ0(isInternal ? 8192 : 1024);
         this.target = new AtomicMarkableReference<>(keys, false);
     }
 
