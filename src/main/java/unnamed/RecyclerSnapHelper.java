@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.Scroller;
 
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,23 +45,20 @@ public abstract class RecyclerSnapHelper implements ScarAdLoader {
         if (current != null) {
             // The listener is removed from the old view first, so it no longer gets scroll
             // callbacks from a view this helper has left.
-            ArrayList scrollListeners = current.h0;
-            if (scrollListeners != null) {
-                scrollListeners.remove(listener);
-            }
-            ((RecyclerView) this.recyclerView).U = null;
+            current.removeOnScrollListener(listener);
+            ((RecyclerView) this.recyclerView).setOnFlingListener(null);
         }
         this.recyclerView = recyclerView;
         // If new mRecyclerView is null , no fling listener needed
         if (recyclerView != null) {
             // This check runs after this.recyclerView was already reassigned, so a throw leaves
             // the field pointing at the new view with no listener added.
-            if (recyclerView.U != null) {
+            if (recyclerView.getOnFlingListener() != null) {
                 throw new IllegalStateException("An instance of OnFlingListener already set.");
             }
-            recyclerView.y(listener);
+            recyclerView.addOnScrollListener(listener);
             // Registers this instance as the fling listener of the view.
-            ((RecyclerView) this.recyclerView).U = this;
+            ((RecyclerView) this.recyclerView).setOnFlingListener(this);
             new Scroller(((RecyclerView) this.recyclerView).getContext(),
                     new DecelerateInterpolator());
             // Snaps once right away, so a view attached while already scrolled still lands on a
@@ -73,7 +70,7 @@ public abstract class RecyclerSnapHelper implements ScarAdLoader {
     // Scrolls the view so that the child closest to the center becomes centered
     public void snapToTargetExistingView() {
         if (recyclerView == null) return;
-        f layoutManager = ((RecyclerView) recyclerView).n;
+        RecyclerView.LayoutManager layoutManager = ((RecyclerView) recyclerView).getLayoutManager();
         if (layoutManager == null) return;
 
         View snapView = findSnapView(layoutManager);
@@ -83,7 +80,7 @@ public abstract class RecyclerSnapHelper implements ScarAdLoader {
 
         // A zero offset on both axes means the child is already centered, so no scroll is started.
         if (snapDistance[0] != 0 || snapDistance[1] != 0) {
-            ((RecyclerView) recyclerView).K0(snapDistance[0], snapDistance[1], false);
+            ((RecyclerView) recyclerView).smoothScrollBy(snapDistance[0], snapDistance[1]);
         }
     }
 
@@ -91,33 +88,33 @@ public abstract class RecyclerSnapHelper implements ScarAdLoader {
      * The cached helper is rebuilt whenever the layout manager differs from the one it was made
      * for, so a swapped layout manager never reuses the old helper.
      */
-    public SnapAxisHelper getVerticalHelper(f LayoutManager) {
-        SnapAxisHelper helper = (LayoutSnapAxisHelper) verticalHelper;
-        if (helper == null || (f) helper.layoutManager != LayoutManager) {
-            verticalHelper = new LayoutSnapAxisHelper(LayoutManager, 1);
+    public OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
+        OrientationHelper helper = (OrientationHelper) verticalHelper;
+        if (helper == null || helper.getLayoutManager() != layoutManager) {
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
-        return (LayoutSnapAxisHelper) verticalHelper;
+        return (OrientationHelper) verticalHelper;
     }
 
-    public SnapAxisHelper getHorizontalHelper(f LayoutManager) {
-        SnapAxisHelper helper = (LayoutSnapAxisHelper) horizontalHelper;
-        if (helper == null || (f) helper.layoutManager != LayoutManager) {
-            horizontalHelper = new LayoutSnapAxisHelper(LayoutManager, 0);
+    public OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
+        OrientationHelper helper = (OrientationHelper) horizontalHelper;
+        if (helper == null || helper.getLayoutManager() != layoutManager) {
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
-        return (LayoutSnapAxisHelper) horizontalHelper;
+        return (OrientationHelper) horizontalHelper;
     }
 
     /**
      * Returns {dx, dy}; an axis the layout manager cannot scroll always gets 0.
      */
-    public int[] calculateDistanceToFinalSnap(f layoutManager, View targetView) {
+    public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         int[] out = new int[2];
-        if (layoutManager.y()) {
+        if (layoutManager.canScrollHorizontally()) {
             out[0] = distanceFromCenter(targetView, getHorizontalHelper(layoutManager));
         } else {
             out[0] = 0;
         }
-        if (layoutManager.z()) {
+        if (layoutManager.canScrollVertically()) {
             out[1] = distanceFromCenter(targetView, getVerticalHelper(layoutManager));
         } else {
             out[1] = 0;
@@ -126,13 +123,13 @@ public abstract class RecyclerSnapHelper implements ScarAdLoader {
     }
 
     // Finds the child closest to the center along the scrollable axis
-    public View findSnapView(f layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         // The vertical axis is checked first, so a layout manager scrolling both ways picks its
         // snap view by vertical distance only.
-        if (layoutManager.z()) {
+        if (layoutManager.canScrollVertically()) {
             return findCenterView(layoutManager, getVerticalHelper(layoutManager));
         }
-        if (layoutManager.y()) {
+        if (layoutManager.canScrollHorizontally()) {
             return findCenterView(layoutManager, getHorizontalHelper(layoutManager));
         }
         return null;
@@ -142,7 +139,7 @@ public abstract class RecyclerSnapHelper implements ScarAdLoader {
      * Example: child start 100, width 200 gives midpoint 200; padding start 0, space 600 gives
      * midpoint 300; the result is -100. Integer halving drops the odd pixel, so 201 / 2 is 100.
      */
-    public static int distanceFromCenter(View view, SnapAxisHelper orientationHelper) {
+    public static int distanceFromCenter(View view, OrientationHelper orientationHelper) {
 
         int childViewStart = orientationHelper.getDecoratedStart(view);
         int midpointOffset = orientationHelper.getDecoratedMeasurement(view) / 2;
@@ -160,22 +157,22 @@ public abstract class RecyclerSnapHelper implements ScarAdLoader {
      * Returns null when there are no children; on equal distances the earlier child wins because
      * the comparison is strict.
      */
-    public static View findCenterView(f LayoutManager, SnapAxisHelper OrientationHelper) {
-        int childCount = LayoutManager.R();
+    public static View findCenterView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
+        int childCount = layoutManager.getChildCount();
         if (childCount == 0) {
             return null;
         }
         View closestChild = null;
         int centerPoint;
         // Center of Parent's main axis
-        centerPoint = OrientationHelper.getStartAfterPadding() + (OrientationHelper.getTotalSpace() / 2);
+        centerPoint = helper.getStartAfterPadding() + (helper.getTotalSpace() / 2);
         // Starting at MAX_VALUE makes sure the first child is always taken.
         int absClosest = Integer.MAX_VALUE;
 
         for (int i = 0; i < childCount; i++) {
-            View child = LayoutManager.Q(i);
-            int childCenter = OrientationHelper.getDecoratedStart(child)
-                    + (OrientationHelper.getDecoratedMeasurement(child) / 2);
+            View child = layoutManager.getChildAt(i);
+            int childCenter = helper.getDecoratedStart(child)
+                    + (helper.getDecoratedMeasurement(child) / 2);
             int absDistance = Math.abs(childCenter - centerPoint);
 
             // if child center is closer than previous closest, set it as closest
@@ -192,17 +189,17 @@ public abstract class RecyclerSnapHelper implements ScarAdLoader {
      * Returns the adapter position to settle on after a fling, or -1 when there are no items, no
      * scrollable axis, no usable child or the target lies out of range.
      */
-    public int findTargetSnapPosition(f layoutManager, int velocityX, int velocityY) {
+    public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
 
-        int itemCount = layoutManager.X();
+        int itemCount = layoutManager.getItemCount();
         if (itemCount == 0) {
             return -1;
         }
 
-        SnapAxisHelper orientationHelper;
-        if (layoutManager.z()) {
+        OrientationHelper orientationHelper;
+        if (layoutManager.canScrollVertically()) {
             orientationHelper = getVerticalHelper(layoutManager);
-        } else if (layoutManager.y()) {
+        } else if (layoutManager.canScrollHorizontally()) {
             orientationHelper = getHorizontalHelper(layoutManager);
         } else {
             orientationHelper = null;
@@ -219,12 +216,12 @@ public abstract class RecyclerSnapHelper implements ScarAdLoader {
         int endClosePos = Integer.MAX_VALUE;
         View endCloseView = null;
 
-        int childCount = layoutManager.R();
+        int childCount = layoutManager.getChildCount();
 
         // Find closest views when scrolling down & when scrolling up
         for (int i = 0; i < childCount; i++) {
 
-            View child = layoutManager.Q(i);
+            View child = layoutManager.getChildAt(i);
             if (child == null) {
                 continue;
             }
@@ -245,7 +242,7 @@ public abstract class RecyclerSnapHelper implements ScarAdLoader {
         boolean forwardDirection;
         // Horizontal velocity is used whenever the view scrolls horizontally, even though the
         // helper above was chosen by checking vertical first.
-        if (layoutManager.y()) {
+        if (layoutManager.canScrollHorizontally()) {
             forwardDirection = velocityX > 0;
         } else {
             forwardDirection = velocityY > 0;
@@ -254,12 +251,12 @@ public abstract class RecyclerSnapHelper implements ScarAdLoader {
         View finalSnapView;
         // When user is scrolling forward and a view ahead of the center exists, choose it.
         if (forwardDirection && endCloseView != null) {
-            return f.d0(endCloseView);
+            return layoutManager.getPosition(endCloseView);
         }
 
         // When user is scrolling backward and a view behind the center exists, choose it.
         if (!forwardDirection && startCloseView != null) {
-            return f.d0(startCloseView);
+            return layoutManager.getPosition(startCloseView);
         }
 
         // No child lies on the fling side, so the nearest child on the other side is taken and the
@@ -274,7 +271,7 @@ public abstract class RecyclerSnapHelper implements ScarAdLoader {
             return -1;
         }
 
-        int position = f.d0(finalSnapView);
+        int position = layoutManager.getPosition(finalSnapView);
         int layoutDirection;
         int targetPos;
 
@@ -286,8 +283,8 @@ public abstract class RecyclerSnapHelper implements ScarAdLoader {
 
         // The direction toward the last item decides which neighbour counts as next; a negative
         // component flips the step below.
-        if (layoutManager instanceof ScrollVectorSource) {
-            vectorForEnd = ((ScrollVectorSource) layoutManager).computeScrollVectorForPosition(layoutManager.X() - 1);
+        if (layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider) {
+            vectorForEnd = ((RecyclerView.SmoothScroller.ScrollVectorProvider) layoutManager).computeScrollVectorForPosition(layoutManager.getItemCount() - 1);
         }
 
         if (vectorForEnd != null && (vectorForEnd.x < 0 || vectorForEnd.y < 0)) {
