@@ -52,9 +52,8 @@ public final class ActionRunner implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
         Object subject = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 com.inmobi.media.N.a((com.inmobi.media.N) subject);
                 return;

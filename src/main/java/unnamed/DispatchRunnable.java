@@ -222,11 +222,11 @@ public final class DispatchRunnable implements Runnable {
                     if (size > 0) {
                         callback.onSignalsCollected(new JSONObject(hashMap).toString());
                     } else {
-                        String str = (String) signalsResult.errorMessage;
-                        if (str == null) {
+                        String errorMessage = (String) signalsResult.errorMessage;
+                        if (errorMessage == null) {
                             callback.onSignalsCollected("");
                         } else {
-                            callback.onSignalsCollectionFailed(str);
+                            callback.onSignalsCollectionFailed(errorMessage);
                         }
                     }
                     return;
@@ -246,9 +246,8 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         ForegroundNotificationInfo info = (ForegroundNotificationInfo) ((Completer) this.argument).get();
                         if (info == null) {
-                            String str = "Worker was marked important (" + ((ForegroundWorkRunnable) this.target).workSpec.workerClassName
-                                    + ") but did not provide ForegroundInfo";
-                            throw new IllegalStateException(str);
+                            throw new IllegalStateException("Worker was marked important (" + ((ForegroundWorkRunnable) this.target).workSpec.workerClassName
+                                    + ") but did not provide ForegroundInfo");
                         }
                         WorkLogger.get().debug(ForegroundWorkRunnable.TAG, "Updating notification for " + ((ForegroundWorkRunnable) this.target).workSpec.workerClassName);
                         ForegroundWorkRunnable runnable = (ForegroundWorkRunnable) this.target;
@@ -309,9 +308,8 @@ public final class DispatchRunnable implements Runnable {
                             WorkLogger logger = WorkLogger.get();
                             String tag = WorkerRunner.TAG;
                             String message = workDescription + " was cancelled";
-                            // 4 is Log.INFO, so the cancellation is logged only when the minimum
-                            // level allows info.
-                            if (logger.minimumLevel <= 4) {
+                            // The cancellation is logged only when the minimum level allows info.
+                            if (logger.minimumLevel <= Log.INFO) {
                                 Log.i(tag, message, e);
                             }
                             return;
@@ -386,8 +384,7 @@ public final class DispatchRunnable implements Runnable {
                     MultiUseHolder logger = ((BillingClientCore) this.argument).billingLogger;
                     BillingResultInfo result = BillingResults.SERVICE_TIMEOUT;
                     logger.logEvent(BillingLogs.createFailureLog(24, 7, result));
-                    ArrayList arrayList = new ArrayList<>();
-                    ((ProductDetailsListener) this.target).onProductDetailsResponse(result, arrayList);
+                    ((ProductDetailsListener) this.target).onProductDetailsResponse(result, new ArrayList<>());
                     return;
                 }
             case 19:

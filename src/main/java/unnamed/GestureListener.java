@@ -14,9 +14,9 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
     public final int kind;
     public final View view;
 
-    public GestureListener(View view, int i) {
+    public GestureListener(View view, int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
         this.view = view;
     }
 

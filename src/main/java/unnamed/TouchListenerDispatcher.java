@@ -22,8 +22,8 @@ public final class TouchListenerDispatcher implements View.OnTouchListener {
         }
     }
 
-    public TouchListenerDispatcher(int i5) {
-        this.kind = i5;
+    public TouchListenerDispatcher(int kind) {
+        this.kind = kind;
     }
 
     public final int kind;
