@@ -4,11 +4,21 @@ import android.util.Log;
 
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 
+import io.ktor.http.ContentType;
+import io.ktor.http.ContentTypeMatcher;
+
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.ExecutorsKt;
+
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 
 /**
  * Implements many unrelated single-method interfaces. $id changes behavior only in create and
@@ -16,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TypeTag
         implements TimeMapper,
-        CookieStore,
+        CookieJar,
         LevelFilter,
         ByteArrayCopier,
         LazyResolver,
@@ -68,7 +78,7 @@ public final class TypeTag
     }
 
     @Override
-    public void saveFromResponse(RequestUrl url, List list) {
+    public void saveFromResponse(HttpUrl url, List list) {
         Intrinsics.checkNotNullParameter(url, "url");
     }
 
@@ -98,21 +108,19 @@ public final class TypeTag
      * "application/problem+json; charset=utf-8" also matches.
      */
     @Override
-    public boolean contains(MediaType contentType) {
+    public boolean contains(ContentType contentType) {
         Intrinsics.checkNotNullParameter(contentType, "contentType");
-        if (contentType.match(JsonTypes.APPLICATION_JSON)) {
+        if (contentType.match(ContentType.Application.INSTANCE.getJson())) {
             return true;
         }
         // Compare without parameters
-        if (!((List) contentType.parameters).isEmpty()) {
-            Object companion = MediaType.COMPANION;
-            String subtype = contentType.subtype;
-            String type = contentType.type;
-            EmptyValues empty = EmptyValues.LIST;
-            contentType = new MediaType(type, subtype, empty);
+        if (!contentType.getParameters().isEmpty()) {
+            String subtype = contentType.getContentSubtype();
+            String type = contentType.getContentType();
+            contentType = new ContentType(type, subtype, CollectionsKt.emptyList());
         }
         String value = contentType.toString();
-        if (StringMatcher.startsWith(value, "application/", false) && StringMatcher.endsWith(value, "+json", false)) {
+        if (StringsKt.startsWith(value, "application/", false) && StringsKt.endsWith(value, "+json", false)) {
             return true;
         }
         return false;
@@ -138,7 +146,7 @@ public final class TypeTag
                 {
                     Object executor = container.get(new QualifiedKey(BackgroundQualifier.class, Executor.class));
                     Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-                    return DispatcherFactory.fromExecutor((Executor) executor);
+                    return ExecutorsKt.from((Executor) executor);
                 }
             default:
                 return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
@@ -146,9 +154,9 @@ public final class TypeTag
     }
 
     @Override
-    public List loadForRequest(RequestUrl url) {
+    public List loadForRequest(HttpUrl url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        return EmptyValues.LIST;
+        return CollectionsKt.emptyList();
     }
 
     @Override
