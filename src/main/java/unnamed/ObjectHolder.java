@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 
 import androidx.media3.common.C;
 import androidx.media3.common.Format;
+import androidx.media3.common.util.Util;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -81,7 +82,7 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
             Tracing.begin("createCodec:" + codecName);
             mediaCodec = MediaCodec.createByCodecName(codecName);
             final Format format = configuration.format;
-            final int sdkInt = ByteUtils.sdkInt;
+            final int sdkInt = Util.SDK_INT;
             int flags = 0;
 
             final BufferEnqueuer enqueuer;
@@ -115,7 +116,7 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
     @Override
     public final void onSeekFinished() {
         // Points the reader in second at an empty buffer of length 0.
-        final byte[] empty = BuildInfo.EMPTY_BYTES;
+        final byte[] empty = Util.EMPTY_BYTE_ARRAY;
         ((ByteReader) this.second).resetData(empty, empty.length);
     }
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Util;
+
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
 
 import io.ktor.http.ContentType;
@@ -174,12 +177,12 @@ public final class TypeTag
 
     @Override
     public CodecAdapter createAdapter(CodecConfiguration configuration) throws IOException {
-        int sdkInt = BuildInfo.SDK_INT;
+        int sdkInt = Util.SDK_INT;
         // The asynchronous adapter is used only from API 31; older versions get the synchronous
         // factory.
         if (sdkInt >= 31) {
-            int trackType = TrackTypes.fromMimeType(configuration.format.sampleMimeType);
-            CodecLog.info("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + BuildInfo.trackTypeName(trackType));
+            int trackType = MimeTypes.getTrackType(configuration.format.sampleMimeType);
+            androidx.media3.common.util.Log.i("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + Util.getTrackTypeString(trackType));
             return new MultiUseHolder(trackType).createAdapter(configuration);
         }
         return new SyncCodecAdapterFactory().createAdapter(configuration);
