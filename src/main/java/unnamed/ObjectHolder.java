@@ -14,8 +14,12 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.media3.common.C;
 import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.TraceUtil;
 import androidx.media3.common.util.Util;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -27,10 +31,12 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -79,7 +85,7 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
         CodecAdapter adapter = null;
         MediaCodec mediaCodec = null;
         try {
-            Tracing.begin("createCodec:" + codecName);
+            TraceUtil.beginSection("createCodec:" + codecName);
             mediaCodec = MediaCodec.createByCodecName(codecName);
             final Format format = configuration.format;
             final int sdkInt = Util.SDK_INT;
@@ -89,14 +95,14 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
             // Below SDK 34, or for non-video formats, buffers are queued asynchronously on a
             // thread from second; otherwise a synchronous enqueuer is used and the asynchronous
             // crypto flag goes to initialize.
-            if (sdkInt < 34 || !MimeChecks.isVideo(format.sampleMimeType)) {
+            if (sdkInt < 34 || !MimeTypes.isVideo(format.sampleMimeType)) {
                 enqueuer = new AsyncBufferEnqueuer(mediaCodec, (HandlerThread)((ThreadSupplier)second).get());
             } else {
                 enqueuer = new SyncBufferEnqueuer(mediaCodec, 7);
                 flags = MediaCodec.CONFIGURE_FLAG_USE_CRYPTO_ASYNC;
             }
             adapter = new CodecAdapter(mediaCodec, (HandlerThread)((ThreadSupplier)first).get(), enqueuer);
-            Tracing.end();
+            TraceUtil.endSection();
             CodecAdapter.initialize(adapter, configuration.mediaFormat, configuration.surface, configuration.crypto, flags);
             return adapter;
         }
@@ -324,7 +330,7 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
         // Two-level cache: by Java class, then by the list of type arguments. putIfAbsent makes
         // concurrent callers agree on one stored entry even if the factory runs more than once.
         final ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.second;
-        final Class javaClass = ClassMapping.javaClassOf(elementClass);
+        final Class javaClass = JvmClassMappingKt.getJavaClass(elementClass);
         Object entry = concurrentHashMap.get(javaClass);
         if (entry == null) {
             entry = new CacheEntry();
@@ -334,7 +340,7 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
             }
         }
         final CacheEntry cacheEntry = (CacheEntry)entry;
-        final ArrayList keys = new ArrayList(CollectionSizes.sizeOrDefault(types, 10));
+        final ArrayList keys = new ArrayList(CollectionsKt.collectionSizeOrDefault(types, 10));
         for (KType type : (ArrayList<KType>) types) {
             keys.add(new TypeKey(type));
         }
@@ -349,7 +355,7 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
             catch (final Throwable t) {
                 // A failure is cached like a serializer, so later calls with the same keys get it
                 // without calling the factory again.
-                serializer = Failures.of(t);
+                serializer = ResultKt.createFailure(t);
             }
             final ResultKt2 resultKt2 = new ResultKt2(serializer);
             putIfAbsent = byArguments.putIfAbsent(keys, resultKt2);
@@ -424,11 +430,11 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
         }
         if (delegate.modeView != null) {
             // A running fade is cancelled before the fade to alpha 0 replaces it.
-            FadeAnimation running = delegate.fadeAnimation;
+            ViewPropertyAnimatorCompat running = delegate.fadeAnimation;
             if (running != null) {
                 running.cancel();
             }
-            final FadeAnimation fadeOut = ViewCompatCalls.animate(delegate.modeView);
+            final ViewPropertyAnimatorCompat fadeOut = ViewCompat.animate(delegate.modeView);
             fadeOut.alpha(0.0f);
             delegate.fadeAnimation = fadeOut;
             fadeOut.setListener(new ModeFadeListener(this, 2));
@@ -437,15 +443,13 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
         // afterwards.
         delegate.actionMode = null;
         final ViewGroup subDecor = delegate.subDecor;
-        final WeakHashMap viewTags = ViewCompatCalls.viewTags;
-        InsetsCalls.requestApplyInsets(subDecor);
+        ViewCompat.requestApplyInsets(subDecor);
         delegate.updateBackState();
     }
 
     public final boolean prepareActionMode(CompatActionMode mode, final MenuModel menuModel) {
         final ViewGroup subDecor = ((DelegateImpl) second).subDecor;
-        final WeakHashMap viewTags = ViewCompatCalls.viewTags;
-        InsetsCalls.requestApplyInsets(subDecor);
+        ViewCompat.requestApplyInsets(subDecor);
 
         final ActionModeCallbackAdapter callbackHolder = (ActionModeCallbackAdapter) this.first;
         final FrameworkActionMode wrapped = callbackHolder.wrap(mode);
