@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.View;
 
+import androidx.media3.common.MediaItem;
 import androidx.work.Worker;
 
 import com.google.android.gms.internal.play_billing.zzb;
@@ -149,7 +150,7 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 {
                     VideoPlayerHolder holder = (VideoPlayerHolder) this.target;
-                    holder.player.setMediaItem(MediaItemFactory.fromUri((Uri) this.argument));
+                    holder.player.setMediaItem(MediaItem.fromUri((Uri) this.argument));
                     holder.player.prepare();
                     return;
                 }
