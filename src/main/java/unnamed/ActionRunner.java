@@ -9,6 +9,9 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.smaato.sdk.adapters.admob.banner.SMAAdMobSmaatoBannerAdapter;
 import com.smaato.sdk.adapters.admob.interstitial.SMAAdMobSmaatoInterstitialAdapter;
 import com.smaato.sdk.adapters.admob.nativead.SMAAdMobSmaatoNativeAdapter;
@@ -94,17 +97,17 @@ public final class ActionRunner implements Runnable {
             case 9:
                 Zk1 lifecycleOwner = (Zk1) subject;
                 Intrinsics.checkNotNullParameter(lifecycleOwner, "this$0");
-                int activeCount = lifecycleOwner.c;
-                UT0 registry = lifecycleOwner.g;
+                int resumedCount = lifecycleOwner.c;
+                LifecycleRegistry registry = lifecycleOwner.g;
                 // ON_PAUSE fires only when c is zero, and it sets d. ON_STOP additionally needs b
                 // to be zero and d set, so a stop never goes out before a pause has been recorded.
                 // After a stop, e is set.
-                if (activeCount == 0) {
+                if (resumedCount == 0) {
                     lifecycleOwner.d = true;
-                    registry.f(IT0.ON_PAUSE);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (lifecycleOwner.b == 0 && lifecycleOwner.d) {
-                    registry.f(IT0.ON_STOP);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     lifecycleOwner.e = true;
                     return;
                 }
