@@ -265,46 +265,46 @@ class ResourceHolder : JV0 , yv1 , VY1 , UC0 , RK0 , eD1 {
         val q = zb.q ?: zb.l ?: return
         list.add(q)
         list1.add(q)
-        val s = Gw.c1(list1, "/", null, null, null, 62)
+        val pathKey = Gw.c1(list1, "/", null, null, null, 62)
         val a = ir.W.a
-        var s1: String? = (tertiary as yn0).d(a, s)
-        val y = zb.y
-        if (s1 == null) {
+        var stateId: String? = (tertiary as yn0).d(a, pathKey)
+        val states = zb.y
+        if (stateId == null) {
             val b = secondary as UK0
-            s1 = (b.b as Map<*, *>)[Be1(a, s)] as String?
-            if (s1 == null) {
+            stateId = (b.b as Map<*, *>)[Be1(a, pathKey)] as String?
+            if (stateId == null) {
                 // Fall back to the stored variable, then the default state, then the first state.
                 val x = zb.x
-                val s2: String? = if (x != null) {
-                    val p = pq.b.g(x)
-                    (if (p != null) p.b() else null)?.toString()
+                val variableValue: String? = if (x != null) {
+                    val variable = pq.b.g(x)
+                    (if (variable != null) variable.b() else null)?.toString()
                 } else {
                     null
                 }
-                if (s2 == null) {
+                if (variableValue == null) {
                     val j = zb.j
-                    val s3 = if (j != null) j.a(pq.a) as String? else null
-                    if (s3 == null) {
-                        val first = Gw.W0(y) as yb0?
+                    val defaultStateId = if (j != null) j.a(pq.a) as String? else null
+                    if (defaultStateId == null) {
+                        val first = Gw.W0(states) as yb0?
                         if (first != null) {
-                            s1 = first.d
+                            stateId = first.d
                         }
                     } else {
-                        s1 = s3
+                        stateId = defaultStateId
                     }
                 } else {
-                    s1 = s2
+                    stateId = variableValue
                 }
             }
         }
         // Only the state whose id equals the resolved id is dispatched. The other states are
         // reported under their own path with M80.l.
-        for (yb in y) {
-            val c = yb.c
+        for (state in states) {
+            val c = state.c
             if (c != null) {
-                val d = yb.d
+                val d = state.d
                 list.add(d)
-                if (d == s1) {
+                if (d == stateId) {
                     dispatchNode(c, ir, list, list1, pq)
                 } else {
                     val cn = ir.E
