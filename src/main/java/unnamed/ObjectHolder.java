@@ -6,6 +6,7 @@ import android.media.MediaCodec;
 import android.os.HandlerThread;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.Log;
 import android.util.Pair;
 import android.util.SparseIntArray;
@@ -13,6 +14,13 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.media3.common.C;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.TraceUtil;
+import androidx.media3.common.util.Util;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -23,10 +31,15 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KType;
 
@@ -72,24 +85,24 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
         CodecAdapter adapter = null;
         MediaCodec mediaCodec = null;
         try {
-            Tracing.begin("createCodec:" + codecName);
+            TraceUtil.beginSection("createCodec:" + codecName);
             mediaCodec = MediaCodec.createByCodecName(codecName);
-            final androidx.media3.common.b format = configuration.format;
-            final int sdkInt = ByteUtils.sdkInt;
+            final Format format = configuration.format;
+            final int sdkInt = Util.SDK_INT;
             int flags = 0;
 
             final BufferEnqueuer enqueuer;
             // Below SDK 34, or for non-video formats, buffers are queued asynchronously on a
-            // thread from second; otherwise a synchronous enqueuer is used and flag 4 goes to
-            // initialize.
-            if (sdkInt < 34 || !MimeChecks.isVideo(format.l)) {
+            // thread from second; otherwise a synchronous enqueuer is used and the asynchronous
+            // crypto flag goes to initialize.
+            if (sdkInt < 34 || !MimeTypes.isVideo(format.sampleMimeType)) {
                 enqueuer = new AsyncBufferEnqueuer(mediaCodec, (HandlerThread)((ThreadSupplier)second).get());
             } else {
                 enqueuer = new SyncBufferEnqueuer(mediaCodec, 7);
-                flags = 4;
+                flags = MediaCodec.CONFIGURE_FLAG_USE_CRYPTO_ASYNC;
             }
             adapter = new CodecAdapter(mediaCodec, (HandlerThread)((ThreadSupplier)first).get(), enqueuer);
-            Tracing.end();
+            TraceUtil.endSection();
             CodecAdapter.initialize(adapter, configuration.mediaFormat, configuration.surface, configuration.crypto, flags);
             return adapter;
         }
@@ -109,7 +122,7 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
     @Override
     public final void onSeekFinished() {
         // Points the reader in second at an empty buffer of length 0.
-        final byte[] empty = BuildInfo.EMPTY_BYTES;
+        final byte[] empty = Util.EMPTY_BYTE_ARRAY;
         ((ByteReader) this.second).resetData(empty, empty.length);
     }
 
@@ -165,7 +178,7 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
         int lastPacketEnd = -1;
         int lastScrOffset = -1;
         // This value means no timestamp, both here and as returned by readScr.
-        long lastScr = -9223372036854775807L;
+        long lastScr = C.TIME_UNSET;
         while (byteReader.bytesLeft() >= 4) {
             byte[] data = byteReader.data;
             // Advances one byte at a time until a 4-byte value of 442 is found.
@@ -175,7 +188,7 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
             }
             byteReader.skip(4);
             long scr = PsTimestamps.readScr(byteReader);
-            if (scr != -9223372036854775807L) {
+            if (scr != C.TIME_UNSET) {
                 long adjusted = ((TimestampOffsetter) first).adjust(scr);
                 // If the first timestamp read already exceeds the target, result -1 carries it
                 // with the start position. If a later one does, result 0 points at the offset
@@ -183,12 +196,12 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
                 // this timestamp, result 0 points here. E.g. with target 500000, timestamp 450000
                 // ends the search; 350000 is only remembered.
                 if (adjusted > targetTimestamp) {
-                    if (lastScr == -9223372036854775807L) {
+                    if (lastScr == C.TIME_UNSET) {
                         return new SearchResult(-1, adjusted, startPosition);
                     }
-                    return new SearchResult(0, -9223372036854775807L, startPosition + lastScrOffset);
+                    return new SearchResult(0, C.TIME_UNSET, startPosition + lastScrOffset);
                 } else if (100000 + adjusted > targetTimestamp) {
-                    return new SearchResult(0, -9223372036854775807L, startPosition + byteReader.position);
+                    return new SearchResult(0, C.TIME_UNSET, startPosition + byteReader.position);
                 } else {
                     lastScrOffset = byteReader.position;
                     lastScr = adjusted;
@@ -248,7 +261,7 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
         }
         // No timestamp passed the target: result -2 returns the last one with the end of the last
         // parsed pack; with none seen, NO_MATCH.
-        if (lastScr != -9223372036854775807L) {
+        if (lastScr != C.TIME_UNSET) {
             return new SearchResult(-2, lastScr, startPosition + lastPacketEnd);
         }
         return SearchResult.NO_MATCH;
@@ -293,7 +306,7 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
         if ((SpanText)this.first == null) {
             this.first = new SpanText(charSequence instanceof Spannable ? (Spannable) charSequence : new SpannableString(charSequence));
         }
-        ((SpanText)this.first).setSpan(new MatchSpan(match), start, end, 33);
+        ((SpanText)this.first).setSpan(new MatchSpan(match), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
 
@@ -309,7 +322,7 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
     
     @Override
     public final Object apply(final ScopeContext scope, final Object value) {
-        return ((SuspendFunction2) this.first).invoke(scope, value);
+        return ((Function2) this.first).invoke(scope, value);
     }
     
     @Override
@@ -317,7 +330,7 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
         // Two-level cache: by Java class, then by the list of type arguments. putIfAbsent makes
         // concurrent callers agree on one stored entry even if the factory runs more than once.
         final ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.second;
-        final Class javaClass = ClassMapping.javaClassOf(elementClass);
+        final Class javaClass = JvmClassMappingKt.getJavaClass(elementClass);
         Object entry = concurrentHashMap.get(javaClass);
         if (entry == null) {
             entry = new CacheEntry();
@@ -327,7 +340,7 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
             }
         }
         final CacheEntry cacheEntry = (CacheEntry)entry;
-        final ArrayList keys = new ArrayList(CollectionSizes.sizeOrDefault(types, 10));
+        final ArrayList keys = new ArrayList(CollectionsKt.collectionSizeOrDefault(types, 10));
         for (KType type : (ArrayList<KType>) types) {
             keys.add(new TypeKey(type));
         }
@@ -337,12 +350,12 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
         if (cached == null) {
             Object serializer;
             try {
-                serializer = (KSerializer) ((SuspendFunction2) first).invoke(elementClass, types);
+                serializer = (KSerializer) ((Function2) first).invoke(elementClass, types);
             }
             catch (final Throwable t) {
                 // A failure is cached like a serializer, so later calls with the same keys get it
                 // without calling the factory again.
-                serializer = Failures.of(t);
+                serializer = ResultKt.createFailure(t);
             }
             final ResultKt2 resultKt2 = new ResultKt2(serializer);
             putIfAbsent = byArguments.putIfAbsent(keys, resultKt2);
@@ -417,11 +430,11 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
         }
         if (delegate.modeView != null) {
             // A running fade is cancelled before the fade to alpha 0 replaces it.
-            FadeAnimation running = delegate.fadeAnimation;
+            ViewPropertyAnimatorCompat running = delegate.fadeAnimation;
             if (running != null) {
                 running.cancel();
             }
-            final FadeAnimation fadeOut = ViewCompatCalls.animate(delegate.modeView);
+            final ViewPropertyAnimatorCompat fadeOut = ViewCompat.animate(delegate.modeView);
             fadeOut.alpha(0.0f);
             delegate.fadeAnimation = fadeOut;
             fadeOut.setListener(new ModeFadeListener(this, 2));
@@ -430,15 +443,13 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
         // afterwards.
         delegate.actionMode = null;
         final ViewGroup subDecor = delegate.subDecor;
-        final WeakHashMap viewTags = ViewCompatCalls.viewTags;
-        InsetsCalls.requestApplyInsets(subDecor);
+        ViewCompat.requestApplyInsets(subDecor);
         delegate.updateBackState();
     }
 
     public final boolean prepareActionMode(CompatActionMode mode, final MenuModel menuModel) {
         final ViewGroup subDecor = ((DelegateImpl) second).subDecor;
-        final WeakHashMap viewTags = ViewCompatCalls.viewTags;
-        InsetsCalls.requestApplyInsets(subDecor);
+        ViewCompat.requestApplyInsets(subDecor);
 
         final ActionModeCallbackAdapter callbackHolder = (ActionModeCallbackAdapter) this.first;
         final FrameworkActionMode wrapped = callbackHolder.wrap(mode);
@@ -453,7 +464,7 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
     }
 
     public final void setTagAndNotify(final ObserverKind observerType, final LogId tag) {
-        RuntimeChecks.requireParam(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // No-op when both tag and kind match the current event; otherwise every callback in second
         // is notified in list order.
         if (tag.equals(((ObserverEvent) this.first).tag) && ((ObserverEvent) this.first).kind == observerType) {
@@ -505,10 +516,9 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
 
     public ObjectHolder(final WorkDatabase_Impl first) {
         this.kind = 0;
-        final WorkDatabase_Impl workDb = first;
-        this.first = workDb;
-        this.second = new InsertAdapter(workDb, 6);
-        new SharedStatement(workDb, 16);
+        this.first = first;
+        this.second = new InsertAdapter(first, 6);
+        new SharedStatement(first, 16);
     }
     
     public ObjectHolder(final Object first, final Object second, final boolean b, final int kind) {
@@ -586,7 +596,7 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
         super();
         this.kind = 16;
         this.second = second;
-        RuntimeChecks.requireParam(first, "context");
+        Intrinsics.checkNotNullParameter(first, "context");
         this.first = first;
     }
 
@@ -604,7 +614,7 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
             final String version = context.getResources().getString(resourceId);
             this.second = version;
             final String message = Texts.concat("Unity Editor version is: ", version);
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", message, null);
             }
         } else {
@@ -620,7 +630,7 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
                     }
                     this.first = "Flutter";
                     this.second = null;
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", "Development platform is: Flutter", null);
                     }
                     return;
@@ -634,10 +644,10 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
     /**
      * first is the serializer factory and second the class-keyed cache used by getSerializer.
      */
-    public ObjectHolder(final SuspendFunction2 compute) {
+    public ObjectHolder(final Function2 compute) {
         super();
         this.kind = 4;
-        this.first = (LambdaBase) compute;
+        this.first = (Lambda) compute;
         this.second = new ConcurrentHashMap<>();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,31 +38,30 @@ import io.appmetrica.analytics.plugins.PluginErrorDetails;
 import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Bundles many unrelated deferred calls behind one Runnable. kind picks the branch in run(), and
  * the three slots carry that branch's arguments, cast to its own types. A kind that does not match
  * the slot contents fails with ClassCastException only when run() executes, not at construction.
  */
 public final class TaskRunnable implements Runnable {
-    /**
-     * Slots fill in argument order: obj to primary, obj2 to secondary, str to tertiary.
-     */
-    public TaskRunnable(int i5, Object obj, Object obj2, String str) {
-        this.kind = i5;
-        this.primary = obj;
-        this.secondary = obj2;
-        this.tertiary = str;
+    public TaskRunnable(int kind, Object primary, Object secondary, String tertiary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
     }
 
     /**
-     * The order differs from the other constructor: obj2 goes to tertiary and obj3 to secondary.
-     * Callers must place each value in the slot their branch reads.
+     * The order differs from the other constructor: tertiary comes before secondary. Callers must
+     * place each value in the slot their branch reads.
      */
-    public TaskRunnable(Object obj, Object obj2, Object obj3, int i5) {
-        this.kind = i5;
-        this.primary = obj;
-        this.tertiary = obj2;
-        this.secondary = obj3;
+    public TaskRunnable(Object primary, Object tertiary, Object secondary, int kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.tertiary = tertiary;
+        this.secondary = secondary;
     }
 
     /**
@@ -85,27 +85,27 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 1:
                 NativeAdViewTracker nativeAdElement = (NativeAdViewTracker) this.primary;
-                Intrinsics.checkParameter(nativeAdElement, "$nativeAdElement");
+                Intrinsics.checkNotNullParameter(nativeAdElement, "$nativeAdElement");
                 Context context = (Context) this.tertiary;
-                Intrinsics.checkParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 UnifiedNativeAdMapper this$0 = (AdViewTrackingMapper) this.secondary;
                 // Without a video asset nothing is built, and the mapper gets no media view.
                 if (nativeAdElement.videoAsset != null) {
                     AspectRatioFrameLayout aspectRatioFrameLayout = new AspectRatioFrameLayout(context);
                     aspectRatioFrameLayout.fitToVideo = true;
                     aspectRatioFrameLayout.listener = new VideoSurface(aspectRatioFrameLayout, context);
-                    // The video surface fills the frame (MATCH_PARENT). The container below it
-                    // starts hidden (GONE) at wrap-content height.
-                    aspectRatioFrameLayout.addView(aspectRatioFrameLayout.listener, new FrameLayout.LayoutParams(-1, -1));
+                    // The video surface fills the frame. The container below it starts hidden at
+                    // wrap-content height.
+                    aspectRatioFrameLayout.addView(aspectRatioFrameLayout.listener, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                     aspectRatioFrameLayout.container = new FrameLayout(context);
-                    aspectRatioFrameLayout.container.setVisibility(8);
-                    aspectRatioFrameLayout.addView(aspectRatioFrameLayout.container, new FrameLayout.LayoutParams(-1, -2));
+                    aspectRatioFrameLayout.container.setVisibility(View.GONE);
+                    aspectRatioFrameLayout.addView(aspectRatioFrameLayout.container, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                     // A freshly built layout has no ad yet, so this binding always runs here. The
                     // check only prevents rebinding the same element.
                     if (aspectRatioFrameLayout.adView != nativeAdElement) {
-                        aspectRatioFrameLayout.listener.setVisibility(0);
+                        aspectRatioFrameLayout.listener.setVisibility(View.VISIBLE);
                         aspectRatioFrameLayout.container.removeAllViews();
-                        aspectRatioFrameLayout.container.setVisibility(8);
+                        aspectRatioFrameLayout.container.setVisibility(View.GONE);
                         aspectRatioFrameLayout.listener.reset();
                         aspectRatioFrameLayout.adView = nativeAdElement;
                         nativeAdElement.prepare();
@@ -120,11 +120,10 @@ public final class TaskRunnable implements Runnable {
                         VpaidAdPlayer player = aspectRatioFrameLayout.listener.player;
                         AdEntry adEntry = nativeAdElement.renderState;
                         if (adEntry != null) {
-                            Object obj = adEntry.lock;
                             // The surface swap happens under the entry's lock. The timestamp is
                             // reset to -1 only when the surface actually changes, so rebinding the
                             // same player keeps it.
-                            synchronized (obj) {
+                            synchronized (adEntry.lock) {
                                 if (adEntry.surface != player) {
                                     adEntry.timestamp = -1L;
                                     adEntry.surface = player;
@@ -132,8 +131,8 @@ public final class TaskRunnable implements Runnable {
                             }
                         }
                     }
-                    aspectRatioFrameLayout.setBackgroundColor(-16777216);
-                    aspectRatioFrameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                    aspectRatioFrameLayout.setBackgroundColor(Color.BLACK);
+                    aspectRatioFrameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     aspectRatioFrameLayout.fitToVideo = true;
                     // setMediaView comes before setHasVideoContent(true), so the mapper already
                     // has its view when it is marked as carrying video.
@@ -144,11 +143,11 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 2:
                 Exception e4 = (Exception) this.primary;
-                Intrinsics.checkParameter(e4, "$e");
+                Intrinsics.checkNotNullParameter(e4, "$e");
                 MediationAdLoadCallback mediationAdLoadCallback = (MediationAdLoadCallback) this.tertiary;
-                Intrinsics.checkParameter(mediationAdLoadCallback, "$mediationAdLoadCallback");
+                Intrinsics.checkNotNullParameter(mediationAdLoadCallback, "$mediationAdLoadCallback");
                 AnyManagerSASGMAMediationRewardedVideoAdAdapter this$02 = (AnyManagerSASGMAMediationRewardedVideoAdAdapter) this.secondary;
-                Intrinsics.checkParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The exception type decides the failure message: NoFillException gives "No fill",
                 // SmartTimeoutException the timeout text, anything else the internal-error text.
                 mediationAdLoadCallback.onFailure(AnyManagerSASGMAMediationRewardedVideoAdAdapter._access$createAdError(this$02, e4 instanceof NoFillException ? "No fill" : e4 instanceof SmartTimeoutException ? "Smart ad request did not complete before timemout" : "Smart internal error"));
@@ -157,8 +156,8 @@ public final class TaskRunnable implements Runnable {
                 AnyManagerSASGMAMediationRewardedVideoAdAdapter this$03 = (AnyManagerSASGMAMediationRewardedVideoAdAdapter) this.primary;
                 MediationRewardedAdCallback mediationRewardedAdCallback = (MediationRewardedAdCallback) this.tertiary;
                 SasReward sasReward = (SasReward) this.secondary;
-                Intrinsics.checkParameter(this$03, "this$0");
-                Intrinsics.checkParameter(sasReward, "$sasReward");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(sasReward, "$sasReward");
                 // The reward callback runs while holding the adapter's monitor, so it cannot
                 // overlap other code synchronized on the same adapter.
                 synchronized (this$03) {
@@ -196,9 +195,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 12:
                 androidx.fragment.app.f this$04 = (androidx.fragment.app.f) this.primary;
-                Intrinsics.checkParameter(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 androidx.fragment.app.e animationInfo = (androidx.fragment.app.d) this.secondary;
-                Intrinsics.checkParameter(animationInfo, "$animationInfo");
+                Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
                 View view = (View) this.tertiary;
                 this$04.a.endViewTransition(view);
                 animationInfo.a();
@@ -216,16 +215,16 @@ public final class TaskRunnable implements Runnable {
                 try {
                     // A missing font provider is raised as an exception so the catch below reports
                     // it through the same failure path.
-                    FontProvider createFontRequest = ErrorFactory.createFontProvider((Context) config.context);
-                    if (createFontRequest == null) {
+                    FontProvider fontProvider = ErrorFactory.createFontProvider((Context) config.context);
+                    if (fontProvider == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    FontMetadataLoader metadataLoader = (FontMetadataLoader) (MetadataLoader) createFontRequest.loader;
+                    FontMetadataLoader metadataLoader = (FontMetadataLoader) (MetadataLoader) fontProvider.loader;
                     // The executor is set under the loader's lock before load() starts.
                     synchronized (metadataLoader.lock) {
                         metadataLoader.executor = threadPoolExecutor;
                     }
-                    ((MetadataLoader) createFontRequest.loader).load(new LoaderCallback(loaderCallback, threadPoolExecutor));
+                    ((MetadataLoader) fontProvider.loader).load(new LoaderCallback(loaderCallback, threadPoolExecutor));
                     return;
                 } catch (Throwable th2) {
                     loaderCallback.fail(th2);

@@ -2,11 +2,26 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Util;
+
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+
+import io.ktor.http.ContentType;
+import io.ktor.http.ContentTypeMatcher;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.Executor;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.ExecutorsKt;
+
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 
 /**
  * Implements many unrelated single-method interfaces. $id changes behavior only in create and
@@ -14,7 +29,7 @@ import java.util.concurrent.Executor;
  */
 public final class TypeTag
         implements TimeMapper,
-        CookieStore,
+        CookieJar,
         LevelFilter,
         ByteArrayCopier,
         LazyResolver,
@@ -66,8 +81,8 @@ public final class TypeTag
     }
 
     @Override
-    public void saveFromResponse(RequestUrl url, List list) {
-        NullChecks.checkParameter(url, "url");
+    public void saveFromResponse(HttpUrl url, List list) {
+        Intrinsics.checkNotNullParameter(url, "url");
     }
 
     @Override
@@ -96,21 +111,19 @@ public final class TypeTag
      * "application/problem+json; charset=utf-8" also matches.
      */
     @Override
-    public boolean contains(MediaType contentType) {
-        NullChecks.checkParameter(contentType, "contentType");
-        if (contentType.match(JsonTypes.APPLICATION_JSON)) {
+    public boolean contains(ContentType contentType) {
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
+        if (contentType.match(ContentType.Application.INSTANCE.getJson())) {
             return true;
         }
         // Compare without parameters
-        if (!((List) contentType.parameters).isEmpty()) {
-            Object companion = MediaType.COMPANION;
-            String subtype = contentType.subtype;
-            String type = contentType.type;
-            EmptyValues empty = EmptyValues.LIST;
-            contentType = new MediaType(type, subtype, empty);
+        if (!contentType.getParameters().isEmpty()) {
+            String subtype = contentType.getContentSubtype();
+            String type = contentType.getContentType();
+            contentType = new ContentType(type, subtype, CollectionsKt.emptyList());
         }
-        String m = contentType.toString();
-        if (StringMatcher.startsWith(m, "application/", false) && StringMatcher.endsWith(m, "+json", false)) {
+        String value = contentType.toString();
+        if (StringsKt.startsWith(value, "application/", false) && StringsKt.endsWith(value, "+json", false)) {
             return true;
         }
         return false;
@@ -135,8 +148,8 @@ public final class TypeTag
             case 6:
                 {
                     Object executor = container.get(new QualifiedKey(BackgroundQualifier.class, Executor.class));
-                    NullChecks.checkExpression(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
-                    return DispatcherFactory.fromExecutor((Executor) executor);
+                    Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                    return ExecutorsKt.from((Executor) executor);
                 }
             default:
                 return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
@@ -144,9 +157,9 @@ public final class TypeTag
     }
 
     @Override
-    public List loadForRequest(RequestUrl url) {
-        NullChecks.checkParameter(url, "url");
-        return EmptyValues.LIST;
+    public List loadForRequest(HttpUrl url) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -158,38 +171,37 @@ public final class TypeTag
     }
 
     public boolean canLog(int level) {
-        // 4 is Log.INFO, so info and higher always pass. Lower levels depend on Log.isLoggable for
-        // the tag.
-        return 4 <= level || Log.isLoggable("FirebaseCrashlytics", level);
+        // Info and higher always pass. Lower levels depend on Log.isLoggable for the tag.
+        return Log.INFO <= level || Log.isLoggable("FirebaseCrashlytics", level);
     }
 
     @Override
     public CodecAdapter createAdapter(CodecConfiguration configuration) throws IOException {
-        int sdkInt = BuildInfo.SDK_INT;
+        int sdkInt = Util.SDK_INT;
         // The asynchronous adapter is used only from API 31; older versions get the synchronous
         // factory.
-        if (sdkInt >= 23 && sdkInt >= 31) {
-            int trackType = TrackTypes.fromMimeType(configuration.format.sampleMimeType);
-            CodecLog.info("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + BuildInfo.trackTypeName(trackType));
+        if (sdkInt >= 31) {
+            int trackType = MimeTypes.getTrackType(configuration.format.sampleMimeType);
+            androidx.media3.common.util.Log.i("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + Util.getTrackTypeString(trackType));
             return new MultiUseHolder(trackType).createAdapter(configuration);
         }
         return new SyncCodecAdapterFactory().createAdapter(configuration);
     }
 
     public void debug(String str) {
-        if (canLog(3)) {
+        if (canLog(Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", str, null);
         }
     }
 
     public void verbose(String str) {
-        if (canLog(2)) {
+        if (canLog(Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", str, null);
         }
     }
 
     public void warn(String str, Exception exc) {
-        if (canLog(5)) {
+        if (canLog(Log.WARN)) {
             Log.w("FirebaseCrashlytics", str, exc);
         }
     }
