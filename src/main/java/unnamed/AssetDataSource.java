@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
 
+import androidx.media3.common.C;
+import androidx.media3.common.PlaybackException;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -45,13 +48,13 @@ public final class AssetDataSource extends TransferDataSource {
         inputStream = assets.open(path, AssetManager.ACCESS_RANDOM);
         // The requested position lies beyond the end of the asset.
         if (inputStream.skip(position) < position) {
-          throw new SourceException(null, 2008);
+          throw new SourceException(null, PlaybackException.ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE);
         }
-        long assetFileDescriptorLength = dataSpec.length;
+        long length = dataSpec.length;
         // -1 requests everything left; an available() of Integer.MAX_VALUE is treated as an
         // unknown length and also stored as -1.
-        if (assetFileDescriptorLength != -1L) {
-          bytesRemaining = assetFileDescriptorLength;
+        if (length != C.LENGTH_UNSET) {
+          bytesRemaining = length;
         } else {
           bytesRemaining = inputStream.available();
           if (bytesRemaining == Integer.MAX_VALUE) {
@@ -64,8 +67,8 @@ public final class AssetDataSource extends TransferDataSource {
         throw new SourceException(
             e,
             e instanceof FileNotFoundException
-                ? 2005
-                : 2000);
+                ? PlaybackException.ERROR_CODE_IO_FILE_NOT_FOUND
+                : PlaybackException.ERROR_CODE_IO_UNSPECIFIED);
       }
       // Set only after a successful open, so close reports transferEnded only for opens that
       // completed.
@@ -89,7 +92,7 @@ public final class AssetDataSource extends TransferDataSource {
         inputStream.close();
       }
     } catch (IOException e) {
-      throw new SourceException(e, 2000);
+      throw new SourceException(e, PlaybackException.ERROR_CODE_IO_UNSPECIFIED);
     } finally {
       inputStream = null;
       if (opened) {
@@ -120,10 +123,9 @@ public final class AssetDataSource extends TransferDataSource {
         // Example: 10 bytes left and a 4096-byte request reads at most 10.
         readLength = (int) Math.min(bytesRemaining, readLength);
       }
-      int sdkInt = MediaUtil.sdkInt;
       bytesRead = inputStream.read(buffer, offset, readLength);
     } catch (IOException e) {
-      throw new SourceException(e, 2000);
+      throw new SourceException(e, PlaybackException.ERROR_CODE_IO_UNSPECIFIED);
     }
 
     if (bytesRead == -1) {

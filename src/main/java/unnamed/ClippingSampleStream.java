@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.C;
+
 public final class ClippingSampleStream implements SampleStream {
     public final ClippingMediaPeriod mediaPeriod;
     public final SampleStream sampleStream;
@@ -11,55 +13,55 @@ public final class ClippingSampleStream implements SampleStream {
     }
 
     @Override
-    public final int readData(FormatHolder formatHolder, DecoderInputBuffer decoderInputBuffer, int i) {
+    public final int readData(FormatHolder formatHolder, DecoderInputBuffer decoderInputBuffer, int readFlags) {
         ClippingMediaPeriod clippingMediaPeriod = this.mediaPeriod;
         // While mediaPeriod.d() is true, nothing is read from the wrapped stream and -3 is
         // returned.
         if (clippingMediaPeriod.d()) {
-            return -3;
+            return C.RESULT_NOTHING_READ;
         }
         // Once sentEndOfStream is set, every later read repeats -4 with c set to 4 and never
         // reaches the wrapped stream again.
         if (this.sentEndOfStream) {
-            decoderInputBuffer.c = 4;
-            return -4;
+            decoderInputBuffer.c = C.BUFFER_FLAG_END_OF_STREAM;
+            return C.RESULT_BUFFER_READ;
         }
-        int readData = this.sampleStream.readData(formatHolder, decoderInputBuffer, i);
-        if (readData == -5) {
+        int readData = this.sampleStream.readData(formatHolder, decoderInputBuffer, readFlags);
+        if (readData == C.RESULT_FORMAT_READ) {
             Format format = (Format) formatHolder.format;
-            int i2 = format.D;
-            int i3 = format.C;
+            int encoderPadding = format.D;
+            int encoderDelay = format.C;
             // C is zeroed when the start is clipped and D when the end is clipped. For example,
             // startUs 500 with endUs MIN_VALUE keeps D and zeroes C.
-            if (i3 != 0 || i2 != 0) {
+            if (encoderDelay != 0 || encoderPadding != 0) {
                 if (clippingMediaPeriod.startUs != 0) {
-                    i3 = 0;
+                    encoderDelay = 0;
                 }
                 if (clippingMediaPeriod.endUs != Long.MIN_VALUE) {
-                    i2 = 0;
+                    encoderPadding = 0;
                 }
                 FormatBuilder buildUpon = format.buildUpon();
-                buildUpon.A = i3;
-                buildUpon.B = i2;
+                buildUpon.A = encoderDelay;
+                buildUpon.B = encoderPadding;
                 formatHolder.format = new Format(buildUpon);
-                return -5;
+                return C.RESULT_FORMAT_READ;
             }
-            return -5;
+            return C.RESULT_FORMAT_READ;
         }
-        long j = clippingMediaPeriod.endUs;
+        long endUs = clippingMediaPeriod.endUs;
         // An endUs of Long.MIN_VALUE means there is no end clip, so results pass through
         // unchanged.
-        if (j == Long.MIN_VALUE) {
+        if (endUs == Long.MIN_VALUE) {
             return readData;
         }
         // This read becomes the last one in two cases: a sample at or past endUs, or a -3 with
         // buffered position MIN_VALUE and f unset. The buffer is then cleared and flagged 4, and
         // the branch above answers all later reads.
-        if ((readData == -4 && decoderInputBuffer.g >= j) || (readData == -3 && clippingMediaPeriod.getBufferedPositionUs() == Long.MIN_VALUE && !decoderInputBuffer.f)) {
+        if ((readData == C.RESULT_BUFFER_READ && decoderInputBuffer.g >= endUs) || (readData == C.RESULT_NOTHING_READ && clippingMediaPeriod.getBufferedPositionUs() == Long.MIN_VALUE && !decoderInputBuffer.f)) {
             decoderInputBuffer.t();
-            decoderInputBuffer.c = 4;
+            decoderInputBuffer.c = C.BUFFER_FLAG_END_OF_STREAM;
             this.sentEndOfStream = true;
-            return -4;
+            return C.RESULT_BUFFER_READ;
         }
         return readData;
     }
@@ -75,10 +77,10 @@ public final class ClippingSampleStream implements SampleStream {
     }
 
     @Override
-    public final int skipData(long j) {
+    public final int skipData(long positionUs) {
         if (this.mediaPeriod.d()) {
-            return -3;
+            return C.RESULT_NOTHING_READ;
         }
-        return this.sampleStream.skipData(j);
+        return this.sampleStream.skipData(positionUs);
     }
 }

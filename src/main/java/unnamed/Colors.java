@@ -74,29 +74,29 @@ public final class Colors {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("Colors(primary=");
-        builder.append((Object) ColorValue.describe(getPrimary()));
+        builder.append(ColorValue.describe(getPrimary()));
         builder.append(", primaryVariant=");
-        builder.append((Object) ColorValue.describe(((ColorValue) this.primaryVariant.getValue()).value));
+        builder.append(ColorValue.describe(((ColorValue) this.primaryVariant.getValue()).value));
         builder.append(", secondary=");
-        builder.append((Object) ColorValue.describe(getSecondary()));
+        builder.append(ColorValue.describe(getSecondary()));
         builder.append(", secondaryVariant=");
-        builder.append((Object) ColorValue.describe(((ColorValue) this.secondaryVariant.getValue()).value));
+        builder.append(ColorValue.describe(((ColorValue) this.secondaryVariant.getValue()).value));
         builder.append(", background=");
-        builder.append((Object) ColorValue.describe(getBackground()));
+        builder.append(ColorValue.describe(getBackground()));
         builder.append(", surface=");
-        builder.append((Object) ColorValue.describe(getSurface()));
+        builder.append(ColorValue.describe(getSurface()));
         builder.append(", error=");
-        builder.append((Object) ColorValue.describe(((ColorValue) this.error.getValue()).value));
+        builder.append(ColorValue.describe(((ColorValue) this.error.getValue()).value));
         builder.append(", onPrimary=");
-        builder.append((Object) ColorValue.describe(((ColorValue) this.onPrimary.getValue()).value));
+        builder.append(ColorValue.describe(((ColorValue) this.onPrimary.getValue()).value));
         builder.append(", onSecondary=");
-        builder.append((Object) ColorValue.describe(((ColorValue) this.onSecondary.getValue()).value));
+        builder.append(ColorValue.describe(((ColorValue) this.onSecondary.getValue()).value));
         builder.append(", onBackground=");
-        builder.append((Object) ColorValue.describe(((ColorValue) this.onBackground.getValue()).value));
+        builder.append(ColorValue.describe(((ColorValue) this.onBackground.getValue()).value));
         builder.append(", onSurface=");
-        builder.append((Object) ColorValue.describe(getOnSurface()));
+        builder.append(ColorValue.describe(getOnSurface()));
         builder.append(", onError=");
-        builder.append((Object) ColorValue.describe(((ColorValue) this.onError.getValue()).value));
+        builder.append(ColorValue.describe(((ColorValue) this.onError.getValue()).value));
         builder.append(", isLight=");
         return builder.append(isLight()).append(')').toString();
     }

@@ -8,22 +8,22 @@ public abstract class ComposeItems {
     
     public static final void renderItems(final StyledText text, final List items, final ResourceRequest composer, final int changed) {
         composer.startRestartGroup(-1794596951);
-        int changed2;
+        int dirty;
         // Bits 0x6 carry the caller's change state for text; when empty it is computed here, 4
         // meaning changed and 2 unchanged.
         if ((changed & 0x6) == 0x0) {
-            changed2 = (composer.changed(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         }
         else {
-            changed2 = changed;
+            dirty = changed;
         }
         // Same for items in bits 0x30: 32 changed, 16 unchanged.
         if ((changed & 0x30) == 0x0) {
-            changed2 |= (composer.changedInstance(items) ? 32 : 16);
+            dirty |= (composer.changedInstance(items) ? 32 : 16);
         }
         // Skips only when both arguments are marked unchanged (0x2 and 0x10 set, 0x1 clear) and
         // the composer permits skipping.
-        if ((changed2 & 0x13) == 0x12 && composer.getSkipping()) {
+        if ((dirty & 0x13) == 0x12 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         }
         else {
@@ -63,9 +63,9 @@ public abstract class ComposeItems {
             }
         }
         // The restart block re-runs this with the same text, items and changed flags.
-        final RestartScope s = composer.endRestartGroup();
-        if (s != null) {
-            s.block = new ItemsRestarter(text, items, changed, 1);
+        final RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ItemsRestarter(text, items, changed, 1);
         }
     }
     

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.media3.common.Player;
+
 /**
  * One listener serves the control view's button clicks, player events and popup dismissal.
  */
@@ -25,37 +27,37 @@ public final class ControlsClickListener implements PlayerEventListener, View.On
         owner.visibilityManager.resetHideTimer();
         if (owner.nextButton == view) {
             // Each action runs only when the player reports the matching command as available.
-            if (((BasePlaybackPlayer) player).isCommandAvailable(9)) {
+            if (((BasePlaybackPlayer) player).isCommandAvailable(Player.COMMAND_SEEK_TO_NEXT)) {
                 ((BasePlaybackPlayer) player).seekToNext();
             }
         } else if (owner.previousButton == view) {
-            if (((BasePlaybackPlayer) player).isCommandAvailable(7)) {
+            if (((BasePlaybackPlayer) player).isCommandAvailable(Player.COMMAND_SEEK_TO_PREVIOUS)) {
                 ((BasePlaybackPlayer) player).seekToPrevious();
             }
         } else if (owner.fastForwardButton == view) {
-            if (((PlaybackPlayerImpl) player).getPlaybackState() != 4) {
-                if (((BasePlaybackPlayer) player).isCommandAvailable(12)) {
+            if (((PlaybackPlayerImpl) player).getPlaybackState() != Player.STATE_ENDED) {
+                if (((BasePlaybackPlayer) player).isCommandAvailable(Player.COMMAND_SEEK_FORWARD)) {
                     PlaybackPlayerImpl playerImpl = (PlaybackPlayerImpl) player;
                     playerImpl.verifyApplicationThread();
-                    ((BasePlaybackPlayer) player).seekToOffset(12, playerImpl.seekForwardIncrementMs);
+                    ((BasePlaybackPlayer) player).seekToOffset(Player.COMMAND_SEEK_FORWARD, playerImpl.seekForwardIncrementMs);
                 }
             }
         } else if (owner.rewindButton == view) {
-            if (((BasePlaybackPlayer) player).isCommandAvailable(11)) {
+            if (((BasePlaybackPlayer) player).isCommandAvailable(Player.COMMAND_SEEK_BACK)) {
                 PlaybackPlayerImpl playerImpl = (PlaybackPlayerImpl) player;
                 playerImpl.verifyApplicationThread();
-                ((BasePlaybackPlayer) player).seekToOffset(11, -playerImpl.seekBackIncrementMs);
+                ((BasePlaybackPlayer) player).seekToOffset(Player.COMMAND_SEEK_BACK, -playerImpl.seekBackIncrementMs);
             }
         } else if (owner.playPauseButton == view) {
             if (MediaUtil.shouldShowPlayButton(player, owner.showPlayButtonIfSuppressed)) {
                 MediaUtil.handlePlayButtonAction(player);
             } else {
-                if (((BasePlaybackPlayer) player).isCommandAvailable(1)) {
+                if (((BasePlaybackPlayer) player).isCommandAvailable(Player.COMMAND_PLAY_PAUSE)) {
                     ((PlaybackPlayerImpl) player).setPlayWhenReady(false);
                 }
             }
         } else if (owner.repeatToggleButton == view) {
-    	    if (((BasePlaybackPlayer) player).isCommandAvailable(15)) {
+    	    if (((BasePlaybackPlayer) player).isCommandAvailable(Player.COMMAND_SET_REPEAT_MODE)) {
     	        PlaybackPlayerImpl playerImpl = (PlaybackPlayerImpl) player;
     	        playerImpl.verifyApplicationThread();
     	        int repeatMode = playerImpl.repeatMode;
@@ -72,7 +74,7 @@ public final class ControlsClickListener implements PlayerEventListener, View.On
     	        return;
 	        }
         } else if (owner.shuffleButton == view) {
-    	    if (((BasePlaybackPlayer) player).isCommandAvailable(14)) {
+    	    if (((BasePlaybackPlayer) player).isCommandAvailable(Player.COMMAND_SET_SHUFFLE_MODE)) {
     	        PlaybackPlayerImpl playerImpl = (PlaybackPlayerImpl) player;
     	        playerImpl.verifyApplicationThread();
     		    boolean shuffleModeEnabled = !playerImpl.shuffleModeEnabled;
@@ -88,7 +90,7 @@ public final class ControlsClickListener implements PlayerEventListener, View.On
     		        EventDispatcher listeners = playerImpl.listeners;
     		        // Listeners are flushed only after the available commands have been
     		        // recomputed.
-    		        listeners.queueEvent(9, event);
+    		        listeners.queueEvent(Player.EVENT_SHUFFLE_MODE_ENABLED_CHANGED, event);
     		        playerImpl.updateAvailableCommands();
     		        listeners.flushEvents();
     		    }
@@ -111,29 +113,30 @@ public final class ControlsClickListener implements PlayerEventListener, View.On
     }
     @Override
     public final void onEvents(PlaybackPlayer player, PlayerEvents events) {
-        // Event 13 appears in every check below, so it refreshes every part of the controls.
-        if (events.containsAny(4, 5, 13)) {
+        // EVENT_AVAILABLE_COMMANDS_CHANGED appears in every check below, so it refreshes every part
+        // of the controls.
+        if (events.containsAny(Player.EVENT_PLAYBACK_STATE_CHANGED, Player.EVENT_PLAY_WHEN_READY_CHANGED, Player.EVENT_AVAILABLE_COMMANDS_CHANGED)) {
             owner.updatePlayPauseButton();
         }
-        if (events.containsAny(4, 5, 7, 13)) {
+        if (events.containsAny(Player.EVENT_PLAYBACK_STATE_CHANGED, Player.EVENT_PLAY_WHEN_READY_CHANGED, Player.EVENT_IS_PLAYING_CHANGED, Player.EVENT_AVAILABLE_COMMANDS_CHANGED)) {
             owner.updateProgress();
         }
-        if (events.containsAny(8, 13)) {
+        if (events.containsAny(Player.EVENT_REPEAT_MODE_CHANGED, Player.EVENT_AVAILABLE_COMMANDS_CHANGED)) {
             owner.updateRepeatModeButton();
         }
-        if (events.containsAny(9, 13)) {
+        if (events.containsAny(Player.EVENT_SHUFFLE_MODE_ENABLED_CHANGED, Player.EVENT_AVAILABLE_COMMANDS_CHANGED)) {
             owner.updateShuffleButton();
         }
-        if (events.containsAny(8, 9, 11, 0, 16, 17, 13)) {
+        if (events.containsAny(Player.EVENT_REPEAT_MODE_CHANGED, Player.EVENT_SHUFFLE_MODE_ENABLED_CHANGED, Player.EVENT_POSITION_DISCONTINUITY, Player.EVENT_TIMELINE_CHANGED, Player.EVENT_SEEK_BACK_INCREMENT_CHANGED, Player.EVENT_SEEK_FORWARD_INCREMENT_CHANGED, Player.EVENT_AVAILABLE_COMMANDS_CHANGED)) {
             owner.updateNavigation();
         }
-        if (events.containsAny(11, 0, 13)) {
+        if (events.containsAny(Player.EVENT_POSITION_DISCONTINUITY, Player.EVENT_TIMELINE_CHANGED, Player.EVENT_AVAILABLE_COMMANDS_CHANGED)) {
             owner.updateTimeline();
         }
-        if (events.containsAny(12, 13)) {
+        if (events.containsAny(Player.EVENT_PLAYBACK_PARAMETERS_CHANGED, Player.EVENT_AVAILABLE_COMMANDS_CHANGED)) {
             owner.updatePlaybackSpeedList();
         }
-        if (events.containsAny(2, 13)) {
+        if (events.containsAny(Player.EVENT_TRACKS_CHANGED, Player.EVENT_AVAILABLE_COMMANDS_CHANGED)) {
             owner.updateTrackLists();
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.text.Layout;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -70,12 +71,10 @@ public final class CueBuilder {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         for (int lineIndex = 0; lineIndex < this.lines.size(); lineIndex++) {
             CharSequence charSequence = (CharSequence) this.lines.get(lineIndex);
-            int sdkInt = BuildInfo.sdkInt;
             spannableStringBuilder.append(charSequence.length() > maxLength ? charSequence.subSequence(0, maxLength) : charSequence);
             spannableStringBuilder.append('\n');
         }
         SpannableString buildSpannedText = buildSpannedText();
-        int sdkInt = BuildInfo.sdkInt;
         spannableStringBuilder.append(buildSpannedText.length() > maxLength ? buildSpannedText.subSequence(0, maxLength) : buildSpannedText);
         // Returns null when there are no rows and no current text, so an empty block makes no cue.
         if (spannableStringBuilder.length() == 0) {
@@ -112,7 +111,7 @@ public final class CueBuilder {
         } else if (this.mode == 1) {
             cueLine -= this.rowCount - 1;
         }
-        return new Cue(spannableStringBuilder, Layout.Alignment.ALIGN_NORMAL, null, null, cueLine, 1, Integer.MIN_VALUE, position, anchor, Integer.MIN_VALUE, -3.4028235E38f, -3.4028235E38f, -3.4028235E38f, false, -16777216, Integer.MIN_VALUE, 0.0f);
+        return new Cue(spannableStringBuilder, Layout.Alignment.ALIGN_NORMAL, null, null, cueLine, 1, Integer.MIN_VALUE, position, anchor, Integer.MIN_VALUE, -Float.MAX_VALUE, -Float.MAX_VALUE, -Float.MAX_VALUE, false, Color.BLACK, Integer.MIN_VALUE, 0.0f);
     }
 
     /**

@@ -28,7 +28,6 @@ public final class ItunSmpbParser {
         if (matcher.find()) {
             try {
                 String delayHex = matcher.group(1);
-                int sdkInt = PlatformUtil.SDK_INT;
                 // Parsed as hex, so "00000840" gives 2112. Values above 7FFFFFFF overflow int and
                 // throw, which makes the method return false.
                 int encoderDelay = Integer.parseInt(delayHex, 16);

@@ -17,11 +17,11 @@ public final class LayoutModifiers {
         return modifier.then(new HorizontalAlignElement(alignment));
     }
 
-    public final ModifierChain weight(ModifierChain modifier, boolean z) {
+    public final ModifierChain weight(ModifierChain modifier, boolean fill) {
         // With the weight fixed at 1.0 this check always passes. Every call therefore appends a
-        // LayoutWeightElement carrying the fill flag z.
+        // LayoutWeightElement carrying the fill flag.
         if (1.0f > 0.0d) {
-            return modifier.then(new LayoutWeightElement(MutableStateFactory.clampAtMost(1.0f, Float.MAX_VALUE), z));
+            return modifier.then(new LayoutWeightElement(MutableStateFactory.clampAtMost(1.0f, Float.MAX_VALUE), fill));
         }
         throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
     }
