@@ -9,8 +9,8 @@ public final class AnimatorListener extends AnimatorListenerAdapter {
     public final int kind;
     public final Object target;
 
-    public AnimatorListener(Object target, int i) {
-        this.kind = i;
+    public AnimatorListener(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

@@ -8,9 +8,9 @@ public final class CoroutineName extends CoroutineContextElement {
     public static final StateSnapshotPolicy key = new StateSnapshotPolicy(25);
     public final String name;
 
-    public CoroutineName(String str) {
+    public CoroutineName(String name) {
         super(key);
-        this.name = str;
+        this.name = name;
     }
 
     public final boolean equals(Object obj) {
@@ -35,9 +35,6 @@ public final class CoroutineName extends CoroutineContextElement {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("CoroutineName(");
-        String str = this.name;
-
-
-        return TextBuilder.concat(sb, str, ')');
+        return TextBuilder.concat(sb, this.name, ')');
     }
 }

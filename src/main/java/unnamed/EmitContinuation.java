@@ -5,9 +5,9 @@ public final class EmitContinuation extends ContinuationBase {
     public int label;
     public final FlowCollector2 collector;
 
-    public EmitContinuation(FlowCollector2 flowCollector2, Continuation2 completion) {
+    public EmitContinuation(FlowCollector2 collector, Continuation2 completion) {
         super(completion);
-        this.collector = flowCollector2;
+        this.collector = collector;
     }
 
     @Override

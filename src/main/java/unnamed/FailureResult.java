@@ -4,9 +4,8 @@ public final class FailureResult {
     public static final FailureResult FAILURE = new FailureResult(new TaggedThrowable("Failure occurred while trying to finish a future.", 0));
     public final Throwable throwable;
 
-    public FailureResult(Throwable th) {
-        boolean z = FutureSupport.causesEnabled;
-        th.getClass();
-        this.throwable = th;
+    public FailureResult(Throwable throwable) {
+        throwable.getClass();
+        this.throwable = throwable;
     }
 }

@@ -17,10 +17,10 @@ public final class FileOutputStreamWrapper extends OutputStream {
     /**
      * Checked IOExceptions from this overload pass through undeclared as they were thrown.
      */
-    public final void write(byte[] bArr, int i, int i2) {
+    public final void write(byte[] bytes, int offset, int length) {
         try {
-            Intrinsics.checkNotNullParameter(bArr, "bytes");
-            this.stream.write(bArr, i, i2);
+            Intrinsics.checkNotNullParameter(bytes, "bytes");
+            this.stream.write(bytes, offset, length);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -30,13 +30,13 @@ public final class FileOutputStreamWrapper extends OutputStream {
         this.stream.flush();
     }
 
-    public final void write(int i) throws IOException {
-        this.stream.write(i);
+    public final void write(int b) throws IOException {
+        this.stream.write(b);
     }
 
-    public final void write(byte[] bArr) throws IOException {
-        Intrinsics.checkNotNullParameter(bArr, "b");
-        this.stream.write(bArr);
+    public final void write(byte[] b) throws IOException {
+        Intrinsics.checkNotNullParameter(b, "b");
+        this.stream.write(b);
     }
 
     /**

@@ -25,7 +25,7 @@ public final class InsetsAnimationImpl extends n92 {
     }
 
     @Override // unnamed.n92
-    public final void c(float f) {
-        this.animation.setFraction(f);
+    public final void c(float fraction) {
+        this.animation.setFraction(fraction);
     }
 }

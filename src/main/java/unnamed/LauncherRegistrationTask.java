@@ -29,9 +29,9 @@ public final class LauncherRegistrationTask extends LauncherTask {
         RegistryProvider registryFactory = this.registryFactory;
         AtomicReference atomicReference = this.launcherRef;
         // A fresh key from the fragment identifies this registration in the registry.
-        String string = fragment.generateActivityResultKey();
+        String key = fragment.generateActivityResultKey();
         Object registry = registryFactory.apply(null);
-        ResultLauncher launcher = ((ResultRegistry) registry).register(string, fragment, this.options, this.callback);
+        ResultLauncher launcher = ((ResultRegistry) registry).register(key, fragment, this.options, this.callback);
         // Holders of the reference see the launcher only after register has returned.
         atomicReference.set(launcher);
     }

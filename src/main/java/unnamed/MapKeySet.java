@@ -87,7 +87,6 @@ public final class MapKeySet extends x0 implements Serializable {
     }
 
     static {
-        BackingMap backingMap = BackingMap.EMPTY;
         // EMPTY wraps the shared BackingMap.EMPTY instance.
         EMPTY = new MapKeySet(BackingMap.EMPTY);
     }

@@ -38,7 +38,6 @@ public final class SampleWriter {
         }
         WriterState ws = this.state;
         FrameHeader hdr = (FrameHeader) ws.header;
-        int sdkInt = Platform.sdkInt;
         int idx = hdr.index;
         CachedFrame f = (CachedFrame) ws.cachedFrame;
         // A cached frame takes precedence over the track's frame at the header index. Frames that
@@ -83,7 +82,6 @@ public final class SampleWriter {
         if (size != 0) {
             data = (ByteBuffer) ws.buffer;
         } else {
-            int sdkInt = Platform.sdkInt;
             byte[] frameBytes = f.data;
             int len = frameBytes.length;
             data = this.dataBuffer;

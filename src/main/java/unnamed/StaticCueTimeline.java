@@ -11,9 +11,9 @@ public final class StaticCueTimeline implements TimedCueSource, EventTimeSource 
     public final int kind;
     public final List cues;
 
-    public StaticCueTimeline(List list, int i) {
-        this.kind = i;
-        this.cues = list;
+    public StaticCueTimeline(List cues, int kind) {
+        this.kind = kind;
+        this.cues = cues;
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class UnsignedLong implements Comparable {
             Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
             return text;
         }
-        long radix = (long) 10;
+        long radix = 10L;
         // Unsigned division: halve first so the dividend fits in a signed long
         long quotient = ((value >>> 1) / radix) << 1;
         // The halved quotient can be one too small, so remainder is in 0..19 and one correction
