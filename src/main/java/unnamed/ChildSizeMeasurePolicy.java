@@ -34,31 +34,30 @@ public final class ChildSizeMeasurePolicy implements LY0 {
     @Override // unnamed.LY0
     public final int i(iN0 scope, List list, int size) {
         q9 viewHolder = this.view;
-        // Intrinsic queries measure with the given size on one axis and an UNSPECIFIED spec (mode
-        // 0) on the other, then read the opposite dimension. i and j compute the same result, as
-        // do a and h.
-        viewHolder.measure(q9.j(viewHolder, 0, size, viewHolder.getLayoutParams().width), View.MeasureSpec.makeMeasureSpec(0, 0));
+        // Intrinsic queries measure with the given size on one axis and an UNSPECIFIED spec on the
+        // other, then read the opposite dimension. i and j compute the same result, as do a and h.
+        viewHolder.measure(q9.j(viewHolder, 0, size, viewHolder.getLayoutParams().width), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         return viewHolder.getMeasuredHeight();
     }
 
     @Override // unnamed.LY0
     public final int a(iN0 scope, List list, int size) {
         q9 viewHolder = this.view;
-        viewHolder.measure(View.MeasureSpec.makeMeasureSpec(0, 0), q9.j(viewHolder, 0, size, viewHolder.getLayoutParams().height));
+        viewHolder.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), q9.j(viewHolder, 0, size, viewHolder.getLayoutParams().height));
         return viewHolder.getMeasuredWidth();
     }
 
     @Override // unnamed.LY0
     public final int j(iN0 scope, List list, int size) {
         q9 viewHolder = this.view;
-        viewHolder.measure(q9.j(viewHolder, 0, size, viewHolder.getLayoutParams().width), View.MeasureSpec.makeMeasureSpec(0, 0));
+        viewHolder.measure(q9.j(viewHolder, 0, size, viewHolder.getLayoutParams().width), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         return viewHolder.getMeasuredHeight();
     }
 
     @Override // unnamed.LY0
     public final int h(iN0 scope, List list, int size) {
         q9 viewHolder = this.view;
-        viewHolder.measure(View.MeasureSpec.makeMeasureSpec(0, 0), q9.j(viewHolder, 0, size, viewHolder.getLayoutParams().height));
+        viewHolder.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), q9.j(viewHolder, 0, size, viewHolder.getLayoutParams().height));
         return viewHolder.getMeasuredWidth();
     }
 }

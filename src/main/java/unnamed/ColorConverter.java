@@ -46,26 +46,25 @@ public final class ColorConverter implements JsonBuilder, ValueDeserializer {
         Checks.requireParameter(context, "context");
         Checks.requireParameter(componentValue, "value");
 
-        JSONObject jSONObject = new JSONObject();
-        CoroutineBuilders.putValue(context, jSONObject, "name", componentValue.name);
-        CoroutineBuilders.putValue(context, jSONObject, "type", "color");
+        JSONObject json = new JSONObject();
+        CoroutineBuilders.putValue(context, json, "name", componentValue.name);
+        CoroutineBuilders.putValue(context, json, "type", "color");
 
-        int i = componentValue.value;
         try {
-            jSONObject.put("value", ColorValue.format(i));
+            json.put("value", ColorValue.format(componentValue.value));
         } catch (JSONException e) {
             context.getLogger().logError(e);
         }
-        return jSONObject;
+        return json;
     }
 
     @Override
-    public final Object deserialize(ParsingContext context, JSONObject jSONObject) {
-        return parse(context, jSONObject);
+    public final Object deserialize(ParsingContext context, JSONObject json) {
+        return parse(context, json);
     }
 
     @Override
-    public final JSONObject buildJson(ParsingContext context, Object obj) {
-        return serialize(context, (ColorVariable) obj);
+    public final JSONObject buildJson(ParsingContext context, Object value) {
+        return serialize(context, (ColorVariable) value);
     }
 }

@@ -7,10 +7,10 @@ object ContainsFunction : FunctionBase() {
 
     override fun execute(environment: EvalEnvironment, scope: ExpressionScope, list: List<Any?>): Any? {
         // The casts throw unless both arguments are strings.
-        val text1 = list[0] as String
-        val text2 = list[1] as String
+        val text = list[0] as String
+        val part = list[1] as String
         // The match is case-sensitive.
-        return text1.contains(text2, false)
+        return text.contains(part, false)
     }
 
     override fun getArgTypes(): List<FunctionArgument> = argTypes

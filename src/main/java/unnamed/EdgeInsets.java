@@ -47,18 +47,18 @@ public final class EdgeInsets implements JsonConvertible {
             return false;
         }
         if (((Number) this.bottom.evaluate(resolver)).longValue() == ((Number) other.bottom.evaluate(otherResolver)).longValue()) {
-            Long l = null;
+            Long otherEndValue = null;
             Expression ownStart = this.start;
-            Long l2 = ownStart != null ? (Long) ownStart.evaluate(resolver) : null;
+            Long ownStartValue = ownStart != null ? (Long) ownStart.evaluate(resolver) : null;
             Expression otherStart = other.start;
-            if (Checks.areEqual(l2, otherStart != null ? (Long) otherStart.evaluate(otherResolver) : null) && ((Number) this.left.evaluate(resolver)).longValue() == ((Number) other.left.evaluate(otherResolver)).longValue() && ((Number) this.right.evaluate(resolver)).longValue() == ((Number) other.right.evaluate(otherResolver)).longValue()) {
+            if (Checks.areEqual(ownStartValue, otherStart != null ? (Long) otherStart.evaluate(otherResolver) : null) && ((Number) this.left.evaluate(resolver)).longValue() == ((Number) other.left.evaluate(otherResolver)).longValue() && ((Number) this.right.evaluate(resolver)).longValue() == ((Number) other.right.evaluate(otherResolver)).longValue()) {
                 Expression ownEnd = this.end;
-                Long l3 = ownEnd != null ? (Long) ownEnd.evaluate(resolver) : null;
+                Long ownEndValue = ownEnd != null ? (Long) ownEnd.evaluate(resolver) : null;
                 Expression otherEnd = other.end;
                 if (otherEnd != null) {
-                    l = (Long) otherEnd.evaluate(otherResolver);
+                    otherEndValue = (Long) otherEnd.evaluate(otherResolver);
                 }
-                if (Checks.areEqual(l3, l)) {
+                if (Checks.areEqual(ownEndValue, otherEndValue)) {
                     return ((Number) this.top.evaluate(resolver)).longValue() == ((Number) other.top.evaluate(otherResolver)).longValue() && this.unit.evaluate(resolver) == other.unit.evaluate(otherResolver);
                 }
             }

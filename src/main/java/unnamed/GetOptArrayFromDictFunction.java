@@ -11,10 +11,10 @@ public final class GetOptArrayFromDictFunction extends FunctionBase {
 
     @Override // unnamed.FunctionBase
     public final Object evaluate(EvaluationContext evaluationContext, ExpressionContext expressionContext, List list) {
-        JSONArray jSONArray = new JSONArray();
-        Object o = MutableStates.getOptValue(list, jSONArray, true);
-        JSONArray jSONArray2 = o instanceof JSONArray ? (JSONArray) o : null;
-        return jSONArray2 == null ? jSONArray : jSONArray2;
+        JSONArray fallback = new JSONArray();
+        Object value = MutableStates.getOptValue(list, fallback, true);
+        JSONArray array = value instanceof JSONArray ? (JSONArray) value : null;
+        return array == null ? fallback : array;
     }
 
     @Override // unnamed.FunctionBase

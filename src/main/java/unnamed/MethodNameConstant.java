@@ -8,8 +8,8 @@ public final class MethodNameConstant extends TypeCode {
 
     public static final String METHOD_NAME = "getArrayOptInteger";
 
-    public MethodNameConstant(int i) {
-        super(i);
+    public MethodNameConstant(int typeCode) {
+        super(typeCode);
     }
 
     @Override

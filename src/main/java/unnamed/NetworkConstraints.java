@@ -65,12 +65,12 @@ public final class NetworkConstraints {
     @Override
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31. Each boolean adds 1 or 0.
-        int i2 = ((((((((HashUtils.hashOf(requiredNetworkType) * 31) + (requiresCharging ? 1 : 0)) * 31) + (requiresDeviceIdle ? 1 : 0)) * 31) + (requiresBatteryNotLow ? 1 : 0)) * 31) + (requiresStorageNotLow ? 1 : 0)) * 31;
-        long j = contentUpdateDelayMillis;
+        int flagsHash = ((((((((HashUtils.hashOf(requiredNetworkType) * 31) + (requiresCharging ? 1 : 0)) * 31) + (requiresDeviceIdle ? 1 : 0)) * 31) + (requiresBatteryNotLow ? 1 : 0)) * 31) + (requiresStorageNotLow ? 1 : 0)) * 31;
+        long updateDelay = contentUpdateDelayMillis;
         // Each long is folded as its high half XOR its low half, the same as Long.hashCode. For
         // example, -1L folds to 0.
-        int i3 = ((i2 + ((int) (j ^ (j >>> 32)))) * 31) + ((int) (contentTriggerMaxDelayMillis ^ (contentTriggerMaxDelayMillis >>> 32)));
-        return contentUriTriggers.hashCode() + (i3 * 31);
+        int delaysHash = ((flagsHash + ((int) (updateDelay ^ (updateDelay >>> 32)))) * 31) + ((int) (contentTriggerMaxDelayMillis ^ (contentTriggerMaxDelayMillis >>> 32)));
+        return contentUriTriggers.hashCode() + (delaysHash * 31);
     }
 
     static {

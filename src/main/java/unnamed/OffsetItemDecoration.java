@@ -36,7 +36,7 @@ public final class OffsetItemDecoration extends ItemDecorationBase {
         Intrinsics.checkNotNullParameter(state, "state");
         // Both specs are UNSPECIFIED with size 0, so the measured sizes read below are the
         // content's own wanted size, available before layout.
-        view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         ContentViewProvider provider = null;
         if (view instanceof ContentItemView) {
             provider = (ContentItemView) view;

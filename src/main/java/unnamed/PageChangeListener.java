@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 /**
  * Variant 0 tracks the pager's current page; any other variant handles focus on selection and
  * defers scroll-state changes to the base class.
@@ -22,34 +24,33 @@ public final class PageChangeListener extends PageChangeBase {
     }
 
     @Override // unnamed.PageChangeBase
-    public final void onPageSelected(int i5) {
+    public final void onPageSelected(int position) {
         switch (this.variant) {
             case 0:
-                androidx.viewpager2.widget.b bVar = this.pager;
+                androidx.viewpager2.widget.b pager = this.pager;
                 // Reacts only when the page actually changes, so reselecting the same page does
                 // not notify again.
-                if (bVar.e != i5) {
-                    bVar.e = i5;
-                    bVar.t.t();
+                if (pager.e != position) {
+                    pager.e = position;
+                    pager.t.t();
                     return;
                 }
                 return;
             default:
-                androidx.viewpager2.widget.b bVar2 = this.pager;
-                bVar2.clearFocus();
-                // If the pager still holds focus after clearFocus(), focus is moved forward
-                // (FOCUS_FORWARD) to k.
-                if (bVar2.hasFocus()) {
-                    bVar2.k.requestFocus(2);
+                androidx.viewpager2.widget.b focusedPager = this.pager;
+                focusedPager.clearFocus();
+                // If the pager still holds focus after clearFocus(), focus is moved forward to k.
+                if (focusedPager.hasFocus()) {
+                    focusedPager.k.requestFocus(View.FOCUS_FORWARD);
                     return;
                 }
                 return;
         }
     }
 
-    public PageChangeListener(androidx.viewpager2.widget.b bVar, int i5) {
-        this.variant = i5;
-        this.pager = bVar;
+    public PageChangeListener(androidx.viewpager2.widget.b pager, int variant) {
+        this.variant = variant;
+        this.pager = pager;
     }
 
     public final int variant;

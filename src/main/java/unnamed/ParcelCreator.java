@@ -45,8 +45,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
 
-    public ParcelCreator(int i) {
-        this.kind = i;
+    public ParcelCreator(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -77,8 +77,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                     Uri uri = null;
                     // The media URI may be carried inside the extras; strip it out again
-                    Uri parcelable = extras != null ? (Uri) extras.getParcelable("android.support.v4.media.description.MEDIA_URI") : null;
-                    if (parcelable != null) {
+                    Uri extrasUri = extras != null ? (Uri) extras.getParcelable("android.support.v4.media.description.MEDIA_URI") : null;
+                    if (extrasUri != null) {
                         // With the URI present, the flag present and a size of 2, those two keys
                         // are the whole bundle and none of the caller's entries remain. Extras go
                         // back to null rather than to an empty bundle.
@@ -90,7 +90,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             extras.remove("android.support.v4.media.description.MEDIA_URI");
                             extras.remove("android.support.v4.media.description.NULL_BUNDLE_FLAG");
                         }
-                        uri = parcelable;
+                        uri = extrasUri;
                     }
                     // The framework's own media URI is used only when the extras carried none.
                     if (uri == null) {
@@ -150,15 +150,15 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // and when a snapshot context is current, a second record with the same value and
                 // snapshotId 1 is chained as its next.
                 double value = parcel.readDouble();
-                ParcelableSnapshotMutableDoubleState parcelableSnapshotMutableDoubleState = new ParcelableSnapshotMutableDoubleState();
+                ParcelableSnapshotMutableDoubleState doubleState = new ParcelableSnapshotMutableDoubleState();
                 DoubleRecord record = new DoubleRecord(value);
                 if (SnapshotContext.current.get() != null) {
                     SnapshotRecord nextRecord = new DoubleRecord(value);
                     nextRecord.snapshotId = 1;
                     record.next = nextRecord;
                 }
-                parcelableSnapshotMutableDoubleState.c = record;
-                return parcelableSnapshotMutableDoubleState;
+                doubleState.c = record;
+                return doubleState;
             case 19:
                 return new ParcelableSnapshotMutableFloatState(parcel.readFloat());
             case 20:
@@ -194,70 +194,70 @@ public final class ParcelCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        // i is the array length. Each case must return the same type that createFromParcel builds
+    public final Object[] newArray(int size) {
+        // size is the array length. Each case must return the same type that createFromParcel builds
         // for that kind.
         switch (this.kind) {
             case 0:
-                return new MdtaMetadataEntry[i];
+                return new MdtaMetadataEntry[size];
             case 1:
-                return new androidx.media3.container.MdtaMetadataEntry[i];
+                return new androidx.media3.container.MdtaMetadataEntry[size];
             case 2:
-                return new MediaBrowserCompat.MediaItem[i];
+                return new MediaBrowserCompat.MediaItem[size];
             case 3:
-                return new MediaDescriptionCompat[i];
+                return new MediaDescriptionCompat[size];
             case 4:
-                return new MediaMetadataCompat[i];
+                return new MediaMetadataCompat[size];
             case 5:
-                return new MediaSessionCompat.QueueItem[i];
+                return new MediaSessionCompat.QueueItem[size];
             case 6:
-                return new MediaSessionCompat.Token[i];
+                return new MediaSessionCompat.Token[size];
             case 7:
-                return new MemoryCache.Key[i];
+                return new MemoryCache.Key[size];
             case 8:
-                return new Metadata[i];
+                return new Metadata[size];
             case 9:
-                return new androidx.media3.common.Metadata[i];
+                return new androidx.media3.common.Metadata[size];
             case 10:
-                return new MlltFrame[i];
+                return new MlltFrame[size];
             case 11:
-                return new androidx.media3.extractor.metadata.id3.MlltFrame[i];
+                return new androidx.media3.extractor.metadata.id3.MlltFrame[size];
             case 12:
-                return new MotionPhotoMetadata[i];
+                return new MotionPhotoMetadata[size];
             case 13:
-                return new androidx.media3.extractor.metadata.mp4.MotionPhotoMetadata[i];
+                return new androidx.media3.extractor.metadata.mp4.MotionPhotoMetadata[size];
             case 14:
-                return new Mp4LocationData[i];
+                return new Mp4LocationData[size];
             case 15:
-                return new Mp4TimestampData[i];
+                return new Mp4TimestampData[size];
             case 16:
-                return new NavBackStackEntryState[i];
+                return new NavBackStackEntryState[size];
             case 17:
-                return new ParcelImpl[i];
+                return new ParcelImpl[size];
             case 18:
-                return new ParcelableSnapshotMutableDoubleState[i];
+                return new ParcelableSnapshotMutableDoubleState[size];
             case 19:
-                return new ParcelableSnapshotMutableFloatState[i];
+                return new ParcelableSnapshotMutableFloatState[size];
             case 20:
-                return new ParcelableSnapshotMutableIntState[i];
+                return new ParcelableSnapshotMutableIntState[size];
             case 21:
-                return new ParcelableSnapshotMutableLongState[i];
+                return new ParcelableSnapshotMutableLongState[size];
             case 22:
-                return new ParcelableVolumeInfo[i];
+                return new ParcelableVolumeInfo[size];
             case 23:
-                return new PerfSession[i];
+                return new PerfSession[size];
             case 24:
-                return new PictureFrame[i];
+                return new PictureFrame[size];
             case 25:
-                return new androidx.media3.extractor.metadata.flac.PictureFrame[i];
+                return new androidx.media3.extractor.metadata.flac.PictureFrame[size];
             case 26:
-                return new PlaybackStateCompat[i];
+                return new PlaybackStateCompat[size];
             case 27:
-                return new PrivFrame[i];
+                return new PrivFrame[size];
             case 28:
-                return new androidx.media3.extractor.metadata.id3.PrivFrame[i];
+                return new androidx.media3.extractor.metadata.id3.PrivFrame[size];
             default:
-                return new PrivateCommand[i];
+                return new PrivateCommand[size];
         }
     }
 }

@@ -9,9 +9,9 @@ public final class ResultDispatcher implements rD {
     public final int kind;
     public final Object target;
 
-    public ResultDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ResultDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // unnamed.rD

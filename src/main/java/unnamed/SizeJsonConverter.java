@@ -19,9 +19,8 @@ public final class SizeJsonConverter implements JsonBuilder, JsonValueParser {
     public final Object deserialize(ParsingContext context, JSONObject data) {
         SizeValue sizeValue;
         String type = Joiner.readType(context, "context", data, "data", data);
-        boolean equals = type.equals("infinity");
         ConverterComponent component = this.component;
-        if (equals) {
+        if (type.equals("infinity")) {
             component.infiniteSizeConverter.getValue();
             sizeValue = new InfiniteSize(new InfiniteSizeData());
         } else if (type.equals("fixed")) {
@@ -45,16 +44,15 @@ public final class SizeJsonConverter implements JsonBuilder, JsonValueParser {
     }
 
     @Override
-    public final JSONObject buildJson(ParsingContext context, Object obj) {
-        return serialize(context, (SizeValue) obj);
+    public final JSONObject buildJson(ParsingContext context, Object value) {
+        return serialize(context, (SizeValue) value);
     }
 
     public final JSONObject serialize(ParsingContext context, SizeValue value) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(value, "value");
-        boolean z = value instanceof InfiniteSize;
         ConverterComponent component = this.component;
-        if (z) {
+        if (value instanceof InfiniteSize) {
             component.infiniteSizeConverter.getValue();
             return InfiniteSizeConverter.serialize(context, ((InfiniteSize) value).value);
         }

@@ -46,29 +46,29 @@ public abstract class SvgElement2 extends SvgBaseElement implements ConditionalE
     }
 
     @Override
-    public final void setExcludedFeatures(HashSet hashSet) {
+    public final void setExcludedFeatures(HashSet features) {
         // Keeps the caller's set by reference, without copying it.
-        this.excludedFeatures = hashSet;
+        this.excludedFeatures = features;
     }
 
     @Override
-    public final void setOptionalFeatures(HashSet hashSet) {
-        this.optionalFeatures = hashSet;
+    public final void setOptionalFeatures(HashSet features) {
+        this.optionalFeatures = features;
     }
 
     @Override
-    public final void setRequiredFeatures(HashSet hashSet) {
-        this.requiredFeatures = hashSet;
+    public final void setRequiredFeatures(HashSet features) {
+        this.requiredFeatures = features;
     }
 
     @Override
-    public final void setSupplementalFeatures(HashSet hashSet) {
-        this.supplementalFeatures = hashSet;
+    public final void setSupplementalFeatures(HashSet features) {
+        this.supplementalFeatures = features;
     }
 
     @Override
-    public final void setLabel(String str) {
-        this.label = str;
+    public final void setLabel(String label) {
+        this.label = label;
     }
 
     @Override

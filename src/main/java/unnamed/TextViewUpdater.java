@@ -43,7 +43,7 @@ public final class TextViewUpdater extends LambdaBase implements Reader2 {
                 int clamped = value != (long)((int)value) ? (value > 0L ? Integer.MAX_VALUE : Integer.MIN_VALUE) : (int)value;
                 // The new array replaces all existing filters on the view, not just a previous
                 // length filter.
-                InputFilter[] filters = (InputFilter[])(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(clamped)});
+                InputFilter[] filters = new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(clamped)};
                 this.view.setFilters(filters);
                 return r02.a;
             default:

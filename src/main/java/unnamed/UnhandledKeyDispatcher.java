@@ -17,21 +17,21 @@ public final class UnhandledKeyDispatcher {
      */
     public final View findUnhandledKeyView(View view) {
         WeakHashMap weakHashMap = this.viewMap;
-        if ((weakHashMap == null || !weakHashMap.containsKey(view)) ? false : true) {
+        if (weakHashMap != null && weakHashMap.containsKey(view)) {
             if (view instanceof ViewGroup) {
                 ViewGroup viewGroup = (ViewGroup) view;
                 // Children are visited last to first, so the topmost drawn child is found first.
-                for (int childCount = viewGroup.getChildCount() - 1; childCount >= 0; childCount--) {
-                    View findUnhandledKeyView = findUnhandledKeyView(viewGroup.getChildAt(childCount));
-                    if (findUnhandledKeyView != null) {
-                        return findUnhandledKeyView;
+                for (int index = viewGroup.getChildCount() - 1; index >= 0; index--) {
+                    View found = findUnhandledKeyView(viewGroup.getChildAt(index));
+                    if (found != null) {
+                        return found;
                     }
                 }
             }
             ArrayList arrayList = (ArrayList) view.getTag(R.id.tag_unhandled_key_listeners);
             if (arrayList != null) {
-                for (int size = arrayList.size() - 1; size >= 0; size--) {
-                    arrayList.get(size).getClass();
+                for (int index = arrayList.size() - 1; index >= 0; index--) {
+                    arrayList.get(index).getClass();
                     throw new ClassCastException();
                 }
             }

@@ -60,10 +60,10 @@ public final class ValueJsonCodec
                               JSONObject jsonObject) {
         // The type string picks the codec. The whole object, not a nested part, is then passed to
         // that codec.
-        String s = StringFormatter.readType(context, "context", jsonObject, "data", jsonObject);
+        String type = StringFormatter.readType(context, "context", jsonObject, "data", jsonObject);
         ParsingComponent component = this.component;
         // If the type read were null, this string switch would throw NullPointerException.
-        switch (s) {
+        switch (type) {
             case "array" -> {
                 return new ArrayTypedValue(((ArrayValueCodec) component.arrayValueCodec.getValue())
                         .deserialize(context, jsonObject));
@@ -98,7 +98,7 @@ public final class ValueJsonCodec
             }
             default -> {
                 // Other types are looked up among the registered templates.
-                EntityTemplate entityTemplate = context.getTemplates().findTemplate(s, jsonObject);
+                EntityTemplate entityTemplate = context.getTemplates().findTemplate(type, jsonObject);
                 // A template that is found but is not a TypedValueTemplate is handled like an
                 // unknown type.
                 TypedValueTemplate template = entityTemplate instanceof TypedValueTemplate ? (TypedValueTemplate) entityTemplate : null;
@@ -108,7 +108,7 @@ public final class ValueJsonCodec
                 }
                 // Reached when no usable template matches. The error names the "type" field and
                 // the value that was read.
-                throw ParsingErrors.invalidValue(jsonObject, "type", s);
+                throw ParsingErrors.invalidValue(jsonObject, "type", type);
             }
         }
     }
