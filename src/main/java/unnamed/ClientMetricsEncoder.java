@@ -11,9 +11,9 @@ public final class ClientMetricsEncoder implements ObjectFieldEncoder {
 
     // Rejects every value it is given.
     @Override
-    public final void encode(Object obj, Object arg) {
+    public final void encode(Object value, Object encoderContext) {
         // A null value throws NullPointerException; any other value throws ClassCastException.
-        if (obj == null) {
+        if (value == null) {
             throw null;
         }
         throw new ClassCastException();

@@ -29,26 +29,24 @@ public final class Component {
     }
 
     public static Component create(Object instance, Class<?> iface, Class<?>... additionalInterfaces) {
-        HashSet set = new HashSet();
+        HashSet interfaces = new HashSet();
         HashSet dependencies = new HashSet();
         HashSet exports = new HashSet();
 
-        set.add(ComponentKey.of(iface));
+        interfaces.add(ComponentKey.of(iface));
 
         for (Class<?> additionalInterface : additionalInterfaces) {
             NullChecks.requireNonNull(additionalInterface, "Null interface");
-            set.add(ComponentKey.of(additionalInterface));
+            interfaces.add(ComponentKey.of(additionalInterface));
         }
 
         InstanceFactory factory = new InstanceFactory(instance, 0);
 
-        return new Component(null, new HashSet(set), new HashSet(dependencies), 0, 0, factory, exports);
+        return new Component(null, new HashSet(interfaces), new HashSet(dependencies), 0, 0, factory, exports);
     }
 
     @Override
     public final String toString() {
-        Object[] array = this.interfaces.toArray();
-        Object[] array2 = this.dependencies.toArray();
-        return "Component<" + Arrays.toString(array) + ">{" + this.flags + ", type=" + this.type + ", deps=" + Arrays.toString(array2) + "}";
+        return "Component<" + Arrays.toString(this.interfaces.toArray()) + ">{" + this.flags + ", type=" + this.type + ", deps=" + Arrays.toString(this.dependencies.toArray()) + "}";
     }
 }

@@ -8,5 +8,5 @@ public interface EncoderRegistry extends EncoderSource {
   void register(
       EncodedType clazz, MutablePeriod format, ValueEncoder encoder);
 
-  EncoderResult getEncoder(MutablePeriod o);
+  EncoderResult getEncoder(MutablePeriod format);
 }

@@ -4,9 +4,9 @@ public final class RangePair {
     public final Range first;
     public final Range second;
 
-    public RangePair(Range range, Range range2) {
-        this.first = range;
-        this.second = range2;
+    public RangePair(Range first, Range second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override

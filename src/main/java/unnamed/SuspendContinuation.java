@@ -17,7 +17,7 @@ public final class SuspendContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The high bit of label marks seek as being resumed with this result, not called fresh.
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return owner.seek(0L, 0L, this);
     }
 }

@@ -4,10 +4,10 @@ public final class TrueInvoker extends LambdaBase implements rx0 {
     public final int mode;
     public final BooleanAction callback;
 
-    public TrueInvoker(BooleanAction booleanAction, int mode) {
+    public TrueInvoker(BooleanAction callback, int mode) {
         super(0);
         this.mode = mode;
-        this.callback = booleanAction;
+        this.callback = callback;
     }
 
     @Override
@@ -15,13 +15,11 @@ public final class TrueInvoker extends LambdaBase implements rx0 {
         // Both modes behave the same way: they pass true to the callback and return r02.a.
         switch (this.mode) {
             case 0: {
-                Boolean value = Boolean.TRUE;
-                callback.invoke(value);
+                callback.invoke(Boolean.TRUE);
                 return r02.a;
             }
             default: {
-                Boolean value = Boolean.TRUE;
-                callback.invoke(value);
+                callback.invoke(Boolean.TRUE);
                 return r02.a;
             }
         }

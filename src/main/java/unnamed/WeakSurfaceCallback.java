@@ -11,8 +11,8 @@ import java.lang.ref.WeakReference;
 public final class WeakSurfaceCallback implements SurfaceHolder.Callback {
     public final WeakReference callbackRef;
 
-    public WeakSurfaceCallback(SurfaceCallbackTarget voiceQualityView) {
-        this.callbackRef = new WeakReference(voiceQualityView);
+    public WeakSurfaceCallback(SurfaceCallbackTarget target) {
+        this.callbackRef = new WeakReference(target);
     }
 
     @Override
