@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import androidx.appcompat.widget.ActionBarOverlayLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimatorListener extends AnimatorListenerAdapter {
     public final int kind;
@@ -37,7 +38,7 @@ public final class AnimatorListener extends AnimatorListenerAdapter {
                 actionBarOverlayLayout.j = false;
                 return;
             case 1:
-                Checks.requireParameter(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 EndAction endAction = ((AnimatedView) this.target).endAction;
                 if (endAction != null) {
                     endAction.invoke();

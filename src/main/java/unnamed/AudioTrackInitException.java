@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.media3.common.b;
+import androidx.media3.common.Format;
 
 /**
  * Thrown when AudioTrack setup fails; the message lists state, sample rate, channel config, buffer
@@ -16,7 +16,7 @@ public final class AudioTrackInitException extends Exception {
       int sampleRate,
       int channelConfig,
       int bufferSize,
-      b format,
+      Format format,
       boolean isRecoverable,
       RuntimeException audioTrackException) {
     super(
@@ -32,7 +32,7 @@ public final class AudioTrackInitException extends Exception {
       int sampleRate,
       int channelConfig,
       int bufferSize,
-      b format,
+      Format format,
       boolean isRecoverable) {
     StringBuilder message =
         StringBuilders.newBuilder("AudioTrack init failed ", audioTrackState, " Config(", sampleRate, ", ");

@@ -2,11 +2,12 @@ package unnamed;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorConverter implements JsonBuilder, ValueDeserializer {
     public static ColorVariable parse(ParsingContext context, JSONObject value) {
-        Checks.requireParameter(context, "context");
-        Checks.requireParameter(value, "data");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(value, "data");
 
         Object rawName = value.opt("name");
         if (rawName == JSONObject.NULL) {
@@ -43,8 +44,8 @@ public final class ColorConverter implements JsonBuilder, ValueDeserializer {
     }
 
     public static JSONObject serialize(ParsingContext context, ColorVariable componentValue) {
-        Checks.requireParameter(context, "context");
-        Checks.requireParameter(componentValue, "value");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(componentValue, "value");
 
         JSONObject json = new JSONObject();
         CoroutineBuilders.putValue(context, json, "name", componentValue.name);

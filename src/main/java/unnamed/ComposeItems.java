@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ComposeItems {
     
@@ -53,7 +54,7 @@ public abstract class ComposeItems {
                 final KeyHashSetter getSetCompositeKeyHash = NodeSetters.SET_KEY_HASH;
                 // The key hash is written on insertion or when the remembered value differs from
                 // it.
-                if (composer.inserting || !RuntimeChecks.valuesEqual(composer.rememberedValue(), hash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     HashUtils.applyKeyHash(hash, composer, hash, getSetCompositeKeyHash);
                 }
                 NodeUpdater.update(composer, NodeSetters.SET_MODIFIER, modifier);

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A context made of one entry. fold, get, minusKey and plus all hand this element to the shared
@@ -13,7 +14,7 @@ public abstract class ContextElement implements ContextEntry {
 
     public ContextElement(ContextKey key) {
         // A null key is rejected here, so getKey never returns null.
-        NullChecks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 

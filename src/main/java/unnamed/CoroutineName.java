@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash use only the name, so two instances named "io" are equal. toString gives
  * "CoroutineName(io)".

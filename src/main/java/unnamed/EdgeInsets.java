@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EdgeInsets implements JsonConvertible {
     public static final ConstantExpression DEFAULT_UNIT;
@@ -26,11 +27,11 @@ public final class EdgeInsets implements JsonConvertible {
     }
 
     public EdgeInsets(Expression bottom, Expression start, Expression left, Expression right, Expression end, Expression top, Expression unit) {
-        Checks.requireParameter(bottom, "bottom");
-        Checks.requireParameter(left, "left");
-        Checks.requireParameter(right, "right");
-        Checks.requireParameter(top, "top");
-        Checks.requireParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(bottom, "bottom");
+        Intrinsics.checkNotNullParameter(left, "left");
+        Intrinsics.checkNotNullParameter(right, "right");
+        Intrinsics.checkNotNullParameter(top, "top");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         this.bottom = bottom;
         this.start = start;
         this.left = left;
@@ -41,8 +42,8 @@ public final class EdgeInsets implements JsonConvertible {
     }
 
     public final boolean equalsResolved(EdgeInsets other, ExpressionResolver resolver, ExpressionResolver otherResolver) {
-        Checks.requireParameter(resolver, "resolver");
-        Checks.requireParameter(otherResolver, "otherResolver");
+        Intrinsics.checkNotNullParameter(resolver, "resolver");
+        Intrinsics.checkNotNullParameter(otherResolver, "otherResolver");
         if (other == null) {
             return false;
         }
@@ -51,14 +52,14 @@ public final class EdgeInsets implements JsonConvertible {
             Expression ownStart = this.start;
             Long ownStartValue = ownStart != null ? (Long) ownStart.evaluate(resolver) : null;
             Expression otherStart = other.start;
-            if (Checks.areEqual(ownStartValue, otherStart != null ? (Long) otherStart.evaluate(otherResolver) : null) && ((Number) this.left.evaluate(resolver)).longValue() == ((Number) other.left.evaluate(otherResolver)).longValue() && ((Number) this.right.evaluate(resolver)).longValue() == ((Number) other.right.evaluate(otherResolver)).longValue()) {
+            if (Intrinsics.areEqual(ownStartValue, otherStart != null ? (Long) otherStart.evaluate(otherResolver) : null) && ((Number) this.left.evaluate(resolver)).longValue() == ((Number) other.left.evaluate(otherResolver)).longValue() && ((Number) this.right.evaluate(resolver)).longValue() == ((Number) other.right.evaluate(otherResolver)).longValue()) {
                 Expression ownEnd = this.end;
                 Long ownEndValue = ownEnd != null ? (Long) ownEnd.evaluate(resolver) : null;
                 Expression otherEnd = other.end;
                 if (otherEnd != null) {
                     otherEndValue = (Long) otherEnd.evaluate(otherResolver);
                 }
-                if (Checks.areEqual(ownEndValue, otherEndValue)) {
+                if (Intrinsics.areEqual(ownEndValue, otherEndValue)) {
                     return ((Number) this.top.evaluate(resolver)).longValue() == ((Number) other.top.evaluate(otherResolver)).longValue() && this.unit.evaluate(resolver) == other.unit.evaluate(otherResolver);
                 }
             }

@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class FragmentClassLoader {
-    public static final DG1 CACHE = new DG1(0);
-    public final androidx.fragment.app.q host;
+import androidx.collection.SimpleArrayMap;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
-    public FragmentClassLoader(androidx.fragment.app.q host) {
+public final class FragmentClassLoader {
+    public static final SimpleArrayMap CACHE = new SimpleArrayMap(0);
+    public final FragmentManager host;
+
+    public FragmentClassLoader(FragmentManager host) {
         this.host = host;
     }
 
@@ -12,10 +16,10 @@ public final class FragmentClassLoader {
     public static Class loadCachedClass(ClassLoader classLoader, String className) throws ClassNotFoundException {
         // The cache has two levels, first by class loader and then by class name, so the same name
         // under different loaders is kept apart. No locking is done here.
-        DG1 cache = CACHE;
-        DG1 classes = (DG1) cache.get(classLoader);
+        SimpleArrayMap cache = CACHE;
+        SimpleArrayMap classes = (SimpleArrayMap) cache.get(classLoader);
         if (classes == null) {
-            classes = new DG1(0);
+            classes = new SimpleArrayMap(0);
             cache.put(classLoader, classes);
         }
         Class cls = (Class) classes.get(className);
@@ -31,11 +35,11 @@ public final class FragmentClassLoader {
         try {
             return loadCachedClass(classLoader, className);
         } catch (ClassNotFoundException e) {
-            // Only these two exceptions are wrapped. Each becomes a Jy that names the class and
-            // keeps the cause.
-            throw new Jy(StringConcat.concat("Unable to instantiate fragment ", className, ": make sure class name exists"), e);
+            // Only these two exceptions are wrapped. Each becomes a Fragment.InstantiationException
+            // that names the class and keeps the cause.
+            throw new Fragment.InstantiationException(StringConcat.concat("Unable to instantiate fragment ", className, ": make sure class name exists"), e);
         } catch (ClassCastException e) {
-            throw new Jy(StringConcat.concat("Unable to instantiate fragment ", className, ": make sure class is a valid subclass of Fragment"), e);
+            throw new Fragment.InstantiationException(StringConcat.concat("Unable to instantiate fragment ", className, ": make sure class is a valid subclass of Fragment"), e);
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyValue implements ValueProvider, Serializable {
     public Initializer initializer;
@@ -10,7 +11,7 @@ public final class LazyValue implements ValueProvider, Serializable {
     public final Object getValue() {
         if (this.value == TypeTag.UNINITIALIZED) {
             Initializer function = this.initializer;
-            Checks.requireNotNull(function);
+            Intrinsics.checkNotNull(function);
             this.value = function.invoke();
             this.initializer = null;
         }

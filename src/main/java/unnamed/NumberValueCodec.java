@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NumberValueCodec implements JsonBuilder, JsonValueParser {
 
@@ -9,8 +10,8 @@ public final class NumberValueCodec implements JsonBuilder, JsonValueParser {
      * same missing-field error.
      */
     public static NumberVariable parseNumberValue(ParsingContext context, JSONObject data) {
-        RuntimeChecks.requireParam(context, "context");
-        RuntimeChecks.requireParam(data, "data");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(data, "data");
         Object rawName = data.opt("name");
         if (rawName == JSONObject.NULL) {
             rawName = null;
@@ -45,8 +46,8 @@ public final class NumberValueCodec implements JsonBuilder, JsonValueParser {
      * Writes "type" as "number", which parseNumberValue does not check.
      */
     public static JSONObject toNumberJson(ParsingContext context, NumberVariable value) {
-        RuntimeChecks.requireParam(context, "context");
-        RuntimeChecks.requireParam(value, "value");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(value, "value");
         JSONObject json = new JSONObject();
         CoroutineBuilders.writeField(context, json, "name", value.name);
         CoroutineBuilders.writeField(context, json, "type", "number");

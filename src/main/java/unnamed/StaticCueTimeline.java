@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -31,7 +33,7 @@ public final class StaticCueTimeline implements TimedCueSource, EventTimeSource 
         switch (this.kind) {
             case 0:
                 // Index 0 is the only valid index, since getEventTimeCount always returns 1.
-                CoroutineBuilders.checkArgument(index == 0);
+                Assertions.checkArgument(index == 0);
                 return 0L;
             default:
                 return 0L;

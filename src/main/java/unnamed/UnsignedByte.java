@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnsignedByte implements Comparable {
     public final byte value;
     
@@ -11,7 +13,7 @@ public final class UnsignedByte implements Comparable {
     @Override
     public final int compareTo(final Object o) {
         // Masking with 0xFF orders values as 0 to 255, so (byte) -1 sorts above (byte) 127.
-        return RuntimeChecks.compareInts(this.value & 0xFF, ((UnsignedByte)o).value & 0xFF);
+        return Intrinsics.compare(this.value & 0xFF, ((UnsignedByte)o).value & 0xFF);
     }
     
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 
 /**
  * value holds an unsigned 64-bit number in a signed long, so negative longs stand for values of
@@ -39,7 +40,7 @@ public final class UnsignedLong implements Comparable {
     public final String toString() {
         long value = this.value;
         if (value >= 0) {
-            ErrorFactory.validateRadix(10);
+            CharsKt.checkRadix(10);
             String text = Long.toString(value, 10);
             Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
             return text;
@@ -56,11 +57,11 @@ public final class UnsignedLong implements Comparable {
             quotient += 1;
         }
         StringBuilder sb = new StringBuilder();
-        ErrorFactory.validateRadix(10);
+        CharsKt.checkRadix(10);
         String quotientText = Long.toString(quotient, 10);
         Intrinsics.checkNotNullExpressionValue(quotientText, "toString(...)");
         sb.append(quotientText);
-        ErrorFactory.validateRadix(10);
+        CharsKt.checkRadix(10);
         String remainderText = Long.toString(remainder, 10);
         Intrinsics.checkNotNullExpressionValue(remainderText, "toString(...)");
         sb.append(remainderText);

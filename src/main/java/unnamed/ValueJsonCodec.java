@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts TypedValue objects to and from JSON by handing each variant to its own codec from the
@@ -13,7 +14,7 @@ public final class ValueJsonCodec
     public final ParsingComponent component;
 
     public ValueJsonCodec(ParsingComponent component) {
-        ParamChecks.checkNotNull(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         this.component = component;
     }
 
@@ -22,8 +23,8 @@ public final class ValueJsonCodec
      * subtype throws UnknownTypeException. A null context or value is rejected before that.
      */
     public final JSONObject serialize(ParsingContext context, TypedValue value) {
-        ParamChecks.checkNotNull(context, "context");
-        ParamChecks.checkNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         ParsingComponent component = this.component;
         if (value instanceof StringTypedValue) {
