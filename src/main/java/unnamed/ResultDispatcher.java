@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+
 import java.util.ArrayList;
 
 /**
  * Kind 0 forwards to a UK0 target. Any other kind treats target as a String key into nv0.d.
  */
-public final class ResultDispatcher implements rD {
+public final class ResultDispatcher implements Consumer {
     public final int kind;
     public final Object target;
 
@@ -14,7 +16,7 @@ public final class ResultDispatcher implements rD {
         this.target = target;
     }
 
-    @Override // unnamed.rD
+    @Override
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
@@ -39,7 +41,7 @@ public final class ResultDispatcher implements rD {
                 }
                 // The pending consumers are notified outside the lock.
                 for (int i = 0; i < arrayList.size(); i++) {
-                    ((rD) arrayList.get(i)).accept(result2);
+                    ((Consumer) arrayList.get(i)).accept(result2);
                 }
                 return;
         }
