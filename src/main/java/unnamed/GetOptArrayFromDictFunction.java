@@ -4,9 +4,11 @@ import java.util.List;
 
 import org.json.JSONArray;
 
+import kotlin.collections.CollectionsKt;
+
 public final class GetOptArrayFromDictFunction extends FunctionBase {
     public static final GetOptArrayFromDictFunction INSTANCE = new GetOptArrayFromDictFunction();
-    public static final List ARGUMENTS = ListUtils.listOf(new FunctionArgument[]{new FunctionArgument(ValueType.DICT), new FunctionArgument(ValueType.STRING, true)});
+    public static final List ARGUMENTS = CollectionsKt.listOf(new FunctionArgument[]{new FunctionArgument(ValueType.DICT), new FunctionArgument(ValueType.STRING, true)});
     public static final ValueType RETURN_TYPE = ValueType.ARRAY;
 
     @Override // unnamed.FunctionBase

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import kotlin.ranges.RangesKt;
+
 public final class LayoutModifiers {
     public static final LayoutModifiers INSTANCE = new LayoutModifiers();
 
@@ -21,7 +23,7 @@ public final class LayoutModifiers {
         // With the weight fixed at 1.0 this check always passes. Every call therefore appends a
         // LayoutWeightElement carrying the fill flag.
         if (1.0f > 0.0d) {
-            return modifier.then(new LayoutWeightElement(MutableStateFactory.clampAtMost(1.0f, Float.MAX_VALUE), fill));
+            return modifier.then(new LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), fill));
         }
         throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
     }
