@@ -4,17 +4,19 @@ import java.util.List;
 
 import org.json.JSONArray;
 
+import kotlin.collections.CollectionsKt;
+
 public final class GetOptArrayFromDictFunction extends FunctionBase {
     public static final GetOptArrayFromDictFunction INSTANCE = new GetOptArrayFromDictFunction();
-    public static final List ARGUMENTS = ListUtils.listOf(new FunctionArgument[]{new FunctionArgument(ValueType.DICT), new FunctionArgument(ValueType.STRING, true)});
+    public static final List ARGUMENTS = CollectionsKt.listOf(new FunctionArgument[]{new FunctionArgument(ValueType.DICT), new FunctionArgument(ValueType.STRING, true)});
     public static final ValueType RETURN_TYPE = ValueType.ARRAY;
 
     @Override // unnamed.FunctionBase
     public final Object evaluate(EvaluationContext evaluationContext, ExpressionContext expressionContext, List list) {
-        JSONArray jSONArray = new JSONArray();
-        Object o = MutableStates.getOptValue(list, jSONArray, true);
-        JSONArray jSONArray2 = o instanceof JSONArray ? (JSONArray) o : null;
-        return jSONArray2 == null ? jSONArray : jSONArray2;
+        JSONArray fallback = new JSONArray();
+        Object value = MutableStates.getOptValue(list, fallback, true);
+        JSONArray array = value instanceof JSONArray ? (JSONArray) value : null;
+        return array == null ? fallback : array;
     }
 
     @Override // unnamed.FunctionBase

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -11,9 +13,9 @@ public final class StaticCueTimeline implements TimedCueSource, EventTimeSource 
     public final int kind;
     public final List cues;
 
-    public StaticCueTimeline(List list, int i) {
-        this.kind = i;
-        this.cues = list;
+    public StaticCueTimeline(List cues, int kind) {
+        this.kind = kind;
+        this.cues = cues;
     }
 
     @Override
@@ -31,7 +33,7 @@ public final class StaticCueTimeline implements TimedCueSource, EventTimeSource 
         switch (this.kind) {
             case 0:
                 // Index 0 is the only valid index, since getEventTimeCount always returns 1.
-                CoroutineBuilders.checkArgument(index == 0);
+                Assertions.checkArgument(index == 0);
                 return 0L;
             default:
                 return 0L;

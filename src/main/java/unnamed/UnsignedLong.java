@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 
 /**
  * value holds an unsigned 64-bit number in a signed long, so negative longs stand for values of
@@ -39,12 +40,12 @@ public final class UnsignedLong implements Comparable {
     public final String toString() {
         long value = this.value;
         if (value >= 0) {
-            ErrorFactory.validateRadix(10);
+            CharsKt.checkRadix(10);
             String text = Long.toString(value, 10);
             Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
             return text;
         }
-        long radix = (long) 10;
+        long radix = 10L;
         // Unsigned division: halve first so the dividend fits in a signed long
         long quotient = ((value >>> 1) / radix) << 1;
         // The halved quotient can be one too small, so remainder is in 0..19 and one correction
@@ -56,11 +57,11 @@ public final class UnsignedLong implements Comparable {
             quotient += 1;
         }
         StringBuilder sb = new StringBuilder();
-        ErrorFactory.validateRadix(10);
+        CharsKt.checkRadix(10);
         String quotientText = Long.toString(quotient, 10);
         Intrinsics.checkNotNullExpressionValue(quotientText, "toString(...)");
         sb.append(quotientText);
-        ErrorFactory.validateRadix(10);
+        CharsKt.checkRadix(10);
         String remainderText = Long.toString(remainder, 10);
         Intrinsics.checkNotNullExpressionValue(remainderText, "toString(...)");
         sb.append(remainderText);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts TypedValue objects to and from JSON by handing each variant to its own codec from the
@@ -13,7 +14,7 @@ public final class ValueJsonCodec
     public final ParsingComponent component;
 
     public ValueJsonCodec(ParsingComponent component) {
-        ParamChecks.checkNotNull(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         this.component = component;
     }
 
@@ -22,8 +23,8 @@ public final class ValueJsonCodec
      * subtype throws UnknownTypeException. A null context or value is rejected before that.
      */
     public final JSONObject serialize(ParsingContext context, TypedValue value) {
-        ParamChecks.checkNotNull(context, "context");
-        ParamChecks.checkNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         ParsingComponent component = this.component;
         if (value instanceof StringTypedValue) {
@@ -60,10 +61,10 @@ public final class ValueJsonCodec
                               JSONObject jsonObject) {
         // The type string picks the codec. The whole object, not a nested part, is then passed to
         // that codec.
-        String s = StringFormatter.readType(context, "context", jsonObject, "data", jsonObject);
+        String type = StringFormatter.readType(context, "context", jsonObject, "data", jsonObject);
         ParsingComponent component = this.component;
         // If the type read were null, this string switch would throw NullPointerException.
-        switch (s) {
+        switch (type) {
             case "array" -> {
                 return new ArrayTypedValue(((ArrayValueCodec) component.arrayValueCodec.getValue())
                         .deserialize(context, jsonObject));
@@ -98,7 +99,7 @@ public final class ValueJsonCodec
             }
             default -> {
                 // Other types are looked up among the registered templates.
-                EntityTemplate entityTemplate = context.getTemplates().findTemplate(s, jsonObject);
+                EntityTemplate entityTemplate = context.getTemplates().findTemplate(type, jsonObject);
                 // A template that is found but is not a TypedValueTemplate is handled like an
                 // unknown type.
                 TypedValueTemplate template = entityTemplate instanceof TypedValueTemplate ? (TypedValueTemplate) entityTemplate : null;
@@ -108,7 +109,7 @@ public final class ValueJsonCodec
                 }
                 // Reached when no usable template matches. The error names the "type" field and
                 // the value that was read.
-                throw ParsingErrors.invalidValue(jsonObject, "type", s);
+                throw ParsingErrors.invalidValue(jsonObject, "type", type);
             }
         }
     }
