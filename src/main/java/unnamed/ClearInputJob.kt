@@ -3,10 +3,10 @@ package unnamed
 import androidx.compose.material3.SnackbarHostState
 
 /** Shows the one-time message, then clears it. */
-suspend fun ClearInputJob(input: InputText, inputState: SnackbarHostState, viewModel: DownloadViewModel) {
+suspend fun ClearInputJob(input: InputText, snackbarHostState: SnackbarHostState, viewModel: DownloadViewModel) {
     // Empty text leaves the input and the message untouched.
     if (input.text.length > 0) {
-        inputState.showSnackbar(input.text)
+        snackbarHostState.showSnackbar(input.text)
         viewModel.dismissMessage()
     }
 }

@@ -19,11 +19,11 @@ class FetchDownloadInfoJob(private val owner: DownloadViewModel, private val url
 suspend fun fetchDownloadInfo(owner: DownloadViewModel, url: String) {
     // Nothing below runs until remote config is ready.
     owner.settings.ready.first { it }
-    var formHolder: String = url
-    var form: Platform = Platform.TIK
+    var normalizedUrl: String = url
+    var platform: Platform = Platform.TIK
     val outcome = runCatching {
-        val currentState = owner.uiState.value as DownloadUiState
-        // While a blocking dialog is open, the url is only parked in pendingUrl.
+        val currentState = owner.uiState.value
+        // While a blocking dialog is open, the url is only parked in lastUrl.
         if (currentState.popups.contains(PopupConstants.RETRY_FETCH)) {
             owner.lastUrl = url
             // Because runCatching is inline, these returns leave the whole function, so onSuccess
@@ -32,39 +32,39 @@ suspend fun fetchDownloadInfo(owner: DownloadViewModel, url: String) {
         }
         owner.lastUrl = null
 
-        form = VideoRepository.detectPlatform(url)
-        formHolder = VideoRepository.normalizeUrl(url)
+        platform = VideoRepository.detectPlatform(url)
+        normalizedUrl = VideoRepository.normalizeUrl(url)
 
         // Both checks use the normalized url, so differently written links to one video count as
         // the same.
-        if (DownloadViewModel.ensureDownloadItem(owner, formHolder) || formHolder == owner.firstItemUrl) {
+        if (DownloadViewModel.ensureDownloadItem(owner, normalizedUrl) || normalizedUrl == owner.firstItemUrl) {
             return
         }
 
         // The cache is consulted first; only a null result leads to a network fetch.
-        val result = withContext(Dispatchers.IO, CachedInfoLoader(owner.repository, formHolder))
+        val result = withContext(Dispatchers.IO, CachedInfoLoader(owner.repository, normalizedUrl))
         if (result == null) {
             do {
                 // Retries until the update lands on the latest state, so concurrent state changes
                 // are not overwritten.
                 val current = owner.uiState.value
-            } while (!owner.uiState.compareAndSet(current, (current as DownloadUiState).withProgress(DownloadItemUiState(formHolder, form, 0.0f, 0, 0, status = DownloadStatus.LOADING_DOWNLOAD_INFO))))
+            } while (!owner.uiState.compareAndSet(current, current.withProgress(DownloadItemUiState(normalizedUrl, platform, 0.0f, 0, 0, status = DownloadStatus.LOADING_DOWNLOAD_INFO))))
             DownloadViewModel.clearPopups(owner)
-            val event = when (form) {
+            val event = when (platform) {
                 Platform.TIK -> "tiktok_get_video"
                 Platform.INSTA -> "insta_get_video"
                 Platform.FB -> "fb_get_video"
                 Platform.TWT -> "twt_get_video"
             }
             EventTracker.log(EventTracker.shared, event)
-            return@runCatching withContext(Dispatchers.IO, DownloadInfoFetcher(form, owner.repository, formHolder, (owner.uiState.value as DownloadUiState).highQuality))
+            return@runCatching withContext(Dispatchers.IO, DownloadInfoFetcher(platform, owner.repository, normalizedUrl, owner.uiState.value.highQuality))
         }
 
         // A cached result is published as completed and ends the job.
         do {
             val current = owner.uiState.value
-        } while (!owner.uiState.compareAndSet(current, (current as DownloadUiState).withProgress(
-                DownloadItemUiState(formHolder, form, 1.0f, result.formats.size.toLong(), result.formats.size.toLong(), status = DownloadStatus.COMPLETED, result = result)
+        } while (!owner.uiState.compareAndSet(current, current.withProgress(
+                DownloadItemUiState(normalizedUrl, platform, 1.0f, result.formats.size.toLong(), result.formats.size.toLong(), status = DownloadStatus.COMPLETED, result = result)
             )))
         return
     }
@@ -79,36 +79,36 @@ suspend fun fetchDownloadInfo(owner: DownloadViewModel, url: String) {
         EventTracker.log(EventTracker.shared, successEvent)
 
         // Image posts are only recognized for TIK.
-        val hasImages = result.images.isNotEmpty() && form == Platform.TIK
-        if ((owner.uiState.value as DownloadUiState).autoDownload) {
+        val hasImages = result.images.isNotEmpty() && platform == Platform.TIK
+        if (owner.uiState.value.autoDownload) {
             do {
                 val current = owner.uiState.value
-            } while (!owner.uiState.compareAndSet(current, DownloadUiState.updateItem(current as DownloadUiState, result.url, result, DownloadStatus.READY_TO_DOWNLOAD, null, null, null, null, null, hasImages, 248)))
-            val hasHighQuality = form == Platform.TIK && (owner.uiState.value as DownloadUiState).highQuality && !result.highQualityUrl.isNullOrEmpty()
+            } while (!owner.uiState.compareAndSet(current, DownloadUiState.updateItem(current, result.url, result, DownloadStatus.READY_TO_DOWNLOAD, null, null, null, null, null, hasImages, 248)))
+            val hasHighQuality = platform == Platform.TIK && owner.uiState.value.highQuality && !result.highQualityUrl.isNullOrEmpty()
             // A download starts here only when there are no images and no high-quality url.
-            if ((owner.uiState.value as DownloadUiState).autoDownload && !hasImages && !hasHighQuality) {
+            if (owner.uiState.value.autoDownload && !hasImages && !hasHighQuality) {
                 owner.downloadWithPermission(result.url)
             }
         } else if (owner.storageReady()) {
             do {
                 val current = owner.uiState.value
-            } while (!owner.uiState.compareAndSet(current, DownloadUiState.updateItem(current as DownloadUiState, result.url, result, DownloadStatus.READY_TO_DOWNLOAD, null, null, null, null, null, hasImages, 248)))
+            } while (!owner.uiState.compareAndSet(current, DownloadUiState.updateItem(current, result.url, result, DownloadStatus.READY_TO_DOWNLOAD, null, null, null, null, null, hasImages, 248)))
         } else {
             do {
                 val current = owner.uiState.value
-            } while (!owner.uiState.compareAndSet(current, (current as DownloadUiState).withPopup(DownloadOptionsDialog(result, hasImages))))
+            } while (!owner.uiState.compareAndSet(current, current.withPopup(DownloadOptionsDialog(result, hasImages))))
         }
     }
 
     val error = outcome.exceptionOrNull()
     // A cancelled job is no failure: it ends here without a crash report, state or dialog.
     if (error is CancellationException) throw error
-    // If normalization had not run yet, the error state carries the raw url and form is still TIK.
+    // If normalization had not run yet, the error state carries the raw url and platform is still TIK.
     if (error != null) {
         FirebaseCrashlytics.getInstance().recordException(error)
         do {
             val current = owner.uiState.value
-        } while (!owner.uiState.compareAndSet(current, DownloadUiState.updateItem(current as DownloadUiState, formHolder, null, DownloadStatus.LOADING_DOWNLOAD_INFO_ERROR, null, null, null, null, null, null, 506)))
+        } while (!owner.uiState.compareAndSet(current, DownloadUiState.updateItem(current, normalizedUrl, null, DownloadStatus.LOADING_DOWNLOAD_INFO_ERROR, null, null, null, null, null, null, 506)))
         // lastFailedUrl is only set below, so repeating a content-unavailable url only updates the
         // error state.
         if (url == owner.lastFailedUrl) return
@@ -118,12 +118,12 @@ suspend fun fetchDownloadInfo(owner: DownloadViewModel, url: String) {
                 owner.lastFailedUrl = url
                 do {
                     val current = owner.uiState.value
-                } while (!owner.uiState.compareAndSet(current, (current as DownloadUiState).withPopup(PopupConstants.CONTENT_UNAVAILABLE)))
+                } while (!owner.uiState.compareAndSet(current, current.withPopup(PopupConstants.CONTENT_UNAVAILABLE)))
                 return
             }
             do {
                 val current = owner.uiState.value
-            } while (!owner.uiState.compareAndSet(current, (current as DownloadUiState).withPopup(ErrorDialog(url))))
+            } while (!owner.uiState.compareAndSet(current, current.withPopup(ErrorDialog(url))))
         } else {
             showNetworkError(owner)
         }

@@ -1,10 +1,9 @@
 package unnamed
 
-import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.first
 
 suspend fun IsPremiumCheckJob(dataStore: DataStore): Boolean {
     val store = (dataStore.resolve(dataStore.source) as StoreHolder).store
     // Reads only the first snapshot; a missing or non-true flag gives false.
-    return (store.data.first() as Preferences).get(DataStore.flagKey) == true
+    return store.data.first().get(DataStore.flagKey) == true
 }

@@ -3,9 +3,9 @@ package unnamed
 import androidx.compose.foundation.lazy.LazyListState
 
 /** Brings a media-info load into view: the list scrolls to its item. */
-suspend fun loadDownloadInfo(platform: DownloadItemUiState?, result: LazyListState) {
+suspend fun loadDownloadInfo(item: DownloadItemUiState?, listState: LazyListState) {
     // A null item, or any other status, does nothing.
-    if (platform?.status == DownloadStatus.LOADING_DOWNLOAD_INFO) {
-        result.animateScrollToItem(0)
+    if (item?.status == DownloadStatus.LOADING_DOWNLOAD_INFO) {
+        listState.animateScrollToItem(0)
     }
 }
