@@ -1,17 +1,22 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument lambda over a content state, with the body chosen by variant. Variants 0, 1, 3 and
  * 4 take a ResourceRequest and a flags int; variant 2 takes two Bounds.
  */
-public final class ComposableLambda extends LambdaBase implements SuspendFunction2 {
+public final class ComposableLambda extends Lambda implements Function2 {
     public ComposableLambda(ContentState contentState, int i5) {
         super(2);
         this.variant = i5;
         this.content = contentState;
     }
 
-    @Override // SuspendFunction2
+    @Override // Function2
     public final Object invoke(Object p0, Object p1) {
         switch (this.variant) {
             case 0:
@@ -20,7 +25,7 @@ public final class ComposableLambda extends LambdaBase implements SuspendFunctio
                 // Skips only when the low two flag bits equal 2 and the request allows skipping.
                 // Otherwise the content runs with flags 0.
                 if ((intValue & 3) != 2 || !resourceRequest.canSkip()) {
-                    ((SuspendFunction2) this.content.getValue()).invoke(resourceRequest, 0);
+                    ((Function2) this.content.getValue()).invoke(resourceRequest, 0);
                 } else {
                     resourceRequest.skip();
                 }
@@ -88,7 +93,7 @@ public final class ComposableLambda extends LambdaBase implements SuspendFunctio
                 ResourceRequest resourceRequest3 = (ResourceRequest) p0;
                 if ((((Number) p1).intValue() & 3) != 2 || !resourceRequest3.canSkip()) {
                     SpecSet defaultSpecs = DefaultSpecs.DEFAULT;
-                    ((SuspendFunction2) this.content.getValue()).invoke(resourceRequest3, 0);
+                    ((Function2) this.content.getValue()).invoke(resourceRequest3, 0);
                 } else {
                     resourceRequest3.skip();
                 }

@@ -20,8 +20,13 @@ import com.videodownloader.download.video.nolgo.nowatermark.downloader.R;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 // Two-argument lambda whose body is selected by kind: composable contents and a scroll callback.
-public final class ComposeLambda extends LambdaBase implements TwoArgFunction {
+public final class ComposeLambda extends Lambda implements Function2 {
     /**
      * Fixed at construction. Kind 8 takes two Numbers; every other kind takes a composer and an
      * Integer of change flags.
@@ -46,7 +51,7 @@ public final class ComposeLambda extends LambdaBase implements TwoArgFunction {
                         ComposableBlock content = (ComposableBlock) this.third;
                         CompositionLocals.provideAndroidLocals(view, (AndroidLocalsSource) this.second, content, composer, 0);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -65,7 +70,7 @@ public final class ComposeLambda extends LambdaBase implements TwoArgFunction {
                                         new ThemedContentLambda(contentState, content, 1)),
                                 composer, 56);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -79,7 +84,7 @@ public final class ComposeLambda extends LambdaBase implements TwoArgFunction {
                                 new PanelContentLambda(1, panelContent, panelState));
                         PanelLayout.show(panelState, (UiModifier) this.second, body, composer, 384);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -122,7 +127,7 @@ public final class ComposeLambda extends LambdaBase implements TwoArgFunction {
                         // exactly one matching end(true).
                         composer.end(true);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -132,8 +137,8 @@ public final class ComposeLambda extends LambdaBase implements TwoArgFunction {
                     } else {
                         UiModifier modifier = androidx.compose.foundation.layout.a.k(
                                 BaseModifiers.wrap(EmptyModifier.INSTANCE),
-                                (TwoArgFunction) this.first != null ? Dimens.SMALL_SPACING : 0, 0.0F,
-                                (TwoArgFunction) this.second != null ? Dimens.SMALL_SPACING : 0, 0.0F, 10);
+                                (Function2) this.first != null ? Dimens.SMALL_SPACING : 0, 0.0F,
+                                (Function2) this.second != null ? Dimens.SMALL_SPACING : 0, 0.0F, 10);
                         LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
                         int keyHash = composer.compoundKeyHash;
                         LocalMap localMap = composer.currentLocalMap();
@@ -157,7 +162,7 @@ public final class ComposeLambda extends LambdaBase implements TwoArgFunction {
                         ((ComposableBlock) this.third).invoke(composer, changedFlags);
                         composer.end(true);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -168,7 +173,7 @@ public final class ComposeLambda extends LambdaBase implements TwoArgFunction {
                         Object[] formatArgs = Arrays.copyOf((Object[]) this.third, ((Object[]) this.third).length);
                         Alignments.renderFormatted((String) this.first, (String) this.second, composer, formatArgs);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -192,7 +197,7 @@ public final class ComposeLambda extends LambdaBase implements TwoArgFunction {
                     // Advances by what was consumed, not by delta, so any part the scroll did not
                     // take is asked for again on the next call.
                     previous.value += consumed;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -251,7 +256,7 @@ public final class ComposeLambda extends LambdaBase implements TwoArgFunction {
                             composer.updateRememberedValue(clickSlot);
                         }
                         composer.end(false);
-                        OneArgFunction onClick = (OneArgFunction) clickSlot;
+                        Function1 onClick = (Function1) clickSlot;
                         view.setOnClickListener(new com.moloco.sdk.internal.publisher.nativead.ui.f(0, onClick));
                         composer.end(false);
                         androidx.compose.ui.viewinterop.a.a(new com.moloco.sdk.internal.publisher.nativead.ui.g(view, 0),
@@ -268,7 +273,7 @@ public final class ComposeLambda extends LambdaBase implements TwoArgFunction {
                         composer.end(false);
                         composer.end(false);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -298,7 +303,7 @@ public final class ComposeLambda extends LambdaBase implements TwoArgFunction {
                                 (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.h) this.second,
                                 closeDelaySeconds, onButtonRendered, dismiss, webViewState, renderOptions, composer, 64);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             // Any kind other than 0 to 10 lands here. The objects must then be a VastActivity and
             // the two ad types cast below, or invoke throws ClassCastException.
@@ -317,7 +322,7 @@ public final class ComposeLambda extends LambdaBase implements TwoArgFunction {
                                 (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.Q) this.third,
                                 renderOptions, composer, 8);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

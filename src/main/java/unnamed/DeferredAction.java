@@ -7,11 +7,15 @@ import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 import java.util.EnumMap;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A zero-argument action that branches on caseId. The types expected in owner, callback, argument
  * and state depend on the case; a mismatch throws ClassCastException.
  */
-public final class DeferredAction extends hR0 implements rx0 {
+public final class DeferredAction extends Lambda implements Function0 {
     public final int caseId;
     public final Object callback;
     public final Object argument;
@@ -27,7 +31,7 @@ public final class DeferredAction extends hR0 implements rx0 {
         this.state = state;
     }
 
-    @Override // unnamed.rx0
+    @Override // Function0
     public final Object invoke() {
         C51 pending;
         int i = this.caseId;
@@ -37,10 +41,10 @@ public final class DeferredAction extends hR0 implements rx0 {
         Object callbackRef = this.callback;
         switch (i) {
             case 0:
-                ((ZP) ownerRef).e((rx0) callbackRef, (VP) argumentRef, (sR0) stateRef);
+                ((ZP) ownerRef).e((Function0) callbackRef, (VP) argumentRef, (sR0) stateRef);
                 break;
             case 1:
-                ((qj1) ownerRef).j((rx0) callbackRef, (tj1) argumentRef, (sR0) stateRef);
+                ((qj1) ownerRef).j((Function0) callbackRef, (tj1) argumentRef, (sR0) stateRef);
                 break;
             case 2:
                 if (!((yT0) ownerRef).b()) {
@@ -50,7 +54,7 @@ public final class DeferredAction extends hR0 implements rx0 {
                 // The pending item is completed only when the mode is neither 7 nor 8 and f()
                 // returns one. This case returns TRUE rather than the shared result.
                 if ((!xQ0.a(mode, 7) && !xQ0.a(mode, 8)) && (pending = ((N7) stateRef).f()) != null) {
-                    ((fG1) pending).a(r02.a);
+                    ((fG1) pending).a(Unit.INSTANCE);
                 }
                 return Boolean.TRUE;
             case 3:
@@ -86,13 +90,13 @@ public final class DeferredAction extends hR0 implements rx0 {
                 }
                 break;
         }
-        return r02.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The label is ignored; this constructor always selects case 1.
      */
-    public DeferredAction(qj1 owner, rx0 callback, tj1 argument, String label, sR0 state) {
+    public DeferredAction(qj1 owner, Function0 callback, tj1 argument, String label, sR0 state) {
         super(0);
         this.caseId = 1;
         this.owner = owner;

@@ -3,13 +3,16 @@ package unnamed;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Bound two-argument function reference. arity selects the target method, and receiver must be the
  * type that branch casts to.
  */
-public final class FunctionReferenceAdapter extends FunctionReferenceBase implements SuspendFunction2 {
+public final class FunctionReferenceAdapter extends FunctionReferenceBase implements Function2 {
     public final int arity;
     /**
      * The last argument, not i5, becomes arity and chooses the branch in invoke().
@@ -19,7 +22,7 @@ public final class FunctionReferenceAdapter extends FunctionReferenceBase implem
         this.arity = flags2;
     }
 
-    @Override // SuspendFunction2
+    @Override // Function2
     public final Object invoke(Object p0, Object p1) {
         switch (this.arity) {
             case 0:

@@ -19,6 +19,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
 import org.json.JSONArray;
@@ -28,7 +32,7 @@ import org.json.JSONArray;
  * objects for each kind, and each case casts them back to the types its constructor stored.
  * Pairing a kind with the wrong constructor therefore fails with ClassCastException when invoked.
  */
-public final class LambdaAction extends LambdaBase implements Reader2 {
+public final class LambdaAction extends Lambda implements Function1 {
     public final int kind;
     public final Object receiver;
     public final Object callback;
@@ -51,7 +55,7 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                 overlay.windowManager.addView(overlay, params);
                 OverlaySettings settings = (OverlaySettings) holderB;
                 OverlayOption option = (OverlayOption) holderC;
-                overlay.updateParameters((NoArgFunction) holderA, settings, option);
+                overlay.updateParameters((Function0) holderA, settings, option);
                 // The returned action is what runs when the effect is disposed.
                 return new DisposeAction(overlay, 3);
             }
@@ -64,7 +68,7 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                 // are both value states written, another frame requested and the flag set.
                 Object clamped = AnimatableValue.clampToBounds(animatable, state.getValue());
                 boolean unchanged = NullChecks.areEqual(clamped, state.getValue());
-                Reader2 onUpdate = (Reader2) holderB;
+                Function1 onUpdate = (Function1) holderB;
                 if (!unchanged) {
                     animatable.internalState.valueState.setValue(clamped);
                     ((EndStateHolder) holderA).valueState.setValue(clamped);
@@ -76,7 +80,7 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                 } else if (onUpdate != null) {
                     onUpdate.invoke(animatable);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 EffectScope scope = (EffectScope) p1;
@@ -115,7 +119,7 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                     frame.requestFrame();
                 }
                 ((AnimationOwner) holderC).getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 JSONArray array = (JSONArray) p1;
@@ -158,7 +162,7 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                 // The insets are stored first and then requestLayout is called, so layout runs
                 // with all four values.
                 v.requestLayout();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 NullChecks.checkParam(p1, "it");
@@ -169,12 +173,12 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                 Integer boxed = size6;
                 // The size is written through the delegate of the third entry in PROPERTIES.
                 anchor.sizeDelegate.setValue(anchor, property, boxed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 NullChecks.checkParam(p1, "<anonymous parameter 0>");
                 ((NodeDispatcher) selector).dispatch((NodeContext) holderA, (NodeRequest) holderB, (ResourceHolder) holderC);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 NullChecks.checkParam(p1, "<anonymous parameter 0>");
@@ -190,7 +194,7 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                 box.getClass();
                 NullChecks.checkParam(property, "property");
                 // an optional transform may replace the value before it is stored
-                Reader2 transform = (Reader2) box.transform;
+                Function1 transform = (Function1) box.transform;
                 if (transform != null) {
                     Object mapped = transform.invoke(newValue);
                     // A null result from the transform keeps the untransformed value.
@@ -203,7 +207,7 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                     box.value = newValue;
                     observable.invalidate();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 NullChecks.checkParam(p1, "<anonymous parameter 0>");
@@ -211,14 +215,14 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                 VerticalAlignment v5 = (VerticalAlignment) ((StateValue) holderC).evaluate((StateKey) holderB);
                 int gravity5 = DimensionUtils.toGravity(h5, v5);
                 ((GravityHost) selector).setGravity(gravity5);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 NullChecks.checkParam(p1, "<anonymous parameter 0>");
                 Long rawVal = (Long) ((StateValue) holderA).evaluate((StateKey) holderB);
                 SizeUnit unit10 = (SizeUnit) holderC;
                 DimensionUtils.applyLength((FocusAwareView) selector, rawVal, unit10);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 String raw;
@@ -260,19 +264,19 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                     finalStr = raw;
                 }
                 ((ValueListener) holderA).invoke((Object) finalStr);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 NullChecks.checkParam(p1, "<anonymous parameter 0>");
                 HorizontalAlignment alignH = (HorizontalAlignment) ((StateValue) holderA).evaluate((StateKey) holderB);
                 VerticalAlignment alignV = (VerticalAlignment) ((StateValue) holderC).evaluate((StateKey) holderB);
                 AlignmentApplier.applyAlignment((FocusAwareView) selector, alignH, alignV);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 NullChecks.checkParam(p1, "<anonymous parameter 0>");
                 ((AlignmentApplier) selector).applyTransform((FocusAwareView) holderA, (Transform) holderB, (StateKey) holderC);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 int index = ((Number) p1).intValue();
@@ -288,7 +292,7 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                     StateKey key3 = (StateKey) ((ResourceHolder) holderC).tertiary;
                     l.invoke(oItem.label.evaluate(key3));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 NullChecks.checkParam(p1, "<anonymous parameter 0>");
@@ -305,12 +309,12 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                 int px = DimensionUtils.toPixelValue(Long.valueOf(sizeVal), dm, sizeUnit);
                 TextSizeSetter.apply(px, tv3);
                 DimensionUtils.applyLength(tv3, sizeVal, sizeUnit);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 NullChecks.checkParam(p1, "<anonymous parameter 0>");
                 ((OptionsBinder) selector).bind((SelectableTextView) holderA, (OptionsModel) holderB, (StateKey) holderC);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 PaddingSpec attr = (PaddingSpec) selector;
@@ -345,7 +349,7 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                     WeakHashMap registry = ViewTagStore.registry;
                     view.setPaddingRelative(p2, p3, p4, p5);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 NullChecks.checkParam(p1, "<anonymous parameter 0>");
@@ -353,7 +357,7 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                 long duration = ((Number) spec.duration.evaluate((StateKey) holderC)).longValue();
                 List animations = spec.items.evaluate((StateKey) holderC);
                 ((TextAnimator) selector).applyAnimation((TextTarget) holderA, duration, (List) animations);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 NullChecks.checkParam(p1, "<anonymous parameter 0>");
@@ -367,7 +371,7 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                 Long fontSize = fontSizeVal != null ? (Long) fontSizeVal.evaluate(stateKey) : null;
                 Typeface resolved = TypefaceResolver.resolve((ObservedValue) ((TextAnimator) selector).fontSource, fontFamily, fontWeight, fontSize);
                 ((TextTarget) holderA).setTypeface(resolved);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 long frameTime = ((Number) p1).longValue();
@@ -449,7 +453,7 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                     Boolean running = !allFinished;
                     transition.runningState.setValue(running);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 EffectScope scope = (EffectScope) p1;
@@ -467,7 +471,7 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                 RouteNode node = (RouteNode) holderB;
                 Bundle bundle = (Bundle) holderC;
                 ((RouteNavigator) holderA).navigate(node, bundle, entry, mode);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 HeaderBuilder builder = (HeaderBuilder) p1;
@@ -478,7 +482,7 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                 // The app bundle header is appended after the other headers written by the call
                 // above.
                 builder.append("X-Moloco-App-Bundle", ((com.moloco.sdk.internal.services.r) holderC).a);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -498,7 +502,7 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
     /**
      * Always builds kind 0, the overlay attach effect.
      */
-    public LambdaAction(OverlayView overlay, NoArgFunction onDismiss, OverlaySettings settings, String tag, OverlayOption option) {
+    public LambdaAction(OverlayView overlay, Function0 onDismiss, OverlaySettings settings, String tag, OverlayOption option) {
         super(1);
         kind = 0;
         receiver = overlay;

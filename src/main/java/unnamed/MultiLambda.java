@@ -24,13 +24,17 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Each instance runs one body of invoke chosen by caseId, and that body casts firstCapture,
  * secondCapture and the argument to its own types, so a mismatched capture fails with
  * ClassCastException only when invoke runs. Cases 0 to 28 each have their own body; any other
  * caseId, negative ones included, runs the default body.
  */
-public final class MultiLambda extends LambdaBase implements Reader2 {
+public final class MultiLambda extends Lambda implements Function1 {
     public final int caseId;
     public final Object firstCapture;
     public final Object secondCapture;
@@ -64,7 +68,7 @@ public final class MultiLambda extends LambdaBase implements Reader2 {
      * The handler is cast to EventHandler here, so a handler of any other type fails at
      * construction, not at invoke.
      */
-    public MultiLambda(final Reader2 handler, final EventData eventData) {
+    public MultiLambda(final Function1 handler, final EventData eventData) {
         this.caseId = 8;
         this.firstCapture = (EventHandler) handler;
         this.secondCapture = eventData;
@@ -72,13 +76,13 @@ public final class MultiLambda extends LambdaBase implements Reader2 {
     }
 
     /**
-     * Both arguments must be LambdaBase instances, or the casts throw at construction; case 11
+     * Both arguments must be Lambda instances, or the casts throw at construction; case 11
      * runs them in this order.
      */
-    public MultiLambda(final Reader2 firstCapture, final Reader2 secondCapture) {
+    public MultiLambda(final Function1 firstCapture, final Function1 secondCapture) {
         this.caseId = 11;
-        this.firstCapture = (LambdaBase) firstCapture;
-        this.secondCapture = (LambdaBase) secondCapture;
+        this.firstCapture = (Lambda) firstCapture;
+        this.secondCapture = (Lambda) secondCapture;
         super(1);
     }
 
@@ -276,7 +280,7 @@ public final class MultiLambda extends LambdaBase implements Reader2 {
                 // onGranted runs whatever the value, before the result is forwarded.
                 granted.booleanValue();
                 ((PermissionEntry) this.firstCapture).onGranted();
-                ((Reader2) this.secondCapture).invoke(granted);
+                ((Function1) this.secondCapture).invoke(granted);
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -308,7 +312,7 @@ public final class MultiLambda extends LambdaBase implements Reader2 {
                         permissionEntry.onGranted();
                     }
                 }
-                ((Reader2) this.secondCapture).invoke(map);
+                ((Function1) this.secondCapture).invoke(map);
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -588,8 +592,8 @@ public final class MultiLambda extends LambdaBase implements Reader2 {
             case 11: {
                 final Scope scope = (Scope) o;
                 Intrinsics.checkNotNullParameter((Object) scope, "$this$null");
-                ((Reader2) this.firstCapture).invoke((Object) scope);
-                ((Reader2) this.secondCapture).invoke(scope);
+                ((Function1) this.firstCapture).invoke((Object) scope);
+                ((Function1) this.secondCapture).invoke(scope);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -604,7 +608,7 @@ public final class MultiLambda extends LambdaBase implements Reader2 {
             }
             case 8: {
                 ((Boolean) o).booleanValue();
-                ((Reader2) this.firstCapture).invoke((EventData) this.secondCapture);
+                ((Function1) this.firstCapture).invoke((EventData) this.secondCapture);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -613,7 +617,7 @@ public final class MultiLambda extends LambdaBase implements Reader2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                final Reader2 reader2 = (Reader2) o;
+                final Function1 reader2 = (Function1) o;
                 final Interceptor interceptor = (Interceptor) this.firstCapture;
                 interceptor.cache.getClass();
                 final ContextData contextData = (ContextData) this.secondCapture;

@@ -24,11 +24,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * This is a one-argument function whose behavior depends on kind. The meaning and type of the
  * three captured objects change with kind, and each branch casts them to what it expects.
  */
-public final class MultiLambda2 extends LambdaBase implements Reader2 {
+public final class MultiLambda2 extends Lambda implements Function1 {
 
     // Selects which lambda body invoke runs.
     public final int kind;
@@ -102,13 +106,13 @@ public final class MultiLambda2 extends LambdaBase implements Reader2 {
                         if (Checks.areEqual(focusTarget, ((androidx.compose.ui.focus.b) this.secondary).f)) {
                             throw new IllegalStateException("Focus search landed at the root.");
                         }
-                        found = (Boolean) ((Reader2) this.tertiary).invoke(focusTarget);
+                        found = (Boolean) ((Function1) this.tertiary).invoke(focusTarget);
                     }
                     return found;
                 case 28:
                     ((Boolean) p1).booleanValue();
-                    ((Reader2) this.primary).invoke((Payload) this.secondary);
-                    ((Reader2) this.tertiary).invoke((Payload) this.secondary);
+                    ((Function1) this.primary).invoke((Payload) this.secondary);
+                    ((Function1) this.tertiary).invoke((Payload) this.secondary);
                     return Unit.INSTANCE;
                 case 0:
                     HttpURLConnection httpURLConnection = (HttpURLConnection) p1;
@@ -231,7 +235,7 @@ public final class MultiLambda2 extends LambdaBase implements Reader2 {
                     TextValue textValue = changeEvent.value;
                     mutableValue.setValue(textValue.text);
                     if (!textUnchanged) {
-                        ((Reader2) this.primary).invoke(textValue.text);
+                        ((Function1) this.primary).invoke(textValue.text);
                     }
                     return Unit.INSTANCE;
                 case 5:
@@ -630,13 +634,13 @@ public final class MultiLambda2 extends LambdaBase implements Reader2 {
                         // Runs the primary callback only when some result value is true.
                         do {
                             if (!iterator.hasNext()) {
-                                ((Reader2) this.tertiary).invoke(payload);
+                                ((Function1) this.tertiary).invoke(payload);
                                 return Unit.INSTANCE;
                             }
                         } while (!(Boolean) iterator.next());
-                        ((Reader2) this.primary).invoke(((Wrapper) payload).value);
+                        ((Function1) this.primary).invoke(((Wrapper) payload).value);
                     }
-                    ((Reader2) this.tertiary).invoke(payload);
+                    ((Function1) this.tertiary).invoke(payload);
                     return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {
@@ -655,20 +659,20 @@ public final class MultiLambda2 extends LambdaBase implements Reader2 {
         this.tertiary = recyclerView;
     }
 
-    public MultiLambda2(FocusTarget focusTarget, androidx.compose.ui.focus.b owner, Reader2 callback) {
+    public MultiLambda2(FocusTarget focusTarget, androidx.compose.ui.focus.b owner, Function1 callback) {
         super(1);
         this.kind = 27;
         this.primary = focusTarget;
         this.secondary = owner;
-        // The callback must be a LambdaBase.
-        this.tertiary = (LambdaBase) callback;
+        // The callback must be a Lambda.
+        this.tertiary = (Lambda) callback;
     }
 
-    public MultiLambda2(Reader2 reader, Payload payload, Reader2 reader2, int i) {
+    public MultiLambda2(Function1 reader, Payload payload, Function1 reader2, int i) {
         super(1);
         this.kind = i;
         // Kind 29 requires the third argument to be a Consumer, while every other kind requires a
-        // LambdaBase. A mismatch throws ClassCastException.
+        // Lambda. A mismatch throws ClassCastException.
         switch (i) {
             case 29:
                 this.primary = (Consumer) reader;
@@ -678,7 +682,7 @@ public final class MultiLambda2 extends LambdaBase implements Reader2 {
             default:
                 this.primary = (Consumer) reader;
                 this.secondary = payload;
-                this.tertiary = (LambdaBase) reader2;
+                this.tertiary = (Lambda) reader2;
                 break;
         }
     }

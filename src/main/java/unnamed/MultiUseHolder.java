@@ -49,6 +49,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
 import kotlin.reflect.KClass;
 
 import kotlinx.serialization.KSerializer;
@@ -1094,7 +1095,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
       ResumableTask continuation = (ResumableTask) this.secondary;
       // A continuation that is no longer active is not resumed.
       if (continuation.isActive()) {
-         continuation.resumeWith(UnitValue.INSTANCE);
+         continuation.resumeWith(Unit.INSTANCE);
       }
    }
 

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body that starts three separate tasks for the same owner in the given scope.
  */
-public final class StartupCollector extends SuspendLambda implements SuspendFunction2 {
+public final class StartupCollector extends SuspendLambda implements Function2 {
     public Object scope;
     public final StartupOwner owner;
 

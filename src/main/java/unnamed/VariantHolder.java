@@ -21,6 +21,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KType;
 
@@ -113,9 +116,9 @@ public final class VariantHolder implements InstallReferrerStateListener,
         return result;
     }
 
-    public VariantHolder(SuspendFunction2 factory) {
+    public VariantHolder(Function2 factory) {
         this.kind = 4;
-		this.primary = (LambdaBase) factory;
+		this.primary = (Lambda) factory;
 		this.secondary = new SerializerCache();
     }
 
@@ -210,7 +213,7 @@ public final class VariantHolder implements InstallReferrerStateListener,
      * Pre-order visit. Every recursion level uses one stack frame, so very deep trees can overflow
      * the stack.
      */
-    public static void visitTree(ValueWrapper node, Reader2 visitor) {
+    public static void visitTree(ValueWrapper node, Function1 visitor) {
         visitor.invoke(node);
         Iterator it = node.children.iterator();
         while (it.hasNext()) {
@@ -387,7 +390,7 @@ public final class VariantHolder implements InstallReferrerStateListener,
             try {
                 // A factory failure is wrapped and cached like a success, so later calls get the
                 // same failure without retrying.
-                created = (KSerializer) ((SuspendFunction2) ((LambdaBase) this.primary)).invoke(kClass, types);
+                created = (KSerializer) ((Function2) ((Lambda) this.primary)).invoke(kClass, types);
             } catch (Throwable th) {
                 created = ResultKt.createFailure(th);
             }
@@ -440,7 +443,7 @@ public final class VariantHolder implements InstallReferrerStateListener,
         return ((DepthSortedSet) this.secondary).remove(node);
     }
 
-    public void visitPath(Value expressionsRuntime, String path, Reader2 visitor) {
+    public void visitPath(Value expressionsRuntime, String path, Function1 visitor) {
         Intrinsics.checkNotNullParameter(expressionsRuntime, "expressionsRuntime");
         Intrinsics.checkNotNullParameter(path, "path");
         ValueWrapper node = (ValueWrapper) ((LinkedHashMap) this.primary).get(expressionsRuntime);

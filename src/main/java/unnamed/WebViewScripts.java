@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
