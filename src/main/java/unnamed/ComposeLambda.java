@@ -23,6 +23,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Two-argument lambda whose body is selected by kind: composable contents and a scroll callback.
@@ -116,7 +117,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
                         NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, localMap);
                         NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
                         // Re-apply the compound key hash when inserting or when it changed.
-                        if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             CompositionHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
@@ -154,7 +155,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
                         NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, localMap);
                         NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
                         // The key hash is re-applied under the same rule as in kind 3.
-                        if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             CompositionHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);

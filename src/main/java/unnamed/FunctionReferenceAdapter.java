@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -43,7 +44,7 @@ public final class FunctionReferenceAdapter extends FunctionReferenceBase implem
             default:
                 SerialDescriptor p05 = (SerialDescriptor) p0;
                 int intValue5 = ((Number) p1).intValue();
-                Intrinsics.checkParameter(p05, "p0");
+                Intrinsics.checkNotNullParameter(p05, "p0");
                 ElementState elementState = (ElementState) this.receiver;
                 elementState.getClass();
                 // The result is stored on the element state as well as returned.

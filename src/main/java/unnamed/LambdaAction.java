@@ -22,6 +22,7 @@ import java.util.WeakHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
@@ -67,7 +68,7 @@ public final class LambdaAction extends Lambda implements Function1 {
                 // The value is clamped to the animatable's bounds. Only when clamping changes it
                 // are both value states written, another frame requested and the flag set.
                 Object clamped = AnimatableValue.clampToBounds(animatable, state.getValue());
-                boolean unchanged = NullChecks.areEqual(clamped, state.getValue());
+                boolean unchanged = Intrinsics.areEqual(clamped, state.getValue());
                 Function1 onUpdate = (Function1) holderB;
                 if (!unchanged) {
                     animatable.internalState.valueState.setValue(clamped);
@@ -123,7 +124,7 @@ public final class LambdaAction extends Lambda implements Function1 {
             }
             case 4: {
                 JSONArray array = (JSONArray) p1;
-                NullChecks.checkParam(array, "array");
+                Intrinsics.checkNotNullParameter(array, "array");
                 int length = array.length();
                 Integer idx = (Integer) selector;
                 // A null index, or one equal to the array length, maps the whole array with
@@ -146,10 +147,10 @@ public final class LambdaAction extends Lambda implements Function1 {
                 return array;
             }
             case 5: {
-                NullChecks.checkParam(p1, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                 AnchorView v = (AnchorView) holderB;
                 Resources res = v.getResources();
-                NullChecks.checkResult(res, "resources");
+                Intrinsics.checkNotNullExpressionValue(res, "resources");
                 Rect insets = InsetResolver.resolveRect((InsetResolver) holderA, (PaddingSpec) selector, res, (StateKey) holderC);
                 int insets1 = insets.left;
                 int insets2 = insets.top;
@@ -165,7 +166,7 @@ public final class LambdaAction extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                NullChecks.checkParam(p1, "it");
+                Intrinsics.checkNotNullParameter(p1, "it");
                 int size6 = InsetResolver.resolveSize((InsetResolver) holderB, (SizeSpec) selector, (StateKey) holderC);
                 AnchorView anchor = (AnchorView) holderA;
                 anchor.getClass();
@@ -176,12 +177,12 @@ public final class LambdaAction extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                NullChecks.checkParam(p1, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                 ((NodeDispatcher) selector).dispatch((NodeContext) holderA, (NodeRequest) holderB, (ResourceHolder) holderC);
                 return Unit.INSTANCE;
             }
             case 8: {
-                NullChecks.checkParam(p1, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                 StateValue horizontal = (StateValue) holderB;
                 StateKey key8 = (StateKey) holderA;
                 int gravity2 = DimensionUtils.toGravity((HorizontalAlignment) horizontal.evaluate(key8),
@@ -192,7 +193,7 @@ public final class LambdaAction extends Lambda implements Function1 {
                 Object newValue = gravity2;
                 ObservedValue box = observable.gravity;
                 box.getClass();
-                NullChecks.checkParam(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 // an optional transform may replace the value before it is stored
                 Function1 transform = (Function1) box.transform;
                 if (transform != null) {
@@ -203,14 +204,14 @@ public final class LambdaAction extends Lambda implements Function1 {
                     }
                 }
                 // The view is invalidated only when the stored value actually changes.
-                if (!NullChecks.areEqual(box.value, newValue)) {
+                if (!Intrinsics.areEqual(box.value, newValue)) {
                     box.value = newValue;
                     observable.invalidate();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                NullChecks.checkParam(p1, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                 HorizontalAlignment h5 = (HorizontalAlignment) ((StateValue) holderA).evaluate((StateKey) holderB);
                 VerticalAlignment v5 = (VerticalAlignment) ((StateValue) holderC).evaluate((StateKey) holderB);
                 int gravity5 = DimensionUtils.toGravity(h5, v5);
@@ -218,7 +219,7 @@ public final class LambdaAction extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                NullChecks.checkParam(p1, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                 Long rawVal = (Long) ((StateValue) holderA).evaluate((StateKey) holderB);
                 SizeUnit unit10 = (SizeUnit) holderC;
                 DimensionUtils.applyLength((FocusAwareView) selector, rawVal, unit10);
@@ -267,14 +268,14 @@ public final class LambdaAction extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                NullChecks.checkParam(p1, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                 HorizontalAlignment alignH = (HorizontalAlignment) ((StateValue) holderA).evaluate((StateKey) holderB);
                 VerticalAlignment alignV = (VerticalAlignment) ((StateValue) holderC).evaluate((StateKey) holderB);
                 AlignmentApplier.applyAlignment((FocusAwareView) selector, alignH, alignV);
                 return Unit.INSTANCE;
             }
             case 13: {
-                NullChecks.checkParam(p1, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                 ((AlignmentApplier) selector).applyTransform((FocusAwareView) holderA, (Transform) holderB, (StateKey) holderC);
                 return Unit.INSTANCE;
             }
@@ -295,7 +296,7 @@ public final class LambdaAction extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                NullChecks.checkParam(p1, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                 StateValue valState = (StateValue) selector;
                 StateKey holderB15 = (StateKey) holderA;
                 long sizeVal = ((Number) valState.evaluate(holderB15)).longValue();
@@ -303,7 +304,7 @@ public final class LambdaAction extends Lambda implements Function1 {
                 SizeUnit sizeUnit = (SizeUnit) model3.unit.evaluate(holderB15);
                 SelectableTextView tv3 = (SelectableTextView) holderC;
                 DisplayMetrics dm = tv3.getResources().getDisplayMetrics();
-                NullChecks.checkResult(dm, "resources.displayMetrics");
+                Intrinsics.checkNotNullExpressionValue(dm, "resources.displayMetrics");
                 // The text size is set from the converted pixel value, and the raw value with its
                 // unit is also passed to applyLength.
                 int px = DimensionUtils.toPixelValue(Long.valueOf(sizeVal), dm, sizeUnit);
@@ -312,7 +313,7 @@ public final class LambdaAction extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                NullChecks.checkParam(p1, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                 ((OptionsBinder) selector).bind((SelectableTextView) holderA, (OptionsModel) holderB, (StateKey) holderC);
                 return Unit.INSTANCE;
             }
@@ -329,7 +330,7 @@ public final class LambdaAction extends Lambda implements Function1 {
                 // with setPadding, so left stays on the left in a right-to-left layout.
                 if (startVal == null && endVal == null) {
                     Long left = (Long) attr.left.evaluate(key);
-                    NullChecks.checkResult(metrics, "metrics");
+                    Intrinsics.checkNotNullExpressionValue(metrics, "metrics");
                     int paddingStart = DimensionUtils.toPixels(left, metrics);
                     int paddingTop = DimensionUtils.toPixels((Long) topVal.evaluate(key), metrics);
                     int paddingEnd = DimensionUtils.toPixels((Long) attr.right.evaluate(key), metrics);
@@ -340,7 +341,7 @@ public final class LambdaAction extends Lambda implements Function1 {
                 } else {
                     // In the start/end branch, a missing side passes null to toPixels.
                     Long v2 = startVal != null ? (Long) startVal.evaluate(key) : null;
-                    NullChecks.checkResult(metrics, "metrics");
+                    Intrinsics.checkNotNullExpressionValue(metrics, "metrics");
                     int p2 = DimensionUtils.toPixels(v2, metrics);
                     int p3 = DimensionUtils.toPixels((Long) topVal.evaluate(key), metrics);
                     int p4 = DimensionUtils.toPixels(endVal != null ? (Long) endVal.evaluate(key) : null, metrics);
@@ -352,7 +353,7 @@ public final class LambdaAction extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                NullChecks.checkParam(p1, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                 TransitionSpec spec = (TransitionSpec) holderB;
                 long duration = ((Number) spec.duration.evaluate((StateKey) holderC)).longValue();
                 List animations = spec.items.evaluate((StateKey) holderC);
@@ -360,7 +361,7 @@ public final class LambdaAction extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                NullChecks.checkParam(p1, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                 FontSpec fontSpec = (FontSpec) holderB;
                 StateValue fontFamilyVal = fontSpec.family;
                 StateKey stateKey = (StateKey) holderC;
@@ -465,7 +466,7 @@ public final class LambdaAction extends Lambda implements Function1 {
             }
             case 23: {
                 BackStackItem entry = (BackStackItem) p1;
-                NullChecks.checkParam(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 ((FlagRef) selector).value = true;
                 NavigationMode mode = NavigationMode.DEFAULT;
                 RouteNode node = (RouteNode) holderB;
@@ -475,7 +476,7 @@ public final class LambdaAction extends Lambda implements Function1 {
             }
             default: {
                 HeaderBuilder builder = (HeaderBuilder) p1;
-                NullChecks.checkParam(builder, "$this$headers");
+                Intrinsics.checkNotNullParameter(builder, "$this$headers");
                 ((com.moloco.sdk.internal.services.init.d) selector).getClass();
                 com.moloco.sdk.internal.publisher.L.r(builder, "3.6.1", ((com.moloco.sdk.internal.services.y) holderA).e,
                         (MediationInfo) holderB);

@@ -12,6 +12,7 @@ import android.view.TextureView;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.media3.common.util.Assertions;
 import androidx.media3.ui.SubtitleView;
 
 import java.util.ArrayList;
@@ -24,8 +25,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import kotlin.ExceptionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -112,7 +115,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                             }
                             finalException = failure;
                             if (suppressed != null) {
-                                Intrinsics.addSuppressed(failure, suppressed);
+                                ExceptionsKt.addSuppressed(failure, suppressed);
                                 finalException = failure;
                             }
                         }
@@ -255,7 +258,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                 final NavController navController = (NavController) this.firstCapture;
                 navController.getClass();
                 final LifecycleOwner owner = (LifecycleOwner) this.secondCapture;
-                Intrinsics.checkNotNullParameter((Object) owner, "owner");
+                Intrinsics.checkNotNullParameter(owner, "owner");
                 // Returning early when the owner is unchanged keeps the observer from being added
                 // twice to the same lifecycle.
                 if (owner.equals(navController.owner)) {
@@ -285,7 +288,7 @@ public final class MultiLambda extends Lambda implements Function1 {
             }
             case 22: {
                 final Map map = (Map) o;
-                Intrinsics.checkNotNullParameter((Object) map, "permissionsResult");
+                Intrinsics.checkNotNullParameter(map, "permissionsResult");
                 final PermissionState permissionState = (PermissionState) this.firstCapture;
                 permissionState.getClass();
                 final Iterator<String> keyIterator = map.keySet().iterator();
@@ -302,7 +305,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                         final PermissionEntry candidate = entryIterator.next();
                         // Only the first entry whose name equals the key is used; keys without an
                         // entry are skipped.
-                        if (Intrinsics.areEqual((Object) candidate.name, (Object) s)) {
+                        if (Intrinsics.areEqual(candidate.name, s)) {
                             permissionEntry = candidate;
                             break;
                         }
@@ -316,7 +319,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                Intrinsics.checkNotNullParameter((Object) (EffectScope) o, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((EffectScope) o, "$this$DisposableEffect");
                 final PermissionState permissionState = (PermissionState) this.firstCapture;
                 permissionState.launcher = (Launcher) this.secondCapture;
                 return new EffectDisposer(permissionState, 9);
@@ -340,10 +343,10 @@ public final class MultiLambda extends Lambda implements Function1 {
                 }
                 // Throws unless called on the main thread, and the new player must use the main
                 // looper for playback.
-                Checks.checkState(Looper.myLooper() == Looper.getMainLooper());
+                Assertions.checkState(Looper.myLooper() == Looper.getMainLooper());
                 final PlayerImpl newPlayerImpl = (PlayerImpl) newPlayer;
                 final Looper mainLooper = Looper.getMainLooper();
-                Checks.checkArgument(newPlayerImpl.playbackLooper == mainLooper);
+                Assertions.checkArgument(newPlayerImpl.playbackLooper == mainLooper);
                 final PlayerRef oldPlayer = playerContainer.player;
                 // Setting the same player again skips all rebinding, and the listener is not added
                 // a second time.
@@ -459,10 +462,10 @@ public final class MultiLambda extends Lambda implements Function1 {
                                     final PlayerMessage message = playerImpl.createMessageInternal(playerImpl.messageTarget);
                                     // A message cannot be changed once sent, so type and payload
                                     // are checked before each write.
-                                    Checks.checkState(!message.isSent);
+                                    Assertions.checkState(!message.isSent);
                                     message.type = 10000;
                                     final VideoSurface sphericalSurface = playerImpl.sphericalSurface;
-                                    Checks.checkState(!message.isSent);
+                                    Assertions.checkState(!message.isSent);
                                     message.payload = sphericalSurface;
                                     message.send();
                                     playerImpl.sphericalSurface.listeners.add(playerImpl.surfaceListener);
@@ -524,7 +527,7 @@ public final class MultiLambda extends Lambda implements Function1 {
             case 16: {
                 final Throwable cause = (Throwable) o;
                 final String line = ((StringBuilder) this.secondCapture).toString();
-                Intrinsics.checkNotNullExpressionValue((Object) line, "requestLog.toString()");
+                Intrinsics.checkNotNullExpressionValue(line, "requestLog.toString()");
                 final LogBuffer logBuffer = (LogBuffer) this.firstCapture;
                 // The request log is trimmed and written as a single line, then flushed whatever
                 // the cause was.
@@ -586,13 +589,13 @@ public final class MultiLambda extends Lambda implements Function1 {
                 // The observer is added before visible is set, so it is registered when the change
                 // happens.
                 observers.add(observer);
-                holder.visible.setValue((Object) Boolean.TRUE);
+                holder.visible.setValue(Boolean.TRUE);
                 return new DisposeAction(4, holder, observer);
             }
             case 11: {
                 final Scope scope = (Scope) o;
-                Intrinsics.checkNotNullParameter((Object) scope, "$this$null");
-                ((Function1) this.firstCapture).invoke((Object) scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$null");
+                ((Function1) this.firstCapture).invoke(scope);
                 ((Function1) this.secondCapture).invoke(scope);
                 return Unit.INSTANCE;
             }

@@ -26,7 +26,9 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * This is a one-argument function whose behavior depends on kind. The meaning and type of the
@@ -102,8 +104,8 @@ public final class MultiLambda2 extends Lambda implements Function1 {
                     // Reaching the starting target again ends the search with false, without
                     // calling the callback. Reaching the root is an error. In any other case, the
                     // callback decides and must return a non-null Boolean.
-                    if (!Checks.areEqual(focusTarget, (FocusTarget) this.primary)) {
-                        if (Checks.areEqual(focusTarget, ((androidx.compose.ui.focus.b) this.secondary).f)) {
+                    if (!Intrinsics.areEqual(focusTarget, (FocusTarget) this.primary)) {
+                        if (Intrinsics.areEqual(focusTarget, ((androidx.compose.ui.focus.b) this.secondary).f)) {
                             throw new IllegalStateException("Focus search landed at the root.");
                         }
                         found = (Boolean) ((Function1) this.tertiary).invoke(focusTarget);
@@ -116,7 +118,7 @@ public final class MultiLambda2 extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 case 0:
                     HttpURLConnection httpURLConnection = (HttpURLConnection) p1;
-                    Checks.checkNotNullParameter(httpURLConnection, "current");
+                    Intrinsics.checkNotNullParameter(httpURLConnection, "current");
                     int responseCode = httpURLConnection.getResponseCode();
                     String responseMessage = httpURLConnection.getResponseMessage();
                     // A status message from the connection wins. Without one, the status is looked
@@ -128,8 +130,8 @@ public final class MultiLambda2 extends Lambda implements Function1 {
                     final HttpStatus httpStatus = nullInput;
                     final CallContext callContext = (CallContext) this.primary;
                     final HttpRequest httpRequest = (HttpRequest) this.secondary;
-                    Checks.checkNotNullParameter(callContext, "callContext");
-                    Checks.checkNotNullParameter(httpRequest, "request");
+                    Intrinsics.checkNotNullParameter(callContext, "callContext");
+                    Intrinsics.checkNotNullParameter(httpRequest, "request");
                     BufferedInputStream bufferedInputStream = null;
                     try {
                         // For error status codes, getInputStream throws IOException, and the body
@@ -158,7 +160,7 @@ public final class MultiLambda2 extends Lambda implements Function1 {
                     ResponseBody responseBody;
                     if (bufferedInputStream != null) {
                         BufferPool pool = PoolHolder.pool;
-                        Checks.checkNotNullParameter(pool, "pool");
+                        Intrinsics.checkNotNullParameter(pool, "pool");
                         ReadChannel readChannel = CoroutineBuilders.launch(DispatcherSource.dispatcher, callContext, true, new ReadCoroutine(pool, bufferedInputStream, null)).channel;
                         CoroutineScope coroutineScopeOf = Assertions.scopeOf(callContext);
                         boolean enabled2 = FeatureFlags.enabled;
@@ -173,7 +175,7 @@ public final class MultiLambda2 extends Lambda implements Function1 {
                         responseBody = (ResponseBody) BodyHolder.lazyEmpty.getValue();
                     }
                     Map<String, List<String>> headerFields = httpURLConnection.getHeaderFields();
-                    Checks.checkNotNullExpressionValue(headerFields, "current.headerFields");
+                    Intrinsics.checkNotNullExpressionValue(headerFields, "current.headerFields");
                     LinkedHashMap<String, List<String>> linkedHashMapThemHeaders = new LinkedHashMap<>(Lists.mapCapacity(headerFields.size()));
                     for (Map.Entry<String, List<String>> entry : headerFields.entrySet()) {
                         String key = entry.getKey();
@@ -187,7 +189,7 @@ public final class MultiLambda2 extends Lambda implements Function1 {
                     // Headers with a blank name are dropped.
                     Map<String, List<String>> filteredHeaders = new LinkedHashMap<>();
                     for (Map.Entry<String, List<String>> headerEntry : linkedHashMapThemHeaders.entrySet()) {
-                        if (!StringChecks.isBlank(headerEntry.getKey())) {
+                        if (!StringsKt.isBlank(headerEntry.getKey())) {
                             filteredHeaders.put(headerEntry.getKey(), headerEntry.getValue());
                         }
                     }
@@ -231,7 +233,7 @@ public final class MultiLambda2 extends Lambda implements Function1 {
                     // The comparison happens before the stored text is overwritten, so the text
                     // callback fires only on a real text change. The secondary value receives
                     // every event, including ones where the text is unchanged.
-                    boolean textUnchanged = Checks.areEqual((String) mutableValue.getValue(), changeEvent.value.text);
+                    boolean textUnchanged = Intrinsics.areEqual((String) mutableValue.getValue(), changeEvent.value.text);
                     TextValue textValue = changeEvent.value;
                     mutableValue.setValue(textValue.text);
                     if (!textUnchanged) {
@@ -357,12 +359,12 @@ public final class MultiLambda2 extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 case 7:
                     // The argument is not used, but it must be non-null.
-                    Checks.checkNotNullParameter(p1, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                     ((Refresher) this.primary).refresh((Layout) this.secondary, (StateKey) this.tertiary);
                     ((Refresher) this.primary).view.invalidate();
                     return Unit.INSTANCE;
                 case 8:
-                    Checks.checkNotNullParameter(p1, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                     ValueBinding valueBinding = (ValueBinding) this.primary;
                     StateValue valueState = valueBinding.valueState;
                     element = (StateKey) this.secondary;
@@ -372,7 +374,7 @@ public final class MultiLambda2 extends Lambda implements Function1 {
                     ((ViewHost) this.tertiary).update(DimensionUtils.combine(contentAlignment, alignment));
                     return Unit.INSTANCE;
                 case 9:
-                    Checks.checkNotNullParameter(p1, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                     ValueBinding valueBinding2 = (ValueBinding) this.primary;
                     StateValue valueState2 = valueBinding2.valueState;
                     element = (StateKey) this.secondary;
@@ -383,7 +385,7 @@ public final class MultiLambda2 extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 case 10:
                     // The argument is not used, but it must be non-null.
-                    Checks.checkNotNullParameter(p1, "it");
+                    Intrinsics.checkNotNullParameter(p1, "it");
                     ScopeHolder scopeHolder = (ScopeHolder) this.primary;
                     DrawableSpec drawableSpec = scopeHolder != null ? scopeHolder.spec : null;
                     ViewHost viewHost = (ViewHost) this.secondary;
@@ -391,13 +393,13 @@ public final class MultiLambda2 extends Lambda implements Function1 {
                     // earlier one.
                     if (drawableSpec != null) {
                         DisplayMetrics displayMetrics = viewHost.getResources().getDisplayMetrics();
-                        Checks.checkNotNullExpressionValue(displayMetrics, "resources.displayMetrics");
+                        Intrinsics.checkNotNullExpressionValue(displayMetrics, "resources.displayMetrics");
                         drawable = DimensionUtils.toDrawable(drawableSpec, displayMetrics, (StateKey) this.tertiary);
                     }
                     viewHost.setDrawable(drawable);
                     return Unit.INSTANCE;
                 case 11:
-                    Checks.checkNotNullParameter(p1, "it");
+                    Intrinsics.checkNotNullParameter(p1, "it");
                     ItemSource itemSource = (ListItemSource) ((ItemHolder) this.primary).source;
                     // Without a list source, nothing is collected or refreshed.
                     if (itemSource != null) {
@@ -410,17 +412,17 @@ public final class MultiLambda2 extends Lambda implements Function1 {
                     }
                     return Unit.INSTANCE;
                 case 12:
-                    Checks.checkNotNullParameter(p1, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                     BindingHelper.bind((BindingSpec) this.tertiary, (StateKey) this.secondary, (View) this.primary);
                     return Unit.INSTANCE;
                 case 13:
-                    Checks.checkNotNullParameter(p1, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                     TrackSettings trackSettings = (TrackSettings) this.tertiary;
                     ResourceHolder trackResources = (ResourceHolder) this.secondary;
                     TrackBinder.bindTrack((TrackHost) this.primary, trackResources, trackSettings.settings);
                     return Unit.INSTANCE;
                 case 14:
-                    Checks.checkNotNullParameter(p1, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                     IndicatorSettings indicatorSettings = (IndicatorSettings) this.tertiary;
                     MultiUseHolder.setupIndicator((Indicator) this.primary, (StateKey) this.secondary, indicatorSettings);
                     return Unit.INSTANCE;
@@ -463,7 +465,7 @@ public final class MultiLambda2 extends Lambda implements Function1 {
                     }
                     return Unit.INSTANCE;
                 case 16:
-                    Checks.checkNotNullParameter(p1, "it");
+                    Intrinsics.checkNotNullParameter(p1, "it");
                     viewStateHolder = (ViewStateHolder) this.primary;
                     // This cast has no instanceof check, unlike kind 15. An adapter of another
                     // type throws ClassCastException, and only a null adapter is skipped.
@@ -500,7 +502,7 @@ public final class MultiLambda2 extends Lambda implements Function1 {
                     pager2.addOnLayoutChangeListener(new LayoutChangeListener(viewStateHolder, 0));
                     return Unit.INSTANCE;
                 case 17:
-                    Checks.checkNotNullParameter(p1, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                     SizeHolder sizeHolder = (SizeHolder) this.primary;
                     StateValue stateValue = sizeHolder.sizeState;
                     element = (StateKey) this.secondary;
@@ -515,12 +517,12 @@ public final class MultiLambda2 extends Lambda implements Function1 {
                     DimensionUtils.setAspect(sizeTarget, ((Number) sizeHolder.ratio.evaluate(element)).doubleValue(), size3);
                     return Unit.INSTANCE;
                 case 18:
-                    Checks.checkNotNullParameter(p1, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                     Connection.bind((CardSpec) this.primary, (Item) this.secondary, (StateKey) this.tertiary);
                     return Unit.INSTANCE;
                 case 19:
                     Query query = (Query) p1;
-                    Checks.checkNotNullParameter(query, "it");
+                    Intrinsics.checkNotNullParameter(query, "it");
                     Cursor cursor = query.execute();
                     try {
                         // An empty cursor is never moved. The predicate must return a non-null
@@ -567,7 +569,7 @@ public final class MultiLambda2 extends Lambda implements Function1 {
                     DisplayMetrics displayMetrics2 = targetView.getResources().getDisplayMetrics();
                     ViewGroup.LayoutParams layoutParams = targetView.getLayoutParams();
                     Long heightValue = totalHeight;
-                    Checks.checkNotNullExpressionValue(displayMetrics2, "metrics");
+                    Intrinsics.checkNotNullExpressionValue(displayMetrics2, "metrics");
                     layoutParams.height = DimensionUtils.toPixels(heightValue, displayMetrics2);
                     return Unit.INSTANCE;
                 case 21:
@@ -623,7 +625,7 @@ public final class MultiLambda2 extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 default:
                     Map map = (Map) p1;
-                    Checks.checkNotNullParameter(map, "result");
+                    Intrinsics.checkNotNullParameter(map, "result");
                     Iterable iterableValues = map.values();
                     Payload payload = (Payload) this.secondary;
                     // An empty result map skips straight to the tertiary callback. A null value in

@@ -50,6 +50,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
 import kotlinx.serialization.KSerializer;
@@ -234,22 +235,22 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
       // Inactive shape precedence: inactiveShape at scale 1, then activeShape shrunk by
       // 1/activeScale, then minimumShape enlarged by 1/minimumScale, then the generic style.shape.
       if (inactiveShape != null) {
-         ParamChecks.checkValue(displayMetrics, "metrics");
+         Intrinsics.checkNotNullExpressionValue(displayMetrics, "metrics");
          inactive = createShape(inactiveShape, displayMetrics, resolver, inactiveColor, 1.0F);
       } else if (activeShape != null) {
-         ParamChecks.checkValue(displayMetrics, "metrics");
+         Intrinsics.checkNotNullExpressionValue(displayMetrics, "metrics");
          // With activeScale 1.25 the active shape is drawn at 0.8, so scaling it back by
          // activeScale restores its full size.
          inactive = createShape(activeShape, displayMetrics, resolver, inactiveColor, 1 / activeScale);
       } else {
          if (minimumShape != null) {
-            ParamChecks.checkValue(displayMetrics, "metrics");
+            Intrinsics.checkNotNullExpressionValue(displayMetrics, "metrics");
             inactive = createShape(minimumShape, displayMetrics, resolver, inactiveColor, 1 / minimumScale);
          } else {
             inactive = null;
          }
          if (inactive == null) {
-            ParamChecks.checkValue(displayMetrics, "metrics");
+            Intrinsics.checkNotNullExpressionValue(displayMetrics, "metrics");
             ShapeVariant shape = style.shape;
             if (shape instanceof RoundedRectStyle) {
                inactive = createShape(((RoundedRectStyle) shape).spec, displayMetrics, resolver, inactiveColor, 1.0F);
@@ -267,7 +268,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
       Expression activeColor = style.activeColor;
       NodeUtils active;
       if (activeShape != null) {
-         ParamChecks.checkValue(displayMetrics, "metrics");
+         Intrinsics.checkNotNullExpressionValue(displayMetrics, "metrics");
          active = createShape(activeShape, displayMetrics, resolver, activeColor, 1.0F);
       } else {
          // Without an explicit activeShape, the inactive shape grows by activeScale and takes the
@@ -276,7 +277,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
       }
       NodeUtils minimum;
       if (minimumShape != null) {
-         ParamChecks.checkValue(displayMetrics, "metrics");
+         Intrinsics.checkNotNullExpressionValue(displayMetrics, "metrics");
          minimum = createShape(minimumShape, displayMetrics, resolver, inactiveColor, 1.0F);
       } else {
          // Without an explicit minimumShape, the inactive shape is scaled by minimumScale and
@@ -284,7 +285,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
          minimum = scaleShape(inactive, minimumScale, null);
       }
       IndicatorAnimation animation = (IndicatorAnimation) style.animation.evaluate(resolver);
-      ParamChecks.checkParameter(animation, "<this>");
+      Intrinsics.checkNotNullParameter(animation, "<this>");
       int animationType;
       // These codes (WORM 2, SLIDER 3, others 1) must stay in step with how ordinalOf maps them
       // when the animator is chosen below.
@@ -304,7 +305,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
       ItemPlacement itemPlacement;
       if (placement instanceof DefaultPlacement) {
          Dimension spacingValue = ((DefaultPlacement) placement).spacing.value;
-         ParamChecks.checkValue(displayMetrics, "metrics");
+         Intrinsics.checkNotNullExpressionValue(displayMetrics, "metrics");
          float spacingPx = StyleUtils.spacingPx(spacingValue, displayMetrics, resolver);
          itemPlacement = new DefaultItemPlacement(spacingPx);
       } else {
@@ -313,7 +314,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
          }
          StretchSettings stretch = ((StretchPlacement) placement).stretch;
          Dimension itemSpacing = stretch.itemSpacing;
-         ParamChecks.checkValue(displayMetrics, "metrics");
+         Intrinsics.checkNotNullExpressionValue(displayMetrics, "metrics");
          float spacingPx = StyleUtils.spacingPx(itemSpacing, displayMetrics, resolver);
          long maxVisible = ((Number) stretch.maxVisibleItems.evaluate(resolver)).longValue();
          // The shift gives 0 or -1 exactly when the value fits in an int. 3,000,000,000 >> 31 is 1
@@ -430,7 +431,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
    }
 
    public List removeByWorkSpecId(String workSpecId) {
-      ParamChecks.checkParameter(workSpecId, "workSpecId");
+      Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
       List list;
       synchronized (this.primary) {
          LinkedHashMap tokens = (LinkedHashMap) this.secondary;
@@ -439,7 +440,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
          // entrySet would throw ConcurrentModificationException. The result keeps insertion order
          // and is empty when nothing matches.
          for (Map.Entry entry : (Set<Map.Entry>) tokens.entrySet()) {
-            if (ParamChecks.areEqual(((CacheKey) entry.getKey()).workSpecId, workSpecId)) {
+            if (Intrinsics.areEqual(((CacheKey) entry.getKey()).workSpecId, workSpecId)) {
                matching.put(entry.getKey(), entry.getValue());
             }
          }
@@ -1081,7 +1082,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
     */
    @Override
    public void onComplete(Task task) {
-      ParamChecks.checkParameter(task, "task");
+      Intrinsics.checkNotNullParameter(task, "task");
       task.getException();
       ReadyHolder holder = (ReadyHolder) this.primary;
       MutableState state;
@@ -1204,10 +1205,10 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
          builder.append(key);
          builder.append("=");
          String value = (String) params.get(key);
-         ParamChecks.checkParameter(value, "parameter");
+         Intrinsics.checkNotNullParameter(value, "parameter");
          try {
             String encoded = URLEncoder.encode(value, "UTF-8");
-            ParamChecks.checkValue(encoded, "encode(parameter, \"UTF-8\")");
+            Intrinsics.checkNotNullExpressionValue(encoded, "encode(parameter, \"UTF-8\")");
             // URLEncoder encodes a space as '+', and this turns it into %20. For example "a b"
             // becomes "a%20b".
             value = TextReplace.replace(encoded, "+", "%20", false);
@@ -1273,18 +1274,18 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
       }
       SdkLogger.getInstance().log(2, "JSON message posted to the server : " + json);
       String boundaryId = UUID.randomUUID().toString();
-      ParamChecks.checkValue(boundaryId, "randomUUID().toString()");
+      Intrinsics.checkNotNullExpressionValue(boundaryId, "randomUUID().toString()");
       ByteSequence empty = ByteSequence.EMPTY;
       ByteSequence boundary = TapMarker.encodeUtf8(boundaryId);
       ContentType formType = MultipartPayload.FORM_TYPE;
       ArrayList parts = new ArrayList<>();
       ContentType type = MultipartPayload.FORM_TYPE;
-      ParamChecks.checkParameter(type, "type");
+      Intrinsics.checkNotNullParameter(type, "type");
       if (!type.type.equals("multipart")) {
          String message = "multipart != " + type;
          throw new IllegalArgumentException(message.toString());
       }
-      ParamChecks.checkParameter(json, "value");
+      Intrinsics.checkNotNullParameter(json, "value");
       RequestPayload.Companion.getClass();
       StringPayload body = PayloadFactory.create(json, null);
       StringBuilder disposition = new StringBuilder("form-data; name=\"");
@@ -1303,7 +1304,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
          }
       }
       String header = disposition.append('"').toString();
-      ParamChecks.checkValue(header, "StringBuilder().apply(builderAction).toString()");
+      Intrinsics.checkNotNullExpressionValue(header, "StringBuilder().apply(builderAction).toString()");
       HeaderListBuilder headersBuilder = new HeaderListBuilder(20);
       headersBuilder.add("Content-Disposition", header);
       HeaderList headers = headersBuilder.build();
@@ -1373,7 +1374,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
 
    @Override
    public boolean test(Object value) {
-      ParamChecks.checkParameter(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       return (Boolean) ((UnaryFunction) this.secondary).invoke(value);
    }
 

@@ -26,6 +26,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PremiumUi implements OH1 {
@@ -62,10 +63,10 @@ public abstract class PremiumUi implements OH1 {
                     try {
                         throw th;
                     } finally {
-                        Assertions.z(objectInputStream, th);
+                        CloseableKt.closeFinally(objectInputStream, th);
                     }
                 }
-                Assertions.z(objectInputStream, null);
+                CloseableKt.closeFinally(objectInputStream, null);
             } catch (IOException e) {
                 // On IOException the entries read so far are returned.
                 e.printStackTrace();
@@ -74,10 +75,10 @@ public abstract class PremiumUi implements OH1 {
             try {
                 throw th;
             } finally {
-                Assertions.z(byteArrayInputStream, th);
+                CloseableKt.closeFinally(byteArrayInputStream, th);
             }
         }
-        Assertions.z(byteArrayInputStream, null);
+        CloseableKt.closeFinally(byteArrayInputStream, null);
         return linkedHashSet;
     }
 

@@ -21,8 +21,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KType;
@@ -390,7 +392,7 @@ public final class VariantHolder implements InstallReferrerStateListener,
             try {
                 // A factory failure is wrapped and cached like a success, so later calls get the
                 // same failure without retrying.
-                created = (KSerializer) ((Function2) ((Lambda) this.primary)).invoke(kClass, types);
+                created = (KSerializer) ((Function2) this.primary).invoke(kClass, types);
             } catch (Throwable th) {
                 created = ResultKt.createFailure(th);
             }
