@@ -21,13 +21,18 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KType;
+import kotlin.text.StringsKt;
 
 import kotlinx.serialization.KSerializer;
 
@@ -76,7 +81,7 @@ public final class VariantHolder implements InstallReferrerStateListener,
                 return;
             default:
                 {
-                    this.primary = Lazies.lazy(LazyThreadSafetyMode.NONE, Initializers.DEFAULT);
+                    this.primary = LazyKt.lazy(LazyThreadSafetyMode.NONE, Initializers.DEFAULT);
                     NodeComparator comparator = new NodeComparator(10);
                     this.secondary = new DepthSortedSet(comparator);
                     return;
@@ -375,12 +380,12 @@ public final class VariantHolder implements InstallReferrerStateListener,
     @Override
     public Object serializerFor(KClass kClass, ArrayList types) {
         // Cached first per class and then per list of type arguments.
-        Object entry = ClassValues.get((SerializerCache) this.secondary, KClasses.javaClass(kClass));
+        Object entry = ClassValues.get((SerializerCache) this.secondary, JvmClassMappingKt.getJavaClass(kClass));
         Intrinsics.checkNotNullExpressionValue(entry, "get(key)");
         SoftCache cache = (SoftCache) entry;
         Object cached = cache.reference.get();
         SerializerHolder holder = (SerializerHolder) (cached == null ? cache.getOrSet(new FactoryLambda(0, 15)) : cached);
-        ArrayList key = new ArrayList(Collections2.collectionSizeOrDefault(types, 10));
+        ArrayList key = new ArrayList(CollectionsKt.collectionSizeOrDefault(types, 10));
         Iterator it = types.iterator();
         while (it.hasNext()) {
             key.add(new TypeKey((KType) it.next()));
@@ -454,12 +459,12 @@ public final class VariantHolder implements InstallReferrerStateListener,
         }
         // When the node's path matches, its whole subtree is visited. Otherwise only direct
         // children are tested, and grandchildren are never matched by themselves.
-        if (StringMatcher.startsWith(node.path, path, false)) {
+        if (StringsKt.startsWith(node.path, path, false)) {
             visitTree(node, visitor);
             return;
         }
         for (ValueWrapper child : (List<ValueWrapper>) node.children) {
-            if (StringMatcher.startsWith(child.path, path, false)) {
+            if (StringsKt.startsWith(child.path, path, false)) {
                 visitTree(child, visitor);
             }
         }
@@ -530,8 +535,8 @@ public final class VariantHolder implements InstallReferrerStateListener,
         for (DivAsset asset : (List<DivAsset>) this.secondary) {
             asset.getClass();
             Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
-            if (StringMatcher.startsWith(imageUrl, "divkit-asset", false)) {
-                imageUrl = "file:///android_asset/divkit/".concat(StringPrefixes.removePrefix(imageUrl, "divkit-asset://"));
+            if (StringsKt.startsWith(imageUrl, "divkit-asset", false)) {
+                imageUrl = "file:///android_asset/divkit/".concat(StringsKt.removePrefix(imageUrl, "divkit-asset://"));
             }
         }
         return imageUrl;
