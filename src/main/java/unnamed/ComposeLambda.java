@@ -8,17 +8,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.HorizontalAlignElement;
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 import androidx.compose.ui.platform.AndroidComposeView;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.StaticAdActivity;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastActivity;
-import com.videodownloader.download.video.nolgo.nowatermark.downloader.R;
 
 import java.util.Arrays;
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -4,8 +4,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.ads.AdValue;
-import com.google.android.gms.ads.OnPaidEventListener;
 import com.ogury.ad.interstitial.ui.InterstitialActivity;
 import com.smaato.sdk.video.fi.CheckedFunction;
 import com.smaato.sdk.video.vast.parser.MediaFileParser;
@@ -19,7 +17,7 @@ import java.io.IOException;
  * One class serves many callback interfaces. The type, fixed at construction, selects the branch
  * each method takes, so a type number only has meaning for the method it is called through.
  */
-public final class ConfigAdapter implements Mapper, INativeTokenGeneratorListener, Processor, Selector, Provider, Factory, CheckedFunction, Codec, Listener2, Matcher2, OnPaidEventListener {
+public final class ConfigAdapter implements Mapper, INativeTokenGeneratorListener, Processor, Selector, Provider, Factory, CheckedFunction, Codec, Listener2, Matcher2 {
     public final int type;
 
     @Override

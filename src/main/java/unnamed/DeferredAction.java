@@ -2,9 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
-
-import java.util.EnumMap;
 import java.util.List;
 
 import kotlin.Unit;

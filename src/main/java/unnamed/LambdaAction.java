@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -13,7 +12,6 @@ import android.view.WindowManager;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import com.moloco.sdk.publisher.MediationInfo;
-import com.videodownloader.download.video.nolgo.nowatermark.downloader.R;
 
 import java.util.ArrayList;
 import java.util.List;

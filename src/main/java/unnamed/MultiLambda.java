@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.graphics.Typeface;
 import android.os.Looper;
@@ -10,7 +9,6 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.TextureView;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.media3.common.util.Assertions;
 import androidx.media3.ui.SubtitleView;

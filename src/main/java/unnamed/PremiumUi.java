@@ -1,14 +1,9 @@
 package unnamed;
 
-import android.app.Activity;
-import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.videodownloader.download.video.nolgo.nowatermark.downloader.R;
 
@@ -19,7 +14,6 @@ import java.io.Reader;
 import java.io.StringWriter;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;

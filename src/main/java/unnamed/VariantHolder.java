@@ -5,8 +5,6 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.installreferrer.api.InstallReferrerClient;
-import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -39,13 +37,11 @@ import kotlinx.serialization.KSerializer;
 /**
  * The roles of primary and secondary depend on kind.
  */
-public final class VariantHolder implements InstallReferrerStateListener,
-        SuccessContinuation,
+public final class VariantHolder implements SuccessContinuation,
         SectionPayloadReader,
         ImageLoader,
         FunctionProvider,
         ParameterizedSerializerCache,
-        BillingStateListener,
         ItemKeyPolicy {
     /**
      * Each method casts primary and secondary to the types set by one constructor. Calling it on a

@@ -1,24 +1,14 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-
-import com.ixvator.app.network.model.PremiumPlanConfig;
-import com.videodownloader.download.video.nolgo.nowatermark.downloader.R;
 
 import java.io.EOFException;
 import java.nio.charset.Charset;
