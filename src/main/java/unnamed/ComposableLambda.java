@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * 4 take a ResourceRequest and a flags int; variant 2 takes two Bounds.
  */
 public final class ComposableLambda extends Lambda implements Function2 {
-    public ComposableLambda(ContentState contentState, int i5) {
+    public ComposableLambda(ContentState contentState, int variant) {
         super(2);
-        this.variant = i5;
+        this.variant = variant;
         this.content = contentState;
     }
 
@@ -46,53 +46,51 @@ public final class ComposableLambda extends Lambda implements Function2 {
                 // spans 0 to 100 and inner 20 to 60, so the overlap midpoint is 40 and x is 0.4.
                 Bounds innerBounds = (Bounds) p0;
                 Bounds outerBounds = (Bounds) p1;
-                float f5 = FloatDefaults.DEFAULT;
-                int i5 = outerBounds.left;
-                int i6 = innerBounds.right;
-                float f10 = 1.0f;
-                float f8;
+                int outerLeft = outerBounds.left;
+                int innerRight = innerBounds.right;
+                float y = 1.0f;
+                float x;
                 // Outer starting at or past inner's right gives 0, and outer ending at or before
                 // inner's left gives 1. Zero width gives 0 instead of dividing by zero. The
                 // midpoint uses integer division, so 41 and 60 give 50, not 50.5.
-                if (i5 < i6) {
-                    int i8 = outerBounds.right;
-                    int i10 = innerBounds.left;
-                    if (i8 <= i10) {
-                        f8 = 1.0f;
-                    } else if (i8 - i5 != 0) {
-                        int max = Math.max(i10, i5);
-                        f8 = ((float) (((Math.min(innerBounds.right, i8) + max) / 2) - i5)) / (i8 - outerBounds.left);
+                if (outerLeft < innerRight) {
+                    int outerRight = outerBounds.right;
+                    int innerLeft = innerBounds.left;
+                    if (outerRight <= innerLeft) {
+                        x = 1.0f;
+                    } else if (outerRight - outerLeft != 0) {
+                        int max = Math.max(innerLeft, outerLeft);
+                        x = ((float) (((Math.min(innerBounds.right, outerRight) + max) / 2) - outerLeft)) / (outerRight - outerBounds.left);
                     } else {
-                        f8 = 0.0f;
+                        x = 0.0f;
                     }
                 } else {
-                    f8 = 0.0f;
+                    x = 0.0f;
                 }
-                int i12 = outerBounds.top;
-                int i13 = innerBounds.bottom;
+                int outerTop = outerBounds.top;
+                int innerBottom = innerBounds.bottom;
                 // Same rules vertically: outer at or below inner's bottom gives 0, and outer
                 // ending at or above inner's top leaves 1.
-                if (i12 < i13) {
-                    int i14 = outerBounds.bottom;
-                    int i15 = innerBounds.top;
-                    if (i14 > i15) {
+                if (outerTop < innerBottom) {
+                    int outerBottom = outerBounds.bottom;
+                    int innerTop = innerBounds.top;
+                    if (outerBottom > innerTop) {
                         if (outerBounds.height() != 0) {
-                            int max2 = Math.max(i15, i12);
-                            f10 = ((float) (((Math.min(i13, i14) + max2) / 2) - i12)) / outerBounds.height();
+                            int max2 = Math.max(innerTop, outerTop);
+                            y = ((float) (((Math.min(innerBottom, outerBottom) + max2) / 2) - outerTop)) / outerBounds.height();
                         } else {
-                            f10 = 0.0f;
+                            y = 0.0f;
                         }
                     }
                 } else {
-                    f10 = 0.0f;
+                    y = 0.0f;
                 }
-                long packFloats = PackedFloats.pack(f8, f10);
+                long packFloats = PackedFloats.pack(x, y);
                 this.content.setValue(new PackedValue(packFloats));
                 return Unit.INSTANCE;
             case 3:
                 ResourceRequest resourceRequest3 = (ResourceRequest) p0;
                 if ((((Number) p1).intValue() & 3) != 2 || !resourceRequest3.canSkip()) {
-                    SpecSet defaultSpecs = DefaultSpecs.DEFAULT;
                     ((Function2) this.content.getValue()).invoke(resourceRequest3, 0);
                 } else {
                     resourceRequest3.skip();
@@ -113,7 +111,6 @@ public final class ComposableLambda extends Lambda implements Function2 {
                     }
                     Function0 function0 = (Function0) next;
                     resourceRequest4.endKey(false);
-                    ThemeSpec themeSpec = ThemeDefaults.DEFAULT;
                     ThemeHost.render(function0, null, false, null, ThemeDefaults.create(ColorValue.primary, ColorValue.surface, resourceRequest4), null, null, null, null, ShapeDefaults.small, resourceRequest4, 805306368, 494);
                 } else {
                     resourceRequest4.skip();
