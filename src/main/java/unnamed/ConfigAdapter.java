@@ -4,6 +4,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.media3.common.C;
+
 import com.ogury.ad.interstitial.ui.InterstitialActivity;
 import com.smaato.sdk.video.fi.CheckedFunction;
 import com.smaato.sdk.video.vast.parser.MediaFileParser;
@@ -135,14 +137,14 @@ public final class ConfigAdapter implements Mapper, INativeTokenGeneratorListene
                 Bundle configurationBundle = bundle.getBundle(Integer.toString(1, 36));
                 // A missing nested bundle falls back to c01.g. Missing fields default to
                 // Long.MIN_VALUE + 1 and -Float.MAX_VALUE.
-                c01 localConfiguration = configurationBundle == null ? c01.g : new c01(configurationBundle.getLong(Integer.toString(0, 36), -9223372036854775807L), configurationBundle.getLong(Integer.toString(1, 36), -9223372036854775807L), configurationBundle.getLong(Integer.toString(2, 36), -9223372036854775807L), configurationBundle.getFloat(Integer.toString(3, 36), -3.4028235E38f), configurationBundle.getFloat(Integer.toString(4, 36), -3.4028235E38f));
+                c01 liveConfiguration = configurationBundle == null ? c01.g : new c01(configurationBundle.getLong(Integer.toString(0, 36), C.TIME_UNSET), configurationBundle.getLong(Integer.toString(1, 36), C.TIME_UNSET), configurationBundle.getLong(Integer.toString(2, 36), C.TIME_UNSET), configurationBundle.getFloat(Integer.toString(3, 36), C.RATE_UNSET), configurationBundle.getFloat(Integer.toString(4, 36), C.RATE_UNSET));
                 Bundle bundle2 = bundle.getBundle(Integer.toString(2, 36));
                 q01 bundle3 = bundle2 == null ? q01.H : (q01) q01.I.fromBundle(bundle2);
                 Bundle bundle4 = bundle.getBundle(Integer.toString(3, 36));
                 RatingConfig bundle5 = bundle4 == null ? RatingConfig.DEFAULT : (RatingConfig) RatingCodec.INSTANCE.fromBundle(bundle4);
                 Bundle bundle6 = bundle.getBundle(Integer.toString(4, 36));
                 // The third constructor argument is always passed as null here.
-                return new k01(id, bundle5, null, localConfiguration, bundle3, bundle6 == null ? CourseInfo.DEFAULT : (CourseInfo) CourseInfo.CODEC.fromBundle(bundle6));
+                return new k01(id, bundle5, null, liveConfiguration, bundle3, bundle6 == null ? CourseInfo.DEFAULT : (CourseInfo) CourseInfo.CODEC.fromBundle(bundle6));
             }
             case 16: {
                 RatingBuilder mediaId = new RatingBuilder();
@@ -161,7 +163,7 @@ public final class ConfigAdapter implements Mapper, INativeTokenGeneratorListene
             }
             case 17:
                 // This uses the same field defaults as the nested configuration in case 15.
-                return new c01(bundle.getLong(Integer.toString(0, 36), -9223372036854775807L), bundle.getLong(Integer.toString(1, 36), -9223372036854775807L), bundle.getLong(Integer.toString(2, 36), -9223372036854775807L), bundle.getFloat(Integer.toString(3, 36), -3.4028235E38f), bundle.getFloat(Integer.toString(4, 36), -3.4028235E38f));
+                return new c01(bundle.getLong(Integer.toString(0, 36), C.TIME_UNSET), bundle.getLong(Integer.toString(1, 36), C.TIME_UNSET), bundle.getLong(Integer.toString(2, 36), C.TIME_UNSET), bundle.getFloat(Integer.toString(3, 36), C.RATE_UNSET), bundle.getFloat(Integer.toString(4, 36), C.RATE_UNSET));
             case 18: {
                 KoinRegistry koinRegistry = new KoinRegistry(27, false);
                 koinRegistry.uri = (Uri) bundle.getParcelable(Integer.toString(0, 36));

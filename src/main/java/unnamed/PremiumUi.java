@@ -5,6 +5,9 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.media3.common.C;
+import androidx.media3.common.util.ParsableByteArray;
+
 import com.videodownloader.download.video.nolgo.nowatermark.downloader.R;
 
 import java.io.ByteArrayInputStream;
@@ -278,34 +281,34 @@ public abstract class PremiumUi implements OH1 {
         }
     }
 
-    public static long readClockReference(Xe1 packet, int position, int pid) {
-        packet.F(position);
+    public static long readClockReference(ParsableByteArray packet, int position, int pid) {
+        packet.setPosition(position);
         // The 4-byte header plus at least one byte must remain.
-        if (packet.a() < 5) {
-            // -9223372036854775807 (Long.MIN_VALUE + 1) is returned whenever no value is found.
-            return -9223372036854775807L;
+        if (packet.bytesLeft() < 5) {
+            // C.TIME_UNSET (Long.MIN_VALUE + 1) is returned whenever no value is found.
+            return C.TIME_UNSET;
         }
-        int header = packet.g();
+        int header = packet.readInt();
         // A packet with bit 23 of the header set is rejected.
         if ((8388608 & header) != 0) {
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
         // Bits 8–20 of the header (mask 2096896) must equal pid.
         if ((2096896 & header) >> 8 != pid) {
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
         // Needs bit 5 of the header, a length byte of at least 7, at least 7 remaining bytes, and
         // bit 4 of the flag byte.
-        if ((header & 32) != 0 && packet.t() >= 7 && packet.a() >= 7 && (packet.t() & 16) == 16) {
+        if ((header & 32) != 0 && packet.readUnsignedByte() >= 7 && packet.bytesLeft() >= 7 && (packet.readUnsignedByte() & 16) == 16) {
             // 33-bit clock reference from the adaptation field
-            byte[] bArr = new byte[6];
-            packet.e(bArr, 0, 6);
+            byte[] pcrBytes = new byte[6];
+            packet.readBytes(pcrBytes, 0, 6);
             // Four full bytes plus the top bit of the fifth give 4 × 8 + 1 = 33 bits. The sixth
             // byte is read but not used.
-            return (bArr[0] & 255L) << 25 | (bArr[1] & 255L) << 17 | (bArr[2] & 255L) << 9 | (bArr[3] & 255L) << 1
-                    | (bArr[4] & 255L) >> 7;
+            return (pcrBytes[0] & 255L) << 25 | (pcrBytes[1] & 255L) << 17 | (pcrBytes[2] & 255L) << 9 | (pcrBytes[3] & 255L) << 1
+                    | (pcrBytes[4] & 255L) >> 7;
         }
-        return -9223372036854775807L;
+        return C.TIME_UNSET;
     }
 
     public static final String readText(Reader reader) throws IOException {

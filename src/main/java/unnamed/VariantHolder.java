@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.media3.common.util.ParsableByteArray;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.tasks.SuccessContinuation;
