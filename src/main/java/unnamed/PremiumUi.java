@@ -5,6 +5,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.common.C;
 import androidx.media3.common.util.ParsableByteArray;
 
@@ -85,9 +86,9 @@ public abstract class PremiumUi implements OH1 {
     public static JSONObject toJson(Vx1 vx1, ArrayList arrayList) {
         HashMap hashMap = new HashMap();
         hashMap.put("timestamp", vx1.a);
-        String str = vx1.b;
-        if (str != null && !str.isEmpty()) {
-            hashMap.put("message", str);
+        String message = vx1.b;
+        if (message != null && !message.isEmpty()) {
+            hashMap.put("message", message);
         }
         URL url = vx1.h;
         // host is added only when the URL exists and its host is non-empty.
@@ -106,27 +107,27 @@ public abstract class PremiumUi implements OH1 {
             hashMap.put("secured", url5 != null ? Boolean.valueOf(url5.getProtocol().toLowerCase().equals("https")) : null);
         }
         hashMap.put("samplingRate", vx1.e);
-        String str2 = vx1.f;
-        if (str2 != null && !str2.isEmpty()) {
-            hashMap.put("type", str2);
+        String type = vx1.f;
+        if (type != null && !type.isEmpty()) {
+            hashMap.put("type", type);
         }
-        String str3 = "";
+        String severity = "";
         // Ordinals beyond 3 leave severity as an empty string.
         switch (vx1.d.ordinal()) {
             case 0:
-                str3 = "debug";
+                severity = "debug";
                 break;
             case 1:
-                str3 = "info";
+                severity = "info";
                 break;
             case 2:
-                str3 = "warning";
+                severity = "warning";
                 break;
             case 3:
-                str3 = "error";
+                severity = "error";
                 break;
         }
-        hashMap.put("severity", str3);
+        hashMap.put("severity", severity);
         List<Dx1> list = vx1.g;
         if (list != null) {
             for (Dx1 dx1 : list) {
@@ -152,9 +153,9 @@ public abstract class PremiumUi implements OH1 {
         return null;
     }
 
-    public static final ST0 findLifecycleOwner(View view) {
+    public static final LifecycleOwner findLifecycleOwner(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        return (ST0) KE1.D(KE1.K(KE1.G(q32.w, view), q32.x));
+        return (LifecycleOwner) KE1.D(KE1.K(KE1.G(q32.w, view), q32.x));
     }
 
     public static final RemoteConfigDefaults getInstance() {
@@ -323,7 +324,7 @@ public abstract class PremiumUi implements OH1 {
         return text;
     }
 
-    public static final void setLifecycleOwner(View view, ST0 lifecycleOwner) {
+    public static final void setLifecycleOwner(View view, LifecycleOwner lifecycleOwner) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // The owner is stored as a view tag under R.id.view_tree_lifecycle_owner.
         view.setTag(R.id.view_tree_lifecycle_owner, lifecycleOwner);
