@@ -15,7 +15,6 @@ import com.moloco.sdk.publisher.MediationInfo;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,11 +39,10 @@ public final class LambdaAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        Object resources = this.resources;
         Object holderB = this.extra;
         Object holderA = this.callback;
         Object selector = this.receiver;
-        Object holderC = resources;
+        Object holderC = this.resources;
         switch (kind) {
             case 0: {
                 EffectScope scope = (EffectScope) p1;
@@ -146,30 +144,30 @@ public final class LambdaAction extends Lambda implements Function1 {
             }
             case 5: {
                 Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
-                AnchorView v = (AnchorView) holderB;
-                Resources res = v.getResources();
+                AnchorView view = (AnchorView) holderB;
+                Resources res = view.getResources();
                 Intrinsics.checkNotNullExpressionValue(res, "resources");
                 Rect insets = InsetResolver.resolveRect((InsetResolver) holderA, (PaddingSpec) selector, res, (StateKey) holderC);
-                int insets1 = insets.left;
-                int insets2 = insets.top;
-                int insets3 = insets.right;
-                int insets4 = insets.bottom;
-                v.insetLeft = insets1;
-                v.insetRight = insets3;
-                v.insetTop = insets2;
-                v.insetBottom = insets4;
+                int left = insets.left;
+                int top = insets.top;
+                int right = insets.right;
+                int bottom = insets.bottom;
+                view.insetLeft = left;
+                view.insetRight = right;
+                view.insetTop = top;
+                view.insetBottom = bottom;
                 // The insets are stored first and then requestLayout is called, so layout runs
                 // with all four values.
-                v.requestLayout();
+                view.requestLayout();
                 return Unit.INSTANCE;
             }
             case 6: {
                 Intrinsics.checkNotNullParameter(p1, "it");
-                int size6 = InsetResolver.resolveSize((InsetResolver) holderB, (SizeSpec) selector, (StateKey) holderC);
+                int size = InsetResolver.resolveSize((InsetResolver) holderB, (SizeSpec) selector, (StateKey) holderC);
                 AnchorView anchor = (AnchorView) holderA;
                 anchor.getClass();
                 KProperty property = AnchorView.PROPERTIES[2];
-                Integer boxed = size6;
+                Integer boxed = size;
                 // The size is written through the delegate of the third entry in PROPERTIES.
                 anchor.sizeDelegate.setValue(anchor, property, boxed);
                 return Unit.INSTANCE;
@@ -182,13 +180,13 @@ public final class LambdaAction extends Lambda implements Function1 {
             case 8: {
                 Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                 StateValue horizontal = (StateValue) holderB;
-                StateKey key8 = (StateKey) holderA;
-                int gravity2 = DimensionUtils.toGravity((HorizontalAlignment) horizontal.evaluate(key8),
-                        (VerticalAlignment) ((StateValue) holderC).evaluate(key8));
+                StateKey key = (StateKey) holderA;
+                int gravity = DimensionUtils.toGravity((HorizontalAlignment) horizontal.evaluate(key),
+                        (VerticalAlignment) ((StateValue) holderC).evaluate(key));
                 ObservableView observable = (AlignedView) selector;
                 observable.getClass();
                 KProperty property = ObservableView.PROPERTIES[0];
-                Object newValue = gravity2;
+                Object newValue = gravity;
                 ObservedValue box = observable.gravity;
                 box.getClass();
                 Intrinsics.checkNotNullParameter(property, "property");
@@ -210,17 +208,17 @@ public final class LambdaAction extends Lambda implements Function1 {
             }
             case 9: {
                 Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
-                HorizontalAlignment h5 = (HorizontalAlignment) ((StateValue) holderA).evaluate((StateKey) holderB);
-                VerticalAlignment v5 = (VerticalAlignment) ((StateValue) holderC).evaluate((StateKey) holderB);
-                int gravity5 = DimensionUtils.toGravity(h5, v5);
-                ((GravityHost) selector).setGravity(gravity5);
+                HorizontalAlignment horizontal = (HorizontalAlignment) ((StateValue) holderA).evaluate((StateKey) holderB);
+                VerticalAlignment vertical = (VerticalAlignment) ((StateValue) holderC).evaluate((StateKey) holderB);
+                int gravity = DimensionUtils.toGravity(horizontal, vertical);
+                ((GravityHost) selector).setGravity(gravity);
                 return Unit.INSTANCE;
             }
             case 10: {
                 Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
-                Long rawVal = (Long) ((StateValue) holderA).evaluate((StateKey) holderB);
-                SizeUnit unit10 = (SizeUnit) holderC;
-                DimensionUtils.applyLength((FocusAwareView) selector, rawVal, unit10);
+                Long length = (Long) ((StateValue) holderA).evaluate((StateKey) holderB);
+                SizeUnit unit = (SizeUnit) holderC;
+                DimensionUtils.applyLength((FocusAwareView) selector, length, unit);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -255,10 +253,10 @@ public final class LambdaAction extends Lambda implements Function1 {
                 // The mask is read again after any reapplication. The listener gets its raw digits
                 // passed through replaceChars with ',' and '.', or the plain text when there is no
                 // mask.
-                MaskedText masked11 = (MaskedText) ref.value;
+                MaskedText current = (MaskedText) ref.value;
                 String finalStr;
-                if (masked11 != null) {
-                    finalStr = StringMatcher.replaceChars(',', '.', masked11.rawDigits());
+                if (current != null) {
+                    finalStr = StringMatcher.replaceChars(',', '.', current.rawDigits());
                 } else {
                     finalStr = raw;
                 }
@@ -282,32 +280,32 @@ public final class LambdaAction extends Lambda implements Function1 {
                 // The same index is used for the text list and the model items, so both must be in
                 // the same order.
                 CharSequence item = (CharSequence) ((ArrayList) holderA).get(index);
-                SelectableTextView tv = (SelectableTextView) selector;
-                tv.setText(item);
-                ValueListener l = tv.selectionListener;
+                SelectableTextView textView = (SelectableTextView) selector;
+                textView.setText(item);
+                ValueListener listener = textView.selectionListener;
                 // The text is set even when no selection listener is attached.
-                if (l != null) {
-                    OptionItem oItem = (OptionItem) ((OptionsModel) holderB).items.get(index);
-                    StateKey key3 = (StateKey) ((ResourceHolder) holderC).tertiary;
-                    l.invoke(oItem.label.evaluate(key3));
+                if (listener != null) {
+                    OptionItem option = (OptionItem) ((OptionsModel) holderB).items.get(index);
+                    StateKey key = (StateKey) ((ResourceHolder) holderC).tertiary;
+                    listener.invoke(option.label.evaluate(key));
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
                 Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
-                StateValue valState = (StateValue) selector;
-                StateKey holderB15 = (StateKey) holderA;
-                long sizeVal = ((Number) valState.evaluate(holderB15)).longValue();
-                OptionsModel model3 = (OptionsModel) holderB;
-                SizeUnit sizeUnit = (SizeUnit) model3.unit.evaluate(holderB15);
-                SelectableTextView tv3 = (SelectableTextView) holderC;
-                DisplayMetrics dm = tv3.getResources().getDisplayMetrics();
+                StateValue sizeState = (StateValue) selector;
+                StateKey key = (StateKey) holderA;
+                long size = ((Number) sizeState.evaluate(key)).longValue();
+                OptionsModel model = (OptionsModel) holderB;
+                SizeUnit sizeUnit = (SizeUnit) model.unit.evaluate(key);
+                SelectableTextView textView = (SelectableTextView) holderC;
+                DisplayMetrics dm = textView.getResources().getDisplayMetrics();
                 Intrinsics.checkNotNullExpressionValue(dm, "resources.displayMetrics");
                 // The text size is set from the converted pixel value, and the raw value with its
                 // unit is also passed to applyLength.
-                int px = DimensionUtils.toPixelValue(Long.valueOf(sizeVal), dm, sizeUnit);
-                TextSizeSetter.apply(px, tv3);
-                DimensionUtils.applyLength(tv3, sizeVal, sizeUnit);
+                int px = DimensionUtils.toPixelValue(Long.valueOf(size), dm, sizeUnit);
+                TextSizeSetter.apply(px, textView);
+                DimensionUtils.applyLength(textView, size, sizeUnit);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -329,24 +327,22 @@ public final class LambdaAction extends Lambda implements Function1 {
                 if (startVal == null && endVal == null) {
                     Long left = (Long) attr.left.evaluate(key);
                     Intrinsics.checkNotNullExpressionValue(metrics, "metrics");
-                    int paddingStart = DimensionUtils.toPixels(left, metrics);
+                    int paddingLeft = DimensionUtils.toPixels(left, metrics);
                     int paddingTop = DimensionUtils.toPixels((Long) topVal.evaluate(key), metrics);
-                    int paddingEnd = DimensionUtils.toPixels((Long) attr.right.evaluate(key), metrics);
+                    int paddingRight = DimensionUtils.toPixels((Long) attr.right.evaluate(key), metrics);
                     int paddingBottom = DimensionUtils.toPixels((Long) bottomVal.evaluate(key), metrics);
                     view.getClass();
-                    WeakHashMap registry = ViewTagStore.registry;
-                    view.setPadding(paddingStart, paddingTop, paddingEnd, paddingBottom);
+                    view.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
                 } else {
                     // In the start/end branch, a missing side passes null to toPixels.
-                    Long v2 = startVal != null ? (Long) startVal.evaluate(key) : null;
+                    Long start = startVal != null ? (Long) startVal.evaluate(key) : null;
                     Intrinsics.checkNotNullExpressionValue(metrics, "metrics");
-                    int p2 = DimensionUtils.toPixels(v2, metrics);
-                    int p3 = DimensionUtils.toPixels((Long) topVal.evaluate(key), metrics);
-                    int p4 = DimensionUtils.toPixels(endVal != null ? (Long) endVal.evaluate(key) : null, metrics);
-                    int p5 = DimensionUtils.toPixels((Long) bottomVal.evaluate(key), metrics);
+                    int paddingStart = DimensionUtils.toPixels(start, metrics);
+                    int paddingTop = DimensionUtils.toPixels((Long) topVal.evaluate(key), metrics);
+                    int paddingEnd = DimensionUtils.toPixels(endVal != null ? (Long) endVal.evaluate(key) : null, metrics);
+                    int paddingBottom = DimensionUtils.toPixels((Long) bottomVal.evaluate(key), metrics);
                     view.getClass();
-                    WeakHashMap registry = ViewTagStore.registry;
-                    view.setPaddingRelative(p2, p3, p4, p5);
+                    view.setPaddingRelative(paddingStart, paddingTop, paddingEnd, paddingBottom);
                 }
                 return Unit.INSTANCE;
             }
@@ -428,8 +424,7 @@ public final class LambdaAction extends Lambda implements Function1 {
                             // Finished entries are neither recomputed nor counted as running.
                             if (!entry.finished) {
                                 LoopingTransition owner = entry.owner;
-                                Boolean falseValue = Boolean.FALSE;
-                                owner.refreshState.setValue(falseValue);
+                                owner.refreshState.setValue(Boolean.FALSE);
                                 // A restarting entry takes the current scaled time as its start
                                 // offset, so its elapsed time begins at 0.
                                 if (entry.restarting) {
