@@ -618,7 +618,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                final Function1 reader2 = (Function1) o;
+                final Function1 callback = (Function1) o;
                 final Interceptor interceptor = (Interceptor) this.firstCapture;
                 interceptor.cache.getClass();
                 final ContextData contextData = (ContextData) this.secondCapture;

@@ -670,21 +670,21 @@ public final class MultiLambda2 extends Lambda implements Function1 {
         this.tertiary = (Lambda) callback;
     }
 
-    public MultiLambda2(Function1 reader, Payload payload, Function1 reader2, int i) {
+    public MultiLambda2(Function1 firstCallback, Payload payload, Function1 secondCallback, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         // Kind 29 requires the third argument to be a Consumer, while every other kind requires a
         // Lambda. A mismatch throws ClassCastException.
-        switch (i) {
+        switch (kind) {
             case 29:
-                this.primary = (Consumer) reader;
+                this.primary = (Consumer) firstCallback;
                 this.secondary = payload;
-                this.tertiary = (Consumer) reader2;
+                this.tertiary = (Consumer) secondCallback;
                 break;
             default:
-                this.primary = (Consumer) reader;
+                this.primary = (Consumer) firstCallback;
                 this.secondary = payload;
-                this.tertiary = (Lambda) reader2;
+                this.tertiary = (Lambda) secondCallback;
                 break;
         }
     }
