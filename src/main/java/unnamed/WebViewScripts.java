@@ -88,11 +88,11 @@ public abstract class WebViewScripts {
                     String[] dayNames = new String[]{"SU", "MO", "TU", "WE", "TH", "FR", "SA"};
                     String days = "";
 
-                    for(int result = 0; result < daysInWeek.length; ++result) {
+                    for(int index = 0; index < daysInWeek.length; ++index) {
                         // Only 0..6 are used, because they index dayNames, where 0 is SU. Other
                         // values are dropped.
-                        if (daysInWeek[result] >= 0 && daysInWeek[result] <= 6) {
-                            days = Joiner.appendAll(Joiner.builderOf(days), dayNames[daysInWeek[result]], ",");
+                        if (daysInWeek[index] >= 0 && daysInWeek[index] <= 6) {
+                            days = Joiner.appendAll(Joiner.builderOf(days), dayNames[daysInWeek[index]], ",");
                         }
                     }
 
@@ -112,10 +112,10 @@ public abstract class WebViewScripts {
                     int[] daysInMonth = toIntArray(jsDaysInMonth);
                     String days = "";
 
-                    for(int result = 0; result < daysInMonth.length; ++result) {
+                    for(int index = 0; index < daysInMonth.length; ++index) {
                         // Accepts -30..31 and drops 0, which has no meaning as a month day.
-                        if (daysInMonth[result] >= -30 && daysInMonth[result] <= 31 && daysInMonth[result] != 0) {
-                            days = (new StringBuilder()).append(days).append(daysInMonth[result]).append(",").toString();
+                        if (daysInMonth[index] >= -30 && daysInMonth[index] <= 31 && daysInMonth[index] != 0) {
+                            days = (new StringBuilder()).append(days).append(daysInMonth[index]).append(",").toString();
                         }
                     }
 
@@ -131,14 +131,14 @@ public abstract class WebViewScripts {
                     int[] weeksInMonth = toIntArray(jsWeeksInMonth);
                     String days = "";
 
-                    for(int result = 0; result < weeksInMonth.length; ++result) {
-                        if (weeksInMonth[result] >= -5 && weeksInMonth[result] <= 5 && weeksInMonth[result] != 0) {
-                            int i2;
+                    for(int index = 0; index < weeksInMonth.length; ++index) {
+                        if (weeksInMonth[index] >= -5 && weeksInMonth[index] <= 5 && weeksInMonth[index] != 0) {
+                            int dayOffset;
                             // A positive week w expands to days (w-1)*7+1 through (w-1)*7+7,
                             // capped at 31. For example, w=2 gives 8..14 and w=5 gives 29,30,31.
-                            if (weeksInMonth[result] > 0) {
-                                for(i2 = 1; i2 < 8; ++i2) {
-                                    int day = (weeksInMonth[result] - 1) * 7 + i2;
+                            if (weeksInMonth[index] > 0) {
+                                for(dayOffset = 1; dayOffset < 8; ++dayOffset) {
+                                    int day = (weeksInMonth[index] - 1) * 7 + dayOffset;
                                     if (day > 31) {
                                         break;
                                     }
@@ -148,8 +148,8 @@ public abstract class WebViewScripts {
                             } else {
                                 // A negative week counts from the month's end: w=-1 gives -1..-7,
                                 // and w=-5 gives -29,-30,-31 before -32 stops the loop.
-                                for(i2 = 1; i2 < 8; ++i2) {
-                                    int day = (weeksInMonth[result] + 1) * 7 - i2;
+                                for(dayOffset = 1; dayOffset < 8; ++dayOffset) {
+                                    int day = (weeksInMonth[index] + 1) * 7 - dayOffset;
                                     if (day < -31) {
                                         break;
                                     }
@@ -177,10 +177,10 @@ public abstract class WebViewScripts {
                     int[] monthsInYear = toIntArray(jsMonthsInYear);
                     String days = "";
 
-                    for(int result = 0; result < monthsInYear.length; ++result) {
+                    for(int index = 0; index < monthsInYear.length; ++index) {
                         // The accepted range is 0..12, so 0 passes through as written.
-                        if (monthsInYear[result] >= 0 && monthsInYear[result] <= 12) {
-                            days = (new StringBuilder()).append(days).append(monthsInYear[result]).append(",").toString();
+                        if (monthsInYear[index] >= 0 && monthsInYear[index] <= 12) {
+                            days = (new StringBuilder()).append(days).append(monthsInYear[index]).append(",").toString();
                         }
                     }
 
@@ -197,9 +197,9 @@ public abstract class WebViewScripts {
                         int[] daysInMonth = toIntArray(jsDaysInMonth);
                         days = "";
 
-                        for(int result = 0; result < daysInMonth.length; ++result) {
-                            if (daysInMonth[result] >= -30 && daysInMonth[result] <= 31 && daysInMonth[result] != 0) {
-                                days = (new StringBuilder()).append(days).append(daysInMonth[result]).append(",").toString();
+                        for(int index = 0; index < daysInMonth.length; ++index) {
+                            if (daysInMonth[index] >= -30 && daysInMonth[index] <= 31 && daysInMonth[index] != 0) {
+                                days = (new StringBuilder()).append(days).append(daysInMonth[index]).append(",").toString();
                             }
                         }
 
@@ -216,10 +216,10 @@ public abstract class WebViewScripts {
                     int[] daysInYear = toIntArray(jsDaysInYear);
                     String days = "";
 
-                    for(int result = 0; result < daysInYear.length; ++result) {
+                    for(int index = 0; index < daysInYear.length; ++index) {
                         // Accepts -365..366 and drops 0. 366 covers leap years.
-                        if (daysInYear[result] >= -365 && daysInYear[result] <= 366 && daysInYear[result] != 0) {
-                            days = (new StringBuilder()).append(days).append(daysInYear[result]).append(",").toString();
+                        if (daysInYear[index] >= -365 && daysInYear[index] <= 366 && daysInYear[index] != 0) {
+                            days = (new StringBuilder()).append(days).append(daysInYear[index]).append(",").toString();
                         }
                     }
 
