@@ -31,6 +31,7 @@ import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -709,7 +710,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
       }
       // Skips the rest of the header block, up to and including the first empty line or the end of
       // input.
-      while (!TextUtils.isEmpty(buffer.readLine(CharsetConstants.UTF_8))) {}
+      while (!TextUtils.isEmpty(buffer.readLine(StandardCharsets.UTF_8))) {}
       ArrayList cues = new ArrayList<>();
       while (true) {
          int blockStart = 0;
@@ -720,7 +721,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
          // end of input.
          while (blockType == -1) {
             blockStart = buffer.position;
-            String line = buffer.readLine(CharsetConstants.UTF_8);
+            String line = buffer.readLine(StandardCharsets.UTF_8);
             if (line == null) {
                blockType = 0;
                continue;
@@ -742,7 +743,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
             break;
          }
          if (blockType == 1) {
-            while (!TextUtils.isEmpty(buffer.readLine(CharsetConstants.UTF_8))) {}
+            while (!TextUtils.isEmpty(buffer.readLine(StandardCharsets.UTF_8))) {}
             continue;
          }
          if (blockType == 2) {
@@ -752,7 +753,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
                throw new IllegalArgumentException("A style block was found after the first cue.");
             }
             // Consumes the "STYLE" line itself.
-            buffer.readLine(CharsetConstants.UTF_8);
+            buffer.readLine(StandardCharsets.UTF_8);
             VttParser cssParser = (VttParser) this.secondary;
             StringBuilder builder = cssParser.builder;
             builder.setLength(0);
@@ -760,7 +761,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
             // Finds the end of the style block. The CSS parser then re-reads bytes
             // styleStart..styleEnd with its own buffer, so the main buffer stays positioned after
             // the block.
-            while (!TextUtils.isEmpty(buffer.readLine(CharsetConstants.UTF_8))) {}
+            while (!TextUtils.isEmpty(buffer.readLine(StandardCharsets.UTF_8))) {}
             byte[] bytes = buffer.data;
             int styleEnd = buffer.position;
             ByteBuffer styleBuffer = cssParser.buffer;
@@ -772,7 +773,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
                String selector;
                // Accepts "::cue" followed by "{" as the selector "" (every cue), or "::cue(...)"
                // as the trimmed text inside the parentheses. Anything else sets selector to null.
-               if (styleBuffer.bytesLeft() >= 5 && "::cue".equals(styleBuffer.readString(5, CharsetConstants.UTF_8))) {
+               if (styleBuffer.bytesLeft() >= 5 && "::cue".equals(styleBuffer.readString(5, StandardCharsets.UTF_8))) {
                   int selectorStart = styleBuffer.position;
                   String token = VttParser.nextToken(styleBuffer, builder);
                   if (token != null) {
@@ -791,7 +792,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
                               source = styleBuffer.data;
                               next = position + 1;
                            }
-                           selector = styleBuffer.readString(position - 1 - styleBuffer.position, CharsetConstants.UTF_8).trim();
+                           selector = styleBuffer.readString(position - 1 - styleBuffer.position, StandardCharsets.UTF_8).trim();
                         } else {
                            selector = null;
                         }
@@ -1001,7 +1002,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
          }
          if (blockType == 3) {
             Pattern headerPattern = WebvttCueParser.cueHeaderPattern;
-            Charset charset = CharsetConstants.UTF_8;
+            Charset charset = StandardCharsets.UTF_8;
             String firstLine = buffer.readLine(charset);
             WebvttCueInfo cue;
             if (firstLine == null) {
