@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -7,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument lambda over a content state, with the body chosen by variant. Variants 0, 1, 3 and
- * 4 take a ResourceRequest and a flags int; variant 2 takes two Bounds.
+ * 4 take a Composer and a flags int; variant 2 takes two Bounds.
  */
 public final class ComposableLambda extends Lambda implements Function2 {
     public ComposableLambda(ContentState contentState, int variant) {
@@ -20,24 +22,24 @@ public final class ComposableLambda extends Lambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         switch (this.variant) {
             case 0:
-                ResourceRequest resourceRequest = (ResourceRequest) p0;
+                Composer composer = (Composer) p0;
                 int intValue = ((Number) p1).intValue();
                 // Skips only when the low two flag bits equal 2 and the request allows skipping.
                 // Otherwise the content runs with flags 0.
-                if ((intValue & 3) != 2 || !resourceRequest.canSkip()) {
-                    ((Function2) this.content.getValue()).invoke(resourceRequest, 0);
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    ((Function2) this.content.getValue()).invoke(composer, 0);
                 } else {
-                    resourceRequest.skip();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                ResourceRequest resourceRequest2 = (ResourceRequest) p0;
-                if ((((Number) p1).intValue() & 3) != 2 || !resourceRequest2.canSkip()) {
+                Composer composer2 = (Composer) p0;
+                if ((((Number) p1).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // Wraps the content in a variant-0 lambda under a light theme with rounded
                     // shapes.
-                    ErrorFactory.render(ThemeFactory.create(ColorPalettes.light, false, ShapeSets.rounded), Lambdas.composable(-533674951, resourceRequest2, new ComposableLambda(this.content, 0)), resourceRequest2, 48);
+                    ErrorFactory.render(ThemeFactory.create(ColorPalettes.light, false, ShapeSets.rounded), Lambdas.composable(-533674951, composer2, new ComposableLambda(this.content, 0)), composer2, 48);
                 } else {
-                    resourceRequest2.skip();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -89,31 +91,31 @@ public final class ComposableLambda extends Lambda implements Function2 {
                 this.content.setValue(new PackedValue(packFloats));
                 return Unit.INSTANCE;
             case 3:
-                ResourceRequest resourceRequest3 = (ResourceRequest) p0;
-                if ((((Number) p1).intValue() & 3) != 2 || !resourceRequest3.canSkip()) {
-                    ((Function2) this.content.getValue()).invoke(resourceRequest3, 0);
+                Composer composer3 = (Composer) p0;
+                if ((((Number) p1).intValue() & 3) != 2 || !composer3.getSkipping()) {
+                    ((Function2) this.content.getValue()).invoke(composer3, 0);
                 } else {
-                    resourceRequest3.skip();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                ResourceRequest resourceRequest4 = (ResourceRequest) p0;
+                Composer composer4 = (Composer) p0;
                 // Mask 11 also requires bit 3 clear, unlike the mask 3 used by the other variants.
-                if ((((Number) p1).intValue() & 11) != 2 || !resourceRequest4.canSkip()) {
-                    resourceRequest4.startKey(-1197290113);
+                if ((((Number) p1).intValue() & 11) != 2 || !composer4.getSkipping()) {
+                    composer4.startReplaceableGroup(-1197290113);
                     // The content factory is cached in a slot and rebuilt only when content
                     // changed or the slot is empty, so recompositions reuse the same Function0.
-                    boolean zChanged = resourceRequest4.changed(this.content);
-                    Object next = resourceRequest4.nextSlot();
-                    if (zChanged || next == Markers.EMPTY) {
+                    boolean contentChanged = composer4.changed(this.content);
+                    Object next = composer4.rememberedValue();
+                    if (contentChanged || next == Composer.Companion.getEmpty()) {
                         next = new ContentFactory(this.content, 11);
-                        resourceRequest4.writeSlot(next);
+                        composer4.updateRememberedValue(next);
                     }
                     Function0 function0 = (Function0) next;
-                    resourceRequest4.endKey(false);
-                    ThemeHost.render(function0, null, false, null, ThemeDefaults.create(ColorValue.primary, ColorValue.surface, resourceRequest4), null, null, null, null, ShapeDefaults.small, resourceRequest4, 805306368, 494);
+                    composer4.endReplaceableGroup();
+                    ThemeHost.render(function0, null, false, null, ThemeDefaults.create(ColorValue.primary, ColorValue.surface, composer4), null, null, null, null, ShapeDefaults.small, composer4, 805306368, 494);
                 } else {
-                    resourceRequest4.skip();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

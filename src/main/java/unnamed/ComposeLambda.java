@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.platform.AndroidComposeView;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.StaticAdActivity;
@@ -18,6 +20,7 @@ import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -37,29 +40,29 @@ public final class ComposeLambda extends Lambda implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    ComposeContext composer = (ComposeContext) arg1;
+                    Composer composer = (Composer) arg1;
                     // The previous output is kept only when the low two flag bits equal 2 and the
                     // composer reports it may skip; any other flags value runs the body again.
-                    if ((((Number) arg2).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         AndroidComposeView view = (AndroidComposeView) this.first;
-                        ComposableBlock content = (ComposableBlock) this.third;
+                        Function2 content = (Function2) this.third;
                         CompositionLocals.provideAndroidLocals(view, (AndroidLocalsSource) this.second, content, composer, 0);
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    ComposeContext composer = (ComposeContext) arg1;
-                    if ((((Number) arg2).intValue() & 3) == 2 && composer.isSkipping()) {
+                    Composer composer = (Composer) arg1;
+                    if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // The scheme is rebuilt from the color's current value on every run that
                         // is not skipped.
                         ThemeScheme scheme = SchemeBuilder.INSTANCE.build(
                                 ColorValue.of(((ColorValue) ((ValueState) this.first).getValue()).value));
-                        ComposableBlock content = (ComposableBlock) this.third;
+                        Function2 content = (Function2) this.third;
                         ThemedContentState contentState = (ThemedContentState) this.second;
                         ThemeProvider.provide(scheme,
                                 ComposableLambdas.rememberLambda(-1699085201, composer,
@@ -70,13 +73,13 @@ public final class ComposeLambda extends Lambda implements Function2 {
                 }
             case 2:
                 {
-                    ComposeContext composer = (ComposeContext) arg1;
-                    if ((((Number) arg2).intValue() & 3) == 2 && composer.isSkipping()) {
+                    Composer composer = (Composer) arg1;
+                    if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         PanelContent panelContent = (PanelContent) this.third;
                         PanelState panelState = (PanelState) this.first;
-                        ComposableBlock body = ComposableLambdas.rememberLambda(1156688164, composer,
+                        Function2 body = ComposableLambdas.rememberLambda(1156688164, composer,
                                 new PanelContentLambda(1, panelContent, panelState));
                         PanelLayout.show(panelState, (UiModifier) this.second, body, composer, 384);
                     }
@@ -84,8 +87,8 @@ public final class ComposeLambda extends Lambda implements Function2 {
                 }
             case 3:
                 {
-                    ComposeContext composer = (ComposeContext) arg1;
-                    if ((((Number) arg2).intValue() & 3) == 2 && composer.isSkipping()) {
+                    Composer composer = (Composer) arg1;
+                    if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         float padding = Dimens.MEDIUM_SPACING;
@@ -95,15 +98,15 @@ public final class ComposeLambda extends Lambda implements Function2 {
                                 (InsetsSpec) this.second);
                         ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START,
                                 composer, 0);
-                        int keyHash = composer.compoundKeyHash;
-                        LocalMap localMap = composer.currentLocalMap();
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         NodeFactory factory = NodeOps.CONSTRUCTOR;
                         composer.startReusableNode();
                         // First composition creates the node, and later passes reuse the existing
                         // one. Properties are set only after this, and the content runs only after
                         // the modifier is set.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -112,23 +115,23 @@ public final class ComposeLambda extends Lambda implements Function2 {
                         NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, localMap);
                         NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
                         // Re-apply the compound key hash when inserting or when it changed.
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             CompositionHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
                         ColumnScopeImpl scope = ColumnScopeImpl.INSTANCE;
                         Integer changedFlags = 6;
-                        ((ComposableBlock) this.third).invoke(scope, composer, changedFlags);
+                        ((Function3) this.third).invoke(scope, composer, changedFlags);
                         // Closes the node started by startReusableNode; every such start needs
-                        // exactly one matching end(true).
-                        composer.end(true);
+                        // exactly one matching endNode().
+                        composer.endNode();
                     }
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    ComposeContext composer = (ComposeContext) arg1;
-                    if ((((Number) arg2).intValue() & 3) == 2 && composer.isSkipping()) {
+                    Composer composer = (Composer) arg1;
+                    if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         UiModifier modifier = androidx.compose.foundation.layout.a.k(
@@ -136,12 +139,12 @@ public final class ComposeLambda extends Lambda implements Function2 {
                                 (Function2) this.first != null ? Dimens.SMALL_SPACING : 0, 0.0F,
                                 (Function2) this.second != null ? Dimens.SMALL_SPACING : 0, 0.0F, 10);
                         LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
-                        int keyHash = composer.compoundKeyHash;
-                        LocalMap localMap = composer.currentLocalMap();
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         NodeFactory factory = NodeOps.CONSTRUCTOR;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -150,20 +153,20 @@ public final class ComposeLambda extends Lambda implements Function2 {
                         NodeUpdater.set(composer, NodeOps.SET_LOCAL_MAP, localMap);
                         NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
                         // The key hash is re-applied under the same rule as in kind 3.
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             CompositionHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
                         Integer changedFlags = 0;
-                        ((ComposableBlock) this.third).invoke(composer, changedFlags);
-                        composer.end(true);
+                        ((Function2) this.third).invoke(composer, changedFlags);
+                        composer.endNode();
                     }
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    ComposeContext composer = (ComposeContext) arg1;
-                    if ((((Number) arg2).intValue() & 3) == 2 && composer.isSkipping()) {
+                    Composer composer = (Composer) arg1;
+                    if ((((Number) arg2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Object[] formatArgs = Arrays.copyOf((Object[]) this.third, ((Object[]) this.third).length);
@@ -197,8 +200,8 @@ public final class ComposeLambda extends Lambda implements Function2 {
                 }
             case 9:
                 {
-                    ComposeContext composer = (ComposeContext) arg1;
-                    if ((((Number) arg2).intValue() & 0xb) == 2 && composer.isSkipping()) {
+                    Composer composer = (Composer) arg1;
+                    if ((((Number) arg2).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         EmptyModifier modifierBase = EmptyModifier.INSTANCE;
@@ -212,9 +215,9 @@ public final class ComposeLambda extends Lambda implements Function2 {
                         ViewConfig viewConfiguration = (ViewConfig) composer.consume(
                                 CompositionLocals.LOCAL_VIEW_CONFIGURATION);
                         NodeFactory factory = NodeOps.CONSTRUCTOR;
-                        ComposableBlock skippableContent = LayoutHelpers.materializerOf(fillModifier);
+                        Function3 skippableContent = LayoutHelpers.materializerOf(fillModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -222,7 +225,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
                         // Reuse is off while the node's measure policy, density, layout direction
                         // and view configuration are set, and is turned back on before the content
                         // runs.
-                        composer.reusing = false;
+                        composer.disableReusing();
                         NodeUpdater.set(composer, NodeOps.SET_MEASURE_POLICY, boxPolicy);
                         NodeUpdater.set(composer, NodeOps.SET_DENSITY, density);
                         NodeUpdater.set(composer, NodeOps.SET_LAYOUT_DIRECTION, layoutDirection);
@@ -247,34 +250,34 @@ public final class ComposeLambda extends Lambda implements Function2 {
                         Object clickSlot = composer.rememberedValue();
                         // The click function is recreated only on first composition or when
                         // clickHandler changes.
-                        if (handlerChanged || clickSlot == SlotSentinel.EMPTY) {
+                        if (handlerChanged || clickSlot == Composer.Companion.getEmpty()) {
                             clickSlot = new com.moloco.sdk.internal.publisher.nativead.ui.g(clickHandler, 1);
                             composer.updateRememberedValue(clickSlot);
                         }
-                        composer.end(false);
+                        composer.endReplaceableGroup();
                         Function1 onClick = (Function1) clickSlot;
                         view.setOnClickListener(new com.moloco.sdk.internal.publisher.nativead.ui.f(0, onClick));
-                        composer.end(false);
+                        composer.endReplaceableGroup();
                         androidx.compose.ui.viewinterop.a.a(new com.moloco.sdk.internal.publisher.nativead.ui.g(view, 0),
                                 fillModifier, null, composer, 48, 4);
                         com.moloco.sdk.internal.publisher.L.t(androidx.compose.foundation.layout.a.g(
                                 boxScope.a(modifierBase, Alignments.BOTTOM_START), 8), null, null, null, composer, 0);
-                        composer.end(false);
-                        composer.end(false);
-                        // Groups close in the reverse order of opening. The first two end(false)
+                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup();
+                        // Groups close in the reverse order of opening. The first two endReplaceableGroup()
                         // calls in this block close the click-handler and image groups, the next
-                        // two close the inner replaceable groups, this end(true) closes the node,
+                        // two close the inner replaceable groups, this endNode() closes the node,
                         // and the last two close the outer replaceable groups.
-                        composer.end(true);
-                        composer.end(false);
-                        composer.end(false);
+                        composer.endNode();
+                        composer.endReplaceableGroup();
+                        composer.endReplaceableGroup();
                     }
                     return Unit.INSTANCE;
                 }
             case 10:
                 {
-                    ComposeContext composer = (ComposeContext) arg1;
-                    if ((((Number) arg2).intValue() & 0xb) == 2 && composer.isSkipping()) {
+                    Composer composer = (Composer) arg1;
+                    if ((((Number) arg2).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Activity activity = (StaticAdActivity) this.first;
@@ -305,8 +308,8 @@ public final class ComposeLambda extends Lambda implements Function2 {
             // the two ad types cast below, or invoke throws ClassCastException.
             default:
                 {
-                    ComposeContext composer = (ComposeContext) arg1;
-                    if ((((Number) arg2).intValue() & 0xb) == 2 && composer.isSkipping()) {
+                    Composer composer = (Composer) arg1;
+                    if ((((Number) arg2).intValue() & 0xb) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Render options come from a static field of VastActivity, so every
