@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.media3.common.C;
+import androidx.media3.common.util.Util;
 
 import com.ogury.ad.interstitial.ui.InterstitialActivity;
 import com.smaato.sdk.video.fi.CheckedFunction;
@@ -74,7 +75,7 @@ public final class ConfigAdapter implements Mapper, INativeTokenGeneratorListene
                     return 1;
                 }
                 // For example, "OMX.MTK.AUDIO.DECODER.RAW" scores -1 on SDK 25 and 0 on SDK 26.
-                return (BuildInfo.sdkInt >= 26 || !str.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? 0 : -1;
+                return (Util.SDK_INT >= 26 || !str.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? 0 : -1;
             case 11:
                 return ((CodecInfo) t).name.startsWith("OMX.google") ? 1 : 0;
             case 12:
@@ -82,7 +83,7 @@ public final class ConfigAdapter implements Mapper, INativeTokenGeneratorListene
                 if (str2.startsWith("OMX.google") || str2.startsWith("c2.android")) {
                     return 1;
                 }
-                return (BuildVersion.sdkInt >= 26 || !str2.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? 0 : -1;
+                return (Util.SDK_INT >= 26 || !str2.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? 0 : -1;
             default:
                 return ((CodecDetails) t).name.startsWith("OMX.google") ? 1 : 0;
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -38,10 +40,10 @@ public final class DeferredAction extends Lambda implements Function0 {
         Object callbackRef = this.callback;
         switch (i) {
             case 0:
-                ((ZP) ownerRef).e((Function0) callbackRef, (VP) argumentRef, (sR0) stateRef);
+                ((ZP) ownerRef).e((Function0) callbackRef, (VP) argumentRef, (LayoutDirection) stateRef);
                 break;
             case 1:
-                ((qj1) ownerRef).j((Function0) callbackRef, (tj1) argumentRef, (sR0) stateRef);
+                ((qj1) ownerRef).j((Function0) callbackRef, (tj1) argumentRef, (LayoutDirection) stateRef);
                 break;
             case 2:
                 if (!((yT0) ownerRef).b()) {
@@ -93,7 +95,7 @@ public final class DeferredAction extends Lambda implements Function0 {
     /**
      * The label is ignored; this constructor always selects case 1.
      */
-    public DeferredAction(qj1 owner, Function0 callback, tj1 argument, String label, sR0 state) {
+    public DeferredAction(qj1 owner, Function0 callback, tj1 argument, String label, LayoutDirection state) {
         super(0);
         this.caseId = 1;
         this.owner = owner;

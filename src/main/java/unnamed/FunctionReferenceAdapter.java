@@ -34,7 +34,7 @@ public final class FunctionReferenceAdapter extends FunctionReferenceBase implem
                 // Arguments are unboxed with intValue(), so a Long or Double is truncated to int.
                 int dx = ((Number) p0).intValue();
                 int dy = ((Number) p1).intValue();
-                ((RecyclerView) this.receiver).K0(dx, dy, false);
+                ((RecyclerView) this.receiver).smoothScrollBy(dx, dy);
                 return Unit.INSTANCE;
             case 2:
                 int x = ((Number) p0).intValue();

@@ -51,6 +51,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
@@ -674,7 +675,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
    @Override
    public KSerializer serializerFor(KClass type) {
       ConcurrentHashMap cache = (ConcurrentHashMap) this.secondary;
-      Class javaClass = ClassMapping.javaClassOf(type);
+      Class javaClass = JvmClassMappingKt.getJavaClass(type);
       Object cached = cache.get(javaClass);
       if (cached == null) {
          cached = new CachedSerializer((KSerializer) ((UnaryFunction) (LambdaFunction) this.primary).invoke(type));

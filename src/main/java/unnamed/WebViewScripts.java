@@ -378,19 +378,19 @@ public abstract class WebViewScripts {
         return new vV0(1, 0, length, activeCount);
     }
 
-    public static final aq1 calculateRect(SO density, int path, iX1 paint, VS1 geometryMask, boolean isRtl, int density2) {
-        // Without geometryMask, the base rectangle is aq1.e.
+    public static final aq1 calculateRect(SO density, int cursorOffset, iX1 transformedText, VS1 textLayoutResult, boolean isRtl, int textFieldWidth) {
+        // Without textLayoutResult, the base rectangle is aq1.e.
         aq1 rect = aq1.e;
-        if (geometryMask != null) {
-            rect = geometryMask.c(paint.b.f(path));
+        if (textLayoutResult != null) {
+            rect = textLayoutResult.c(transformedText.b.f(cursorOffset));
         }
 
-        float left = density.K(HR1.a);
+        float thickness = density.K(HR1.a);
         float rectLeft = rect.a;
-        // In RTL the span is mirrored against density2. For example, density2=100, rect.a=10 and a
-        // width of 2 give 88..90. In LTR the span is 10..12.
-        float adjustedLeft = isRtl ? (float)density2 - rectLeft - left : rectLeft;
-        float adjustedRight = isRtl ? (float)density2 - rectLeft : rectLeft + left;
+        // In RTL the span is mirrored against textFieldWidth. For example, textFieldWidth=100,
+        // rect.a=10 and a width of 2 give 88..90. In LTR the span is 10..12.
+        float adjustedLeft = isRtl ? (float)textFieldWidth - rectLeft - thickness : rectLeft;
+        float adjustedRight = isRtl ? (float)textFieldWidth - rectLeft : rectLeft + thickness;
         return new aq1(adjustedLeft, rect.b, adjustedRight, rect.d);
     }
 
