@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ClickableComposable extends LambdaBase implements Function3
+import kotlin.jvm.internal.Lambda;
+
+public final class ClickableComposable extends Lambda implements Function3
 {
     public final boolean enabled;
     public final String onClickLabel;

@@ -27,6 +27,8 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KType;
 
@@ -309,7 +311,7 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
     
     @Override
     public final Object apply(final ScopeContext scope, final Object value) {
-        return ((SuspendFunction2) this.first).invoke(scope, value);
+        return ((Function2) this.first).invoke(scope, value);
     }
     
     @Override
@@ -337,7 +339,7 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
         if (cached == null) {
             Object serializer;
             try {
-                serializer = (KSerializer) ((SuspendFunction2) first).invoke(elementClass, types);
+                serializer = (KSerializer) ((Function2) first).invoke(elementClass, types);
             }
             catch (final Throwable t) {
                 // A failure is cached like a serializer, so later calls with the same keys get it
@@ -634,10 +636,10 @@ public final class ObjectHolder implements CodecAdapterFactory, ParsingContext, 
     /**
      * first is the serializer factory and second the class-keyed cache used by getSerializer.
      */
-    public ObjectHolder(final SuspendFunction2 compute) {
+    public ObjectHolder(final Function2 compute) {
         super();
         this.kind = 4;
-        this.first = (LambdaBase) compute;
+        this.first = (Lambda) compute;
         this.second = new ConcurrentHashMap<>();
     }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
 import android.text.InputFilter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pushes one state value into the view, with kind picking the target. 0 sets the highlight color,
  * 1 the text, 2 a maximum length filter, and any other value the maximum lines.
  */
-public final class TextViewUpdater extends LambdaBase implements Reader2 {
+public final class TextViewUpdater extends Lambda implements Function1 {
 
     public final int kind;
     public final InputView view;
@@ -28,12 +31,12 @@ public final class TextViewUpdater extends LambdaBase implements Reader2 {
             case 0:
                 Intrinsics.checkNotNullParameter(argument, "<anonymous parameter 0>");
                 this.view.setHighlightColor(((Number)this.state.resolve(this.key)).intValue());
-                return r02.a;
+                return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter(argument, "<anonymous parameter 0>");
                 String text = (String)this.state.resolve(this.key);
                 this.view.applyText(text);
-                return r02.a;
+                return Unit.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter(argument, "<anonymous parameter 0>");
                 // Out-of-range longs saturate instead of wrapping. For example, 3000000000 becomes
@@ -45,7 +48,7 @@ public final class TextViewUpdater extends LambdaBase implements Reader2 {
                 // length filter.
                 InputFilter[] filters = (InputFilter[])(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(clamped)});
                 this.view.setFilters(filters);
-                return r02.a;
+                return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(argument, "<anonymous parameter 0>");
                 value = ((Number)this.state.resolve(this.key)).longValue();
@@ -53,7 +56,7 @@ public final class TextViewUpdater extends LambdaBase implements Reader2 {
                 // effectively unlimited.
                 clamped = value != (long)((int)value) ? (value > 0L ? Integer.MAX_VALUE : Integer.MIN_VALUE) : (int)value;
                 this.view.setMaxLines(clamped);
-                return r02.a;
+                return Unit.INSTANCE;
         }
     }
 }

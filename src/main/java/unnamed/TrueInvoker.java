@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class TrueInvoker extends LambdaBase implements rx0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class TrueInvoker extends Lambda implements Function0 {
     public final int mode;
     public final BooleanAction callback;
 
@@ -12,17 +16,17 @@ public final class TrueInvoker extends LambdaBase implements rx0 {
 
     @Override
     public final Object invoke() {
-        // Both modes behave the same way: they pass true to the callback and return r02.a.
+        // Both modes behave the same way: they pass true to the callback and return Unit.INSTANCE.
         switch (this.mode) {
             case 0: {
                 Boolean value = Boolean.TRUE;
                 callback.invoke(value);
-                return r02.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Boolean value = Boolean.TRUE;
                 callback.invoke(value);
-                return r02.a;
+                return Unit.INSTANCE;
             }
         }
     }

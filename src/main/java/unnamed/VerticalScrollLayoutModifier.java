@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,9 +15,9 @@ public final class VerticalScrollLayoutModifier implements wR0 {
 
   public final TransformedTextState transformedText;
 
-  public final rx0 textLayoutResultProvider;
+  public final Function0 textLayoutResultProvider;
 
-  public VerticalScrollLayoutModifier(ScrollerPosition scrollerPosition, int cursorOffset, TransformedTextState transformedTextState, rx0 textLayoutResultProvider) {
+  public VerticalScrollLayoutModifier(ScrollerPosition scrollerPosition, int cursorOffset, TransformedTextState transformedTextState, Function0 textLayoutResultProvider) {
     super();
 
     this.scrollerPosition = scrollerPosition;

@@ -47,7 +47,6 @@ import unnamed.NodeFactory;
 import unnamed.ObservedState;
 import unnamed.PrivacyPolicyContent;
 import unnamed.RecomposeScope;
-import unnamed.Reader2;
 import unnamed.RenderWebViewBlock;
 import unnamed.ResourceRequest;
 import unnamed.ShapeDefaults;
@@ -55,6 +54,8 @@ import unnamed.StateSnapshotPolicy;
 import unnamed.TapMarker;
 import unnamed.Updater;
 import unnamed.ViewConfiguration;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composables for fullscreen ad screens: a plain WebView ad, an MRAID container, and the overlay
@@ -207,7 +208,7 @@ public abstract class AdWebViewKt {
      * Draws a full-size box in backgroundColor with the countdown timer view. The countdown and
      * close control follow only when adOverlay is non-null, then the privacy link.
      */
-    public static final void renderOverlay(WebView webView, int closeDelay, BooleanState booleanState, Reader2 onButtonRendered, Function0 onClose, Modifier modifier, long backgroundColor, AdOverlay adOverlay, AdRenderConfig adRenderConfig, float padding, boolean enabled, ResourceRequest resourceRequest, int flags) {
+    public static final void renderOverlay(WebView webView, int closeDelay, BooleanState booleanState, Function1 onButtonRendered, Function0 onClose, Modifier modifier, long backgroundColor, AdOverlay adOverlay, AdRenderConfig adRenderConfig, float padding, boolean enabled, ResourceRequest resourceRequest, int flags) {
         resourceRequest.startRestartGroup(1270178777);
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
         FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;

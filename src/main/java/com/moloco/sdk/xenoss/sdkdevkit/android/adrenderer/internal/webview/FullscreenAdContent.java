@@ -11,35 +11,36 @@ import unnamed.CanCloseState;
 import unnamed.ComposeUtils;
 import unnamed.ComposerDefaults;
 import unnamed.Function0;
-import unnamed.LambdaBase;
 import unnamed.LifecycleScopes;
 import unnamed.MutableState;
 import unnamed.MutableStateFactory;
-import unnamed.Reader2;
 import unnamed.ResourceRequest;
 import unnamed.StateSnapshotPolicy;
-import unnamed.SuspendFunction2;
 import unnamed.TapMarker;
 import unnamed.Unit;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class holds two composable bodies, chosen by mode. Mode 0 draws the overlay; any other value
  * wraps a fresh mode-0 instance in AdTheme.
  */
-public final class FullscreenAdContent extends LambdaBase implements SuspendFunction2 {
+public final class FullscreenAdContent extends Lambda implements Function2 {
     public final int mode;
     public final WebView webView;
     public final int closeDelay;
-    public final Reader2 onButtonRendered;
+    public final Function1 onButtonRendered;
     public final Function0 onClose;
     public final long backgroundColor;
-    public final SuspendFunction2 contentFactory;
+    public final Function2 contentFactory;
     public final AdRenderConfig renderConfig;
     public final float padding;
     public final boolean enabled;
     public final CanCloseState canClose;
 
-    public FullscreenAdContent(WebView webView, int closeDelay, Reader2 onButtonRendered, Function0 onClose, long backgroundColor, SuspendFunction2 contentFactory, AdRenderConfig renderConfig, float padding, boolean enabled, CanCloseState canClose, int mode) {
+    public FullscreenAdContent(WebView webView, int closeDelay, Function1 onButtonRendered, Function0 onClose, long backgroundColor, Function2 contentFactory, AdRenderConfig renderConfig, float padding, boolean enabled, CanCloseState canClose, int mode) {
         super(2);
         this.mode = mode;
         this.webView = webView;

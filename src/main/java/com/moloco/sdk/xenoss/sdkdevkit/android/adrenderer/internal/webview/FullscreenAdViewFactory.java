@@ -13,32 +13,33 @@ import unnamed.Function0;
 import unnamed.Function9;
 import unnamed.HashParams;
 import unnamed.Intrinsics;
-import unnamed.LambdaBase;
 import unnamed.Padding;
-import unnamed.Reader2;
-import unnamed.SuspendFunction2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the background color and overlay factory, which every view it creates shares.
  */
-public final class FullscreenAdViewFactory extends LambdaBase implements Function9 {
+public final class FullscreenAdViewFactory extends Lambda implements Function9 {
     public final long backgroundColor;
-    public final SuspendFunction2 contentFactory;
+    public final Function2 contentFactory;
 
-    public FullscreenAdViewFactory(long backgroundColor, SuspendFunction2 contentFactory) {
+    public FullscreenAdViewFactory(long backgroundColor, Function2 contentFactory) {
         super(9);
         this.backgroundColor = backgroundColor;
         this.contentFactory = contentFactory;
     }
 
     public final Object createView(Object contextArg, Object webViewArg, Integer closeDelay, Object canCloseArg, Object onButtonRenderedArg,
-            LambdaBase onCloseArg, Object renderConfigArg, Object paddingArg, Object enabledArg) {
+            Lambda onCloseArg, Object renderConfigArg, Object paddingArg, Object enabledArg) {
         Context context = (Context) contextArg;
         WebView webView = (WebView) webViewArg;
         // Unboxing the delay here, and enabled below, throws on a null argument.
         int intValue = closeDelay.intValue();
         CanCloseState canClose = (CanCloseState) canCloseArg;
-        Reader2 onButtonRendered = (Reader2) onButtonRenderedArg;
+        Function1 onButtonRendered = (Function1) onButtonRenderedArg;
         Function0 onClose = (Function0) onCloseArg;
         AdRenderConfig adRenderConfig = (AdRenderConfig) renderConfigArg;
         float padding = ((Padding) paddingArg).value;

@@ -10,15 +10,16 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderConfig;
 
 import unnamed.CanCloseState;
 import unnamed.Intrinsics;
-import unnamed.LambdaBase;
 import unnamed.Padding;
-import unnamed.Reader2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the ad view from the Context the host supplies. Every other input is fixed when this
  * object is constructed.
  */
-public final class WebViewAdFactory extends LambdaBase implements Reader2 {
+public final class WebViewAdFactory extends Lambda implements Function1 {
     public final FullscreenAdViewFactory adWebViewRenderer;
     public final WebView webView;
     public final int closeDelay;
@@ -46,7 +47,7 @@ public final class WebViewAdFactory extends LambdaBase implements Reader2 {
         Integer delay = this.closeDelay;
         CloseAction closeAction = new CloseAction(this.canClose, this.nativeAdConfig, 0);
         Padding padding = new Padding(AdWebViewKt.DEFAULT_PADDING);
-        // webViewConfig fills createView's fifth slot, which is cast to Reader2. closeAction fills
+        // webViewConfig fills createView's fifth slot, which is cast to Function1. closeAction fills
         // the close-callback slot, and the last flag is always false here.
         return (View) this.adWebViewRenderer.createView(context, this.webView, delay, this.canClose, this.webViewConfig, closeAction, this.adRenderConfig, padding, Boolean.FALSE);
     }
