@@ -304,8 +304,8 @@ public final class ComposeLambda extends Lambda implements Function2 {
                     }
                     return Unit.INSTANCE;
                 }
-            // Any kind other than 0 to 10 lands here. The objects must then be a VastActivity and
-            // the two ad types cast below, or invoke throws ClassCastException.
+            // Any kind other than 0 to 5 and 8 to 10 lands here. The objects must then be a
+            // VastActivity and the two ad types cast below, or invoke throws ClassCastException.
             default:
                 {
                     Composer composer = (Composer) arg1;

@@ -32,8 +32,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each instance runs one body of invoke chosen by caseId, and that body casts firstCapture,
  * secondCapture and the argument to its own types, so a mismatched capture fails with
- * ClassCastException only when invoke runs. Cases 0 to 28 each have their own body; any other
- * caseId, negative ones included, runs the default body.
+ * ClassCastException only when invoke runs. Cases 0 to 17, 21 to 23 and 25 to 28 each have their
+ * own body; any other caseId, negative ones included, runs the default body.
  */
 public final class MultiLambda extends Lambda implements Function1 {
     public final int caseId;

@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Helpers for text decoding, bitmaps, recurrence rules, URLs, views and Compose screens, plus the
+ * Helpers for text decoding, bitmaps, recurrence rules, URLs, views and a text-field cursor, plus the
  * abstract members that subclasses implement for ad loading and display.
  */
 public abstract class WebViewScripts {
