@@ -10,6 +10,7 @@ import android.view.SurfaceView;
 import android.view.TextureView;
 import android.view.View;
 
+import androidx.compose.ui.unit.IntOffsetKt;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.ui.SubtitleView;
 
@@ -28,6 +29,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Each instance runs one body of invoke chosen by caseId, and that body casts firstCapture,
@@ -529,7 +532,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                 final LogBuffer logBuffer = (LogBuffer) this.firstCapture;
                 // The request log is trimmed and written as a single line, then flushed whatever
                 // the cause was.
-                final String string = Strings.trim(line).toString();
+                final String string = StringsKt.trim(line).toString();
                 final StringBuilder buffer = logBuffer.buffer;
                 buffer.append(string).append('\n');
                 logBuffer.flush();
@@ -695,7 +698,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                     description = "DeleteAllCommand()";
                 }
                 else {
-                    final String simpleName = Reflection.kotlinClass(editCommand.getClass()).getSimpleName();
+                    final String simpleName = Reflection.getOrCreateKotlinClass(editCommand.getClass()).getSimpleName();
                     String concat;
                     // An anonymous class has no simple name, so a fixed label is used.
                     if (simpleName == null) {

@@ -25,6 +25,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -176,7 +177,7 @@ public final class MultiLambda2 extends Lambda implements Function1 {
                     }
                     Map<String, List<String>> headerFields = httpURLConnection.getHeaderFields();
                     Intrinsics.checkNotNullExpressionValue(headerFields, "current.headerFields");
-                    LinkedHashMap<String, List<String>> linkedHashMapThemHeaders = new LinkedHashMap<>(Lists.mapCapacity(headerFields.size()));
+                    LinkedHashMap<String, List<String>> lowercasedHeaders = new LinkedHashMap<>(MapsKt.mapCapacity(headerFields.size()));
                     for (Map.Entry<String, List<String>> entry : headerFields.entrySet()) {
                         String key = entry.getKey();
                         // HttpURLConnection reports the status line under a null key, which
@@ -184,11 +185,11 @@ public final class MultiLambda2 extends Lambda implements Function1 {
                         // differ only in case collapse after lowercasing, and the later entry
                         // replaces the earlier one.
                         String str = key != null ? key.toLowerCase(Locale.ROOT) : "";
-                        linkedHashMapThemHeaders.put(str, entry.getValue());
+                        lowercasedHeaders.put(str, entry.getValue());
                     }
                     // Headers with a blank name are dropped.
                     Map<String, List<String>> filteredHeaders = new LinkedHashMap<>();
-                    for (Map.Entry<String, List<String>> headerEntry : linkedHashMapThemHeaders.entrySet()) {
+                    for (Map.Entry<String, List<String>> headerEntry : lowercasedHeaders.entrySet()) {
                         if (!StringsKt.isBlank(headerEntry.getKey())) {
                             filteredHeaders.put(headerEntry.getKey(), headerEntry.getValue());
                         }

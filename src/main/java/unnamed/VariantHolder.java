@@ -142,7 +142,7 @@ public final class VariantHolder implements SuccessContinuation,
         // The SVG placeholder is set only when the given loader reports no SVG support.
         config.svgFallback = !imageLoader.hasSvgSupport().booleanValue() ? new Placeholder(13) : null;
 		this.primary = config;
-		this.secondary = ModuleDefinitions.listOf(new DivAsset());
+		this.secondary = CollectionsKt.listOf(new DivAsset());
 	}
 
     public VariantHolder(TsTrackTable tables) {
