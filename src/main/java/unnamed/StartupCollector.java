@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Coroutine body that starts three separate tasks for the same owner in the given scope.
  */
-public final class StartupCollector extends SuspendLambda implements Function2 {
+public final class StartupCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final StartupOwner owner;
 
