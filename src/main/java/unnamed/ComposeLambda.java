@@ -241,9 +241,8 @@ public final class ComposeLambda extends Lambda implements Function2 {
                         // A new ImageView is built whenever this block runs; only the click
                         // handler is remembered across recompositions.
                         view.setImageURI((Uri) this.second);
-                        // -1 is MATCH_PARENT for Android layout params, so the ImageView fills its
-                        // parent in both directions.
-                        view.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                        // The ImageView fills its parent in both directions.
+                        view.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                         composer.startReplaceableGroup(1157296644);
                         com.moloco.sdk.internal.publisher.nativead.b clickHandler = (com.moloco.sdk.internal.publisher.nativead.b) this.third;
                         boolean handlerChanged = composer.changed(clickHandler);

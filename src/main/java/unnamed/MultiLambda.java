@@ -404,8 +404,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                             currentImpl.checkThread();
                             final PlaybackSnapshot snapshot = currentImpl.playbackInfo.current;
                         }
-                        // Visibility 8 is View.GONE.
-                        shutter.setVisibility(8);
+                        shutter.setVisibility(View.GONE);
                     }
                     playerContainer.setShutterVisible(true);
                     final PlayerBase playerBase = (PlayerBase) newPlayer;

@@ -201,9 +201,9 @@ public final class MultiLambda2 extends Lambda implements Function1 {
                 case 1:
                     DatabaseConnection connection = ((SessionEvent) p1).getSession().getConnection();
                     DrawScope drawScope = (DrawScope) this.primary;
-                    // 8 is View.GONE, so gone views skip drawing entirely. The drawing flag is set
-                    // only for the duration of the draw.
-                    if (drawScope.target.getVisibility() != 8) {
+                    // Gone views skip drawing entirely. The drawing flag is set only for the
+                    // duration of the draw.
+                    if (drawScope.target.getVisibility() != View.GONE) {
                         drawScope.drawing = true;
                         AndroidComposeView androidComposeView = ((OwnerFrame) this.secondary).owner;
                         if (androidComposeView != null) {

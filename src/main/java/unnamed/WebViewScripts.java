@@ -21,7 +21,6 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -327,9 +326,8 @@ public abstract class WebViewScripts {
     }
 
     public static int dpToPx(Resources res, int dp) {
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The cast truncates: 10 dp at density 2.625 gives
-        // 26.25, which becomes 26.
-        return (int)TypedValue.applyDimension(1, (float)dp, res.getDisplayMetrics());
+        // The cast truncates: 10 dp at density 2.625 gives 26.25, which becomes 26.
+        return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float)dp, res.getDisplayMetrics());
     }
 
     public static boolean isMainThread() {
