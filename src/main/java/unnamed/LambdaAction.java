@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -13,12 +12,15 @@ import android.view.WindowManager;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import com.moloco.sdk.publisher.MediationInfo;
-import com.videodownloader.download.video.nolgo.nowatermark.downloader.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
 import org.json.JSONArray;
@@ -28,7 +30,7 @@ import org.json.JSONArray;
  * objects for each kind, and each case casts them back to the types its constructor stored.
  * Pairing a kind with the wrong constructor therefore fails with ClassCastException when invoked.
  */
-public final class LambdaAction extends LambdaBase implements Reader2 {
+public final class LambdaAction extends Lambda implements Function1 {
     public final int kind;
     public final Object receiver;
     public final Object callback;
@@ -37,11 +39,10 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
 
     @Override
     public final Object invoke(Object p1) {
-        Object resources = this.resources;
         Object holderB = this.extra;
         Object holderA = this.callback;
         Object selector = this.receiver;
-        Object holderC = resources;
+        Object holderC = this.resources;
         switch (kind) {
             case 0: {
                 EffectScope scope = (EffectScope) p1;
@@ -51,7 +52,7 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                 overlay.windowManager.addView(overlay, params);
                 OverlaySettings settings = (OverlaySettings) holderB;
                 OverlayOption option = (OverlayOption) holderC;
-                overlay.updateParameters((NoArgFunction) holderA, settings, option);
+                overlay.updateParameters((Function0) holderA, settings, option);
                 // The returned action is what runs when the effect is disposed.
                 return new DisposeAction(overlay, 3);
             }
@@ -63,8 +64,8 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                 // The value is clamped to the animatable's bounds. Only when clamping changes it
                 // are both value states written, another frame requested and the flag set.
                 Object clamped = AnimatableValue.clampToBounds(animatable, state.getValue());
-                boolean unchanged = NullChecks.areEqual(clamped, state.getValue());
-                Reader2 onUpdate = (Reader2) holderB;
+                boolean unchanged = Intrinsics.areEqual(clamped, state.getValue());
+                Function1 onUpdate = (Function1) holderB;
                 if (!unchanged) {
                     animatable.internalState.valueState.setValue(clamped);
                     ((EndStateHolder) holderA).valueState.setValue(clamped);
@@ -76,7 +77,7 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                 } else if (onUpdate != null) {
                     onUpdate.invoke(animatable);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 EffectScope scope = (EffectScope) p1;
@@ -115,11 +116,11 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                     frame.requestFrame();
                 }
                 ((AnimationOwner) holderC).getClass();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 JSONArray array = (JSONArray) p1;
-                NullChecks.checkParam(array, "array");
+                Intrinsics.checkNotNullParameter(array, "array");
                 int length = array.length();
                 Integer idx = (Integer) selector;
                 // A null index, or one equal to the array length, maps the whole array with
@@ -142,55 +143,55 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                 return array;
             }
             case 5: {
-                NullChecks.checkParam(p1, "<anonymous parameter 0>");
-                AnchorView v = (AnchorView) holderB;
-                Resources res = v.getResources();
-                NullChecks.checkResult(res, "resources");
+                Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
+                AnchorView view = (AnchorView) holderB;
+                Resources res = view.getResources();
+                Intrinsics.checkNotNullExpressionValue(res, "resources");
                 Rect insets = InsetResolver.resolveRect((InsetResolver) holderA, (PaddingSpec) selector, res, (StateKey) holderC);
-                int insets1 = insets.left;
-                int insets2 = insets.top;
-                int insets3 = insets.right;
-                int insets4 = insets.bottom;
-                v.insetLeft = insets1;
-                v.insetRight = insets3;
-                v.insetTop = insets2;
-                v.insetBottom = insets4;
+                int left = insets.left;
+                int top = insets.top;
+                int right = insets.right;
+                int bottom = insets.bottom;
+                view.insetLeft = left;
+                view.insetRight = right;
+                view.insetTop = top;
+                view.insetBottom = bottom;
                 // The insets are stored first and then requestLayout is called, so layout runs
                 // with all four values.
-                v.requestLayout();
-                return UnitValue.INSTANCE;
+                view.requestLayout();
+                return Unit.INSTANCE;
             }
             case 6: {
-                NullChecks.checkParam(p1, "it");
-                int size6 = InsetResolver.resolveSize((InsetResolver) holderB, (SizeSpec) selector, (StateKey) holderC);
+                Intrinsics.checkNotNullParameter(p1, "it");
+                int size = InsetResolver.resolveSize((InsetResolver) holderB, (SizeSpec) selector, (StateKey) holderC);
                 AnchorView anchor = (AnchorView) holderA;
                 anchor.getClass();
                 KProperty property = AnchorView.PROPERTIES[2];
-                Integer boxed = size6;
+                Integer boxed = size;
                 // The size is written through the delegate of the third entry in PROPERTIES.
                 anchor.sizeDelegate.setValue(anchor, property, boxed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
-                NullChecks.checkParam(p1, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                 ((NodeDispatcher) selector).dispatch((NodeContext) holderA, (NodeRequest) holderB, (ResourceHolder) holderC);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
-                NullChecks.checkParam(p1, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                 StateValue horizontal = (StateValue) holderB;
-                StateKey key8 = (StateKey) holderA;
-                int gravity2 = DimensionUtils.toGravity((HorizontalAlignment) horizontal.evaluate(key8),
-                        (VerticalAlignment) ((StateValue) holderC).evaluate(key8));
+                StateKey key = (StateKey) holderA;
+                int gravity = DimensionUtils.toGravity((HorizontalAlignment) horizontal.evaluate(key),
+                        (VerticalAlignment) ((StateValue) holderC).evaluate(key));
                 ObservableView observable = (AlignedView) selector;
                 observable.getClass();
                 KProperty property = ObservableView.PROPERTIES[0];
-                Object newValue = gravity2;
+                Object newValue = gravity;
                 ObservedValue box = observable.gravity;
                 box.getClass();
-                NullChecks.checkParam(property, "property");
+                Intrinsics.checkNotNullParameter(property, "property");
                 // an optional transform may replace the value before it is stored
-                Reader2 transform = (Reader2) box.transform;
+                Function1 transform = (Function1) box.transform;
                 if (transform != null) {
                     Object mapped = transform.invoke(newValue);
                     // A null result from the transform keeps the untransformed value.
@@ -199,26 +200,26 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                     }
                 }
                 // The view is invalidated only when the stored value actually changes.
-                if (!NullChecks.areEqual(box.value, newValue)) {
+                if (!Intrinsics.areEqual(box.value, newValue)) {
                     box.value = newValue;
                     observable.invalidate();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
-                NullChecks.checkParam(p1, "<anonymous parameter 0>");
-                HorizontalAlignment h5 = (HorizontalAlignment) ((StateValue) holderA).evaluate((StateKey) holderB);
-                VerticalAlignment v5 = (VerticalAlignment) ((StateValue) holderC).evaluate((StateKey) holderB);
-                int gravity5 = DimensionUtils.toGravity(h5, v5);
-                ((GravityHost) selector).setGravity(gravity5);
-                return UnitValue.INSTANCE;
+                Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
+                HorizontalAlignment horizontal = (HorizontalAlignment) ((StateValue) holderA).evaluate((StateKey) holderB);
+                VerticalAlignment vertical = (VerticalAlignment) ((StateValue) holderC).evaluate((StateKey) holderB);
+                int gravity = DimensionUtils.toGravity(horizontal, vertical);
+                ((GravityHost) selector).setGravity(gravity);
+                return Unit.INSTANCE;
             }
             case 10: {
-                NullChecks.checkParam(p1, "<anonymous parameter 0>");
-                Long rawVal = (Long) ((StateValue) holderA).evaluate((StateKey) holderB);
-                SizeUnit unit10 = (SizeUnit) holderC;
-                DimensionUtils.applyLength((FocusAwareView) selector, rawVal, unit10);
-                return UnitValue.INSTANCE;
+                Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
+                Long length = (Long) ((StateValue) holderA).evaluate((StateKey) holderB);
+                SizeUnit unit = (SizeUnit) holderC;
+                DimensionUtils.applyLength((FocusAwareView) selector, length, unit);
+                return Unit.INSTANCE;
             }
             case 11: {
                 String raw;
@@ -252,65 +253,65 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                 // The mask is read again after any reapplication. The listener gets its raw digits
                 // passed through replaceChars with ',' and '.', or the plain text when there is no
                 // mask.
-                MaskedText masked11 = (MaskedText) ref.value;
+                MaskedText current = (MaskedText) ref.value;
                 String finalStr;
-                if (masked11 != null) {
-                    finalStr = StringMatcher.replaceChars(',', '.', masked11.rawDigits());
+                if (current != null) {
+                    finalStr = StringMatcher.replaceChars(',', '.', current.rawDigits());
                 } else {
                     finalStr = raw;
                 }
                 ((ValueListener) holderA).invoke((Object) finalStr);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
-                NullChecks.checkParam(p1, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                 HorizontalAlignment alignH = (HorizontalAlignment) ((StateValue) holderA).evaluate((StateKey) holderB);
                 VerticalAlignment alignV = (VerticalAlignment) ((StateValue) holderC).evaluate((StateKey) holderB);
                 AlignmentApplier.applyAlignment((FocusAwareView) selector, alignH, alignV);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
-                NullChecks.checkParam(p1, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                 ((AlignmentApplier) selector).applyTransform((FocusAwareView) holderA, (Transform) holderB, (StateKey) holderC);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 int index = ((Number) p1).intValue();
                 // The same index is used for the text list and the model items, so both must be in
                 // the same order.
                 CharSequence item = (CharSequence) ((ArrayList) holderA).get(index);
-                SelectableTextView tv = (SelectableTextView) selector;
-                tv.setText(item);
-                ValueListener l = tv.selectionListener;
+                SelectableTextView textView = (SelectableTextView) selector;
+                textView.setText(item);
+                ValueListener listener = textView.selectionListener;
                 // The text is set even when no selection listener is attached.
-                if (l != null) {
-                    OptionItem oItem = (OptionItem) ((OptionsModel) holderB).items.get(index);
-                    StateKey key3 = (StateKey) ((ResourceHolder) holderC).tertiary;
-                    l.invoke(oItem.label.evaluate(key3));
+                if (listener != null) {
+                    OptionItem option = (OptionItem) ((OptionsModel) holderB).items.get(index);
+                    StateKey key = (StateKey) ((ResourceHolder) holderC).tertiary;
+                    listener.invoke(option.label.evaluate(key));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
-                NullChecks.checkParam(p1, "<anonymous parameter 0>");
-                StateValue valState = (StateValue) selector;
-                StateKey holderB15 = (StateKey) holderA;
-                long sizeVal = ((Number) valState.evaluate(holderB15)).longValue();
-                OptionsModel model3 = (OptionsModel) holderB;
-                SizeUnit sizeUnit = (SizeUnit) model3.unit.evaluate(holderB15);
-                SelectableTextView tv3 = (SelectableTextView) holderC;
-                DisplayMetrics dm = tv3.getResources().getDisplayMetrics();
-                NullChecks.checkResult(dm, "resources.displayMetrics");
+                Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
+                StateValue sizeState = (StateValue) selector;
+                StateKey key = (StateKey) holderA;
+                long size = ((Number) sizeState.evaluate(key)).longValue();
+                OptionsModel model = (OptionsModel) holderB;
+                SizeUnit sizeUnit = (SizeUnit) model.unit.evaluate(key);
+                SelectableTextView textView = (SelectableTextView) holderC;
+                DisplayMetrics dm = textView.getResources().getDisplayMetrics();
+                Intrinsics.checkNotNullExpressionValue(dm, "resources.displayMetrics");
                 // The text size is set from the converted pixel value, and the raw value with its
                 // unit is also passed to applyLength.
-                int px = DimensionUtils.toPixelValue(Long.valueOf(sizeVal), dm, sizeUnit);
-                TextSizeSetter.apply(px, tv3);
-                DimensionUtils.applyLength(tv3, sizeVal, sizeUnit);
-                return UnitValue.INSTANCE;
+                int px = DimensionUtils.toPixelValue(Long.valueOf(size), dm, sizeUnit);
+                TextSizeSetter.apply(px, textView);
+                DimensionUtils.applyLength(textView, size, sizeUnit);
+                return Unit.INSTANCE;
             }
             case 16: {
-                NullChecks.checkParam(p1, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                 ((OptionsBinder) selector).bind((SelectableTextView) holderA, (OptionsModel) holderB, (StateKey) holderC);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 PaddingSpec attr = (PaddingSpec) selector;
@@ -325,38 +326,36 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                 // with setPadding, so left stays on the left in a right-to-left layout.
                 if (startVal == null && endVal == null) {
                     Long left = (Long) attr.left.evaluate(key);
-                    NullChecks.checkResult(metrics, "metrics");
-                    int paddingStart = DimensionUtils.toPixels(left, metrics);
+                    Intrinsics.checkNotNullExpressionValue(metrics, "metrics");
+                    int paddingLeft = DimensionUtils.toPixels(left, metrics);
                     int paddingTop = DimensionUtils.toPixels((Long) topVal.evaluate(key), metrics);
-                    int paddingEnd = DimensionUtils.toPixels((Long) attr.right.evaluate(key), metrics);
+                    int paddingRight = DimensionUtils.toPixels((Long) attr.right.evaluate(key), metrics);
                     int paddingBottom = DimensionUtils.toPixels((Long) bottomVal.evaluate(key), metrics);
                     view.getClass();
-                    WeakHashMap registry = ViewTagStore.registry;
-                    view.setPadding(paddingStart, paddingTop, paddingEnd, paddingBottom);
+                    view.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
                 } else {
                     // In the start/end branch, a missing side passes null to toPixels.
-                    Long v2 = startVal != null ? (Long) startVal.evaluate(key) : null;
-                    NullChecks.checkResult(metrics, "metrics");
-                    int p2 = DimensionUtils.toPixels(v2, metrics);
-                    int p3 = DimensionUtils.toPixels((Long) topVal.evaluate(key), metrics);
-                    int p4 = DimensionUtils.toPixels(endVal != null ? (Long) endVal.evaluate(key) : null, metrics);
-                    int p5 = DimensionUtils.toPixels((Long) bottomVal.evaluate(key), metrics);
+                    Long start = startVal != null ? (Long) startVal.evaluate(key) : null;
+                    Intrinsics.checkNotNullExpressionValue(metrics, "metrics");
+                    int paddingStart = DimensionUtils.toPixels(start, metrics);
+                    int paddingTop = DimensionUtils.toPixels((Long) topVal.evaluate(key), metrics);
+                    int paddingEnd = DimensionUtils.toPixels(endVal != null ? (Long) endVal.evaluate(key) : null, metrics);
+                    int paddingBottom = DimensionUtils.toPixels((Long) bottomVal.evaluate(key), metrics);
                     view.getClass();
-                    WeakHashMap registry = ViewTagStore.registry;
-                    view.setPaddingRelative(p2, p3, p4, p5);
+                    view.setPaddingRelative(paddingStart, paddingTop, paddingEnd, paddingBottom);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
-                NullChecks.checkParam(p1, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                 TransitionSpec spec = (TransitionSpec) holderB;
                 long duration = ((Number) spec.duration.evaluate((StateKey) holderC)).longValue();
                 List animations = spec.items.evaluate((StateKey) holderC);
                 ((TextAnimator) selector).applyAnimation((TextTarget) holderA, duration, (List) animations);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
-                NullChecks.checkParam(p1, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                 FontSpec fontSpec = (FontSpec) holderB;
                 StateValue fontFamilyVal = fontSpec.family;
                 StateKey stateKey = (StateKey) holderC;
@@ -367,7 +366,7 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                 Long fontSize = fontSizeVal != null ? (Long) fontSizeVal.evaluate(stateKey) : null;
                 Typeface resolved = TypefaceResolver.resolve((ObservedValue) ((TextAnimator) selector).fontSource, fontFamily, fontWeight, fontSize);
                 ((TextTarget) holderA).setTypeface(resolved);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 long frameTime = ((Number) p1).longValue();
@@ -425,8 +424,7 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                             // Finished entries are neither recomputed nor counted as running.
                             if (!entry.finished) {
                                 LoopingTransition owner = entry.owner;
-                                Boolean falseValue = Boolean.FALSE;
-                                owner.refreshState.setValue(falseValue);
+                                owner.refreshState.setValue(Boolean.FALSE);
                                 // A restarting entry takes the current scaled time as its start
                                 // offset, so its elapsed time begins at 0.
                                 if (entry.restarting) {
@@ -449,7 +447,7 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
                     Boolean running = !allFinished;
                     transition.runningState.setValue(running);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 EffectScope scope = (EffectScope) p1;
@@ -461,24 +459,24 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
             }
             case 23: {
                 BackStackItem entry = (BackStackItem) p1;
-                NullChecks.checkParam(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 ((FlagRef) selector).value = true;
                 NavigationMode mode = NavigationMode.DEFAULT;
                 RouteNode node = (RouteNode) holderB;
                 Bundle bundle = (Bundle) holderC;
                 ((RouteNavigator) holderA).navigate(node, bundle, entry, mode);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 HeaderBuilder builder = (HeaderBuilder) p1;
-                NullChecks.checkParam(builder, "$this$headers");
+                Intrinsics.checkNotNullParameter(builder, "$this$headers");
                 ((com.moloco.sdk.internal.services.init.d) selector).getClass();
                 com.moloco.sdk.internal.publisher.L.r(builder, "3.6.1", ((com.moloco.sdk.internal.services.y) holderA).e,
                         (MediationInfo) holderB);
                 // The app bundle header is appended after the other headers written by the call
                 // above.
                 builder.append("X-Moloco-App-Bundle", ((com.moloco.sdk.internal.services.r) holderC).a);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -498,7 +496,7 @@ public final class LambdaAction extends LambdaBase implements Reader2 {
     /**
      * Always builds kind 0, the overlay attach effect.
      */
-    public LambdaAction(OverlayView overlay, NoArgFunction onDismiss, OverlaySettings settings, String tag, OverlayOption option) {
+    public LambdaAction(OverlayView overlay, Function0 onDismiss, OverlaySettings settings, String tag, OverlayOption option) {
         super(1);
         kind = 0;
         receiver = overlay;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.graphics.Typeface;
 import android.os.Looper;
@@ -10,8 +9,9 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.TextureView;
 import android.view.View;
-import android.widget.FrameLayout;
 
+import androidx.compose.ui.unit.IntOffsetKt;
+import androidx.media3.common.util.Assertions;
 import androidx.media3.ui.SubtitleView;
 
 import java.util.ArrayList;
@@ -24,13 +24,21 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import kotlin.ExceptionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
 /**
  * Each instance runs one body of invoke chosen by caseId, and that body casts firstCapture,
  * secondCapture and the argument to its own types, so a mismatched capture fails with
- * ClassCastException only when invoke runs. Cases 0 to 28 each have their own body; any other
- * caseId, negative ones included, runs the default body.
+ * ClassCastException only when invoke runs. Cases 0 to 17, 21 to 23 and 25 to 28 each have their
+ * own body; any other caseId, negative ones included, runs the default body.
  */
-public final class MultiLambda extends LambdaBase implements Reader2 {
+public final class MultiLambda extends Lambda implements Function1 {
     public final int caseId;
     public final Object firstCapture;
     public final Object secondCapture;
@@ -64,7 +72,7 @@ public final class MultiLambda extends LambdaBase implements Reader2 {
      * The handler is cast to EventHandler here, so a handler of any other type fails at
      * construction, not at invoke.
      */
-    public MultiLambda(final Reader2 handler, final EventData eventData) {
+    public MultiLambda(final Function1 handler, final EventData eventData) {
         this.caseId = 8;
         this.firstCapture = (EventHandler) handler;
         this.secondCapture = eventData;
@@ -72,13 +80,13 @@ public final class MultiLambda extends LambdaBase implements Reader2 {
     }
 
     /**
-     * Both arguments must be LambdaBase instances, or the casts throw at construction; case 11
+     * Both arguments must be Lambda instances, or the casts throw at construction; case 11
      * runs them in this order.
      */
-    public MultiLambda(final Reader2 firstCapture, final Reader2 secondCapture) {
+    public MultiLambda(final Function1 firstCapture, final Function1 secondCapture) {
         this.caseId = 11;
-        this.firstCapture = (LambdaBase) firstCapture;
-        this.secondCapture = (LambdaBase) secondCapture;
+        this.firstCapture = (Lambda) firstCapture;
+        this.secondCapture = (Lambda) secondCapture;
         super(1);
     }
 
@@ -108,7 +116,7 @@ public final class MultiLambda extends LambdaBase implements Reader2 {
                             }
                             finalException = failure;
                             if (suppressed != null) {
-                                Intrinsics.addSuppressed(failure, suppressed);
+                                ExceptionsKt.addSuppressed(failure, suppressed);
                                 finalException = failure;
                             }
                         }
@@ -251,7 +259,7 @@ public final class MultiLambda extends LambdaBase implements Reader2 {
                 final NavController navController = (NavController) this.firstCapture;
                 navController.getClass();
                 final LifecycleOwner owner = (LifecycleOwner) this.secondCapture;
-                Intrinsics.checkNotNullParameter((Object) owner, "owner");
+                Intrinsics.checkNotNullParameter(owner, "owner");
                 // Returning early when the owner is unchanged keeps the observer from being added
                 // twice to the same lifecycle.
                 if (owner.equals(navController.owner)) {
@@ -276,12 +284,12 @@ public final class MultiLambda extends LambdaBase implements Reader2 {
                 // onGranted runs whatever the value, before the result is forwarded.
                 granted.booleanValue();
                 ((PermissionEntry) this.firstCapture).onGranted();
-                ((Reader2) this.secondCapture).invoke(granted);
+                ((Function1) this.secondCapture).invoke(granted);
                 return Unit.INSTANCE;
             }
             case 22: {
                 final Map map = (Map) o;
-                Intrinsics.checkNotNullParameter((Object) map, "permissionsResult");
+                Intrinsics.checkNotNullParameter(map, "permissionsResult");
                 final PermissionState permissionState = (PermissionState) this.firstCapture;
                 permissionState.getClass();
                 final Iterator<String> keyIterator = map.keySet().iterator();
@@ -298,7 +306,7 @@ public final class MultiLambda extends LambdaBase implements Reader2 {
                         final PermissionEntry candidate = entryIterator.next();
                         // Only the first entry whose name equals the key is used; keys without an
                         // entry are skipped.
-                        if (Intrinsics.areEqual((Object) candidate.name, (Object) s)) {
+                        if (Intrinsics.areEqual(candidate.name, s)) {
                             permissionEntry = candidate;
                             break;
                         }
@@ -308,11 +316,11 @@ public final class MultiLambda extends LambdaBase implements Reader2 {
                         permissionEntry.onGranted();
                     }
                 }
-                ((Reader2) this.secondCapture).invoke(map);
+                ((Function1) this.secondCapture).invoke(map);
                 return Unit.INSTANCE;
             }
             case 21: {
-                Intrinsics.checkNotNullParameter((Object) (EffectScope) o, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((EffectScope) o, "$this$DisposableEffect");
                 final PermissionState permissionState = (PermissionState) this.firstCapture;
                 permissionState.launcher = (Launcher) this.secondCapture;
                 return new EffectDisposer(permissionState, 9);
@@ -336,10 +344,10 @@ public final class MultiLambda extends LambdaBase implements Reader2 {
                 }
                 // Throws unless called on the main thread, and the new player must use the main
                 // looper for playback.
-                Checks.checkState(Looper.myLooper() == Looper.getMainLooper());
+                Assertions.checkState(Looper.myLooper() == Looper.getMainLooper());
                 final PlayerImpl newPlayerImpl = (PlayerImpl) newPlayer;
                 final Looper mainLooper = Looper.getMainLooper();
-                Checks.checkArgument(newPlayerImpl.playbackLooper == mainLooper);
+                Assertions.checkArgument(newPlayerImpl.playbackLooper == mainLooper);
                 final PlayerRef oldPlayer = playerContainer.player;
                 // Setting the same player again skips all rebinding, and the listener is not added
                 // a second time.
@@ -396,8 +404,7 @@ public final class MultiLambda extends LambdaBase implements Reader2 {
                             currentImpl.checkThread();
                             final PlaybackSnapshot snapshot = currentImpl.playbackInfo.current;
                         }
-                        // Visibility 8 is View.GONE.
-                        shutter.setVisibility(8);
+                        shutter.setVisibility(View.GONE);
                     }
                     playerContainer.setShutterVisible(true);
                     final PlayerBase playerBase = (PlayerBase) newPlayer;
@@ -455,10 +462,10 @@ public final class MultiLambda extends LambdaBase implements Reader2 {
                                     final PlayerMessage message = playerImpl.createMessageInternal(playerImpl.messageTarget);
                                     // A message cannot be changed once sent, so type and payload
                                     // are checked before each write.
-                                    Checks.checkState(!message.isSent);
+                                    Assertions.checkState(!message.isSent);
                                     message.type = 10000;
                                     final VideoSurface sphericalSurface = playerImpl.sphericalSurface;
-                                    Checks.checkState(!message.isSent);
+                                    Assertions.checkState(!message.isSent);
                                     message.payload = sphericalSurface;
                                     message.send();
                                     playerImpl.sphericalSurface.listeners.add(playerImpl.surfaceListener);
@@ -520,11 +527,11 @@ public final class MultiLambda extends LambdaBase implements Reader2 {
             case 16: {
                 final Throwable cause = (Throwable) o;
                 final String line = ((StringBuilder) this.secondCapture).toString();
-                Intrinsics.checkNotNullExpressionValue((Object) line, "requestLog.toString()");
+                Intrinsics.checkNotNullExpressionValue(line, "requestLog.toString()");
                 final LogBuffer logBuffer = (LogBuffer) this.firstCapture;
                 // The request log is trimmed and written as a single line, then flushed whatever
                 // the cause was.
-                final String string = Strings.trim(line).toString();
+                final String string = StringsKt.trim(line).toString();
                 final StringBuilder buffer = logBuffer.buffer;
                 buffer.append(string).append('\n');
                 logBuffer.flush();
@@ -582,14 +589,14 @@ public final class MultiLambda extends LambdaBase implements Reader2 {
                 // The observer is added before visible is set, so it is registered when the change
                 // happens.
                 observers.add(observer);
-                holder.visible.setValue((Object) Boolean.TRUE);
+                holder.visible.setValue(Boolean.TRUE);
                 return new DisposeAction(4, holder, observer);
             }
             case 11: {
                 final Scope scope = (Scope) o;
-                Intrinsics.checkNotNullParameter((Object) scope, "$this$null");
-                ((Reader2) this.firstCapture).invoke((Object) scope);
-                ((Reader2) this.secondCapture).invoke(scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$null");
+                ((Function1) this.firstCapture).invoke(scope);
+                ((Function1) this.secondCapture).invoke(scope);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -604,7 +611,7 @@ public final class MultiLambda extends LambdaBase implements Reader2 {
             }
             case 8: {
                 ((Boolean) o).booleanValue();
-                ((Reader2) this.firstCapture).invoke((EventData) this.secondCapture);
+                ((Function1) this.firstCapture).invoke((EventData) this.secondCapture);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -613,7 +620,7 @@ public final class MultiLambda extends LambdaBase implements Reader2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                final Reader2 reader2 = (Reader2) o;
+                final Function1 callback = (Function1) o;
                 final Interceptor interceptor = (Interceptor) this.firstCapture;
                 interceptor.cache.getClass();
                 final ContextData contextData = (ContextData) this.secondCapture;
@@ -690,7 +697,7 @@ public final class MultiLambda extends LambdaBase implements Reader2 {
                     description = "DeleteAllCommand()";
                 }
                 else {
-                    final String simpleName = Reflection.kotlinClass(editCommand.getClass()).getSimpleName();
+                    final String simpleName = Reflection.getOrCreateKotlinClass(editCommand.getClass()).getSimpleName();
                     String concat;
                     // An anonymous class has no simple name, so a fixed label is used.
                     if (simpleName == null) {

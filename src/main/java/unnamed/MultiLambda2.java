@@ -24,11 +24,18 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 /**
  * This is a one-argument function whose behavior depends on kind. The meaning and type of the
  * three captured objects change with kind, and each branch casts them to what it expects.
  */
-public final class MultiLambda2 extends LambdaBase implements Reader2 {
+public final class MultiLambda2 extends Lambda implements Function1 {
 
     // Selects which lambda body invoke runs.
     public final int kind;
@@ -98,21 +105,21 @@ public final class MultiLambda2 extends LambdaBase implements Reader2 {
                     // Reaching the starting target again ends the search with false, without
                     // calling the callback. Reaching the root is an error. In any other case, the
                     // callback decides and must return a non-null Boolean.
-                    if (!Checks.areEqual(focusTarget, (FocusTarget) this.primary)) {
-                        if (Checks.areEqual(focusTarget, ((androidx.compose.ui.focus.b) this.secondary).f)) {
+                    if (!Intrinsics.areEqual(focusTarget, (FocusTarget) this.primary)) {
+                        if (Intrinsics.areEqual(focusTarget, ((androidx.compose.ui.focus.b) this.secondary).f)) {
                             throw new IllegalStateException("Focus search landed at the root.");
                         }
-                        found = (Boolean) ((Reader2) this.tertiary).invoke(focusTarget);
+                        found = (Boolean) ((Function1) this.tertiary).invoke(focusTarget);
                     }
                     return found;
                 case 28:
                     ((Boolean) p1).booleanValue();
-                    ((Reader2) this.primary).invoke((Payload) this.secondary);
-                    ((Reader2) this.tertiary).invoke((Payload) this.secondary);
+                    ((Function1) this.primary).invoke((Payload) this.secondary);
+                    ((Function1) this.tertiary).invoke((Payload) this.secondary);
                     return Unit.INSTANCE;
                 case 0:
                     HttpURLConnection httpURLConnection = (HttpURLConnection) p1;
-                    Checks.checkNotNullParameter(httpURLConnection, "current");
+                    Intrinsics.checkNotNullParameter(httpURLConnection, "current");
                     int responseCode = httpURLConnection.getResponseCode();
                     String responseMessage = httpURLConnection.getResponseMessage();
                     // A status message from the connection wins. Without one, the status is looked
@@ -124,8 +131,8 @@ public final class MultiLambda2 extends LambdaBase implements Reader2 {
                     final HttpStatus httpStatus = nullInput;
                     final CallContext callContext = (CallContext) this.primary;
                     final HttpRequest httpRequest = (HttpRequest) this.secondary;
-                    Checks.checkNotNullParameter(callContext, "callContext");
-                    Checks.checkNotNullParameter(httpRequest, "request");
+                    Intrinsics.checkNotNullParameter(callContext, "callContext");
+                    Intrinsics.checkNotNullParameter(httpRequest, "request");
                     BufferedInputStream bufferedInputStream = null;
                     try {
                         // For error status codes, getInputStream throws IOException, and the body
@@ -154,7 +161,7 @@ public final class MultiLambda2 extends LambdaBase implements Reader2 {
                     ResponseBody responseBody;
                     if (bufferedInputStream != null) {
                         BufferPool pool = PoolHolder.pool;
-                        Checks.checkNotNullParameter(pool, "pool");
+                        Intrinsics.checkNotNullParameter(pool, "pool");
                         ReadChannel readChannel = CoroutineBuilders.launch(DispatcherSource.dispatcher, callContext, true, new ReadCoroutine(pool, bufferedInputStream, null)).channel;
                         CoroutineScope coroutineScopeOf = Assertions.scopeOf(callContext);
                         boolean enabled2 = FeatureFlags.enabled;
@@ -169,8 +176,8 @@ public final class MultiLambda2 extends LambdaBase implements Reader2 {
                         responseBody = (ResponseBody) BodyHolder.lazyEmpty.getValue();
                     }
                     Map<String, List<String>> headerFields = httpURLConnection.getHeaderFields();
-                    Checks.checkNotNullExpressionValue(headerFields, "current.headerFields");
-                    LinkedHashMap<String, List<String>> linkedHashMapThemHeaders = new LinkedHashMap<>(Lists.mapCapacity(headerFields.size()));
+                    Intrinsics.checkNotNullExpressionValue(headerFields, "current.headerFields");
+                    LinkedHashMap<String, List<String>> lowercasedHeaders = new LinkedHashMap<>(MapsKt.mapCapacity(headerFields.size()));
                     for (Map.Entry<String, List<String>> entry : headerFields.entrySet()) {
                         String key = entry.getKey();
                         // HttpURLConnection reports the status line under a null key, which
@@ -178,12 +185,12 @@ public final class MultiLambda2 extends LambdaBase implements Reader2 {
                         // differ only in case collapse after lowercasing, and the later entry
                         // replaces the earlier one.
                         String str = key != null ? key.toLowerCase(Locale.ROOT) : "";
-                        linkedHashMapThemHeaders.put(str, entry.getValue());
+                        lowercasedHeaders.put(str, entry.getValue());
                     }
                     // Headers with a blank name are dropped.
                     Map<String, List<String>> filteredHeaders = new LinkedHashMap<>();
-                    for (Map.Entry<String, List<String>> headerEntry : linkedHashMapThemHeaders.entrySet()) {
-                        if (!StringChecks.isBlank(headerEntry.getKey())) {
+                    for (Map.Entry<String, List<String>> headerEntry : lowercasedHeaders.entrySet()) {
+                        if (!StringsKt.isBlank(headerEntry.getKey())) {
                             filteredHeaders.put(headerEntry.getKey(), headerEntry.getValue());
                         }
                     }
@@ -194,9 +201,9 @@ public final class MultiLambda2 extends LambdaBase implements Reader2 {
                 case 1:
                     DatabaseConnection connection = ((SessionEvent) p1).getSession().getConnection();
                     DrawScope drawScope = (DrawScope) this.primary;
-                    // 8 is View.GONE, so gone views skip drawing entirely. The drawing flag is set
-                    // only for the duration of the draw.
-                    if (drawScope.target.getVisibility() != 8) {
+                    // Gone views skip drawing entirely. The drawing flag is set only for the
+                    // duration of the draw.
+                    if (drawScope.target.getVisibility() != View.GONE) {
                         drawScope.drawing = true;
                         AndroidComposeView androidComposeView = ((OwnerFrame) this.secondary).owner;
                         if (androidComposeView != null) {
@@ -227,11 +234,11 @@ public final class MultiLambda2 extends LambdaBase implements Reader2 {
                     // The comparison happens before the stored text is overwritten, so the text
                     // callback fires only on a real text change. The secondary value receives
                     // every event, including ones where the text is unchanged.
-                    boolean textUnchanged = Checks.areEqual((String) mutableValue.getValue(), changeEvent.value.text);
+                    boolean textUnchanged = Intrinsics.areEqual((String) mutableValue.getValue(), changeEvent.value.text);
                     TextValue textValue = changeEvent.value;
                     mutableValue.setValue(textValue.text);
                     if (!textUnchanged) {
-                        ((Reader2) this.primary).invoke(textValue.text);
+                        ((Function1) this.primary).invoke(textValue.text);
                     }
                     return Unit.INSTANCE;
                 case 5:
@@ -353,12 +360,12 @@ public final class MultiLambda2 extends LambdaBase implements Reader2 {
                     return Unit.INSTANCE;
                 case 7:
                     // The argument is not used, but it must be non-null.
-                    Checks.checkNotNullParameter(p1, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                     ((Refresher) this.primary).refresh((Layout) this.secondary, (StateKey) this.tertiary);
                     ((Refresher) this.primary).view.invalidate();
                     return Unit.INSTANCE;
                 case 8:
-                    Checks.checkNotNullParameter(p1, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                     ValueBinding valueBinding = (ValueBinding) this.primary;
                     StateValue valueState = valueBinding.valueState;
                     element = (StateKey) this.secondary;
@@ -368,7 +375,7 @@ public final class MultiLambda2 extends LambdaBase implements Reader2 {
                     ((ViewHost) this.tertiary).update(DimensionUtils.combine(contentAlignment, alignment));
                     return Unit.INSTANCE;
                 case 9:
-                    Checks.checkNotNullParameter(p1, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                     ValueBinding valueBinding2 = (ValueBinding) this.primary;
                     StateValue valueState2 = valueBinding2.valueState;
                     element = (StateKey) this.secondary;
@@ -379,7 +386,7 @@ public final class MultiLambda2 extends LambdaBase implements Reader2 {
                     return Unit.INSTANCE;
                 case 10:
                     // The argument is not used, but it must be non-null.
-                    Checks.checkNotNullParameter(p1, "it");
+                    Intrinsics.checkNotNullParameter(p1, "it");
                     ScopeHolder scopeHolder = (ScopeHolder) this.primary;
                     DrawableSpec drawableSpec = scopeHolder != null ? scopeHolder.spec : null;
                     ViewHost viewHost = (ViewHost) this.secondary;
@@ -387,13 +394,13 @@ public final class MultiLambda2 extends LambdaBase implements Reader2 {
                     // earlier one.
                     if (drawableSpec != null) {
                         DisplayMetrics displayMetrics = viewHost.getResources().getDisplayMetrics();
-                        Checks.checkNotNullExpressionValue(displayMetrics, "resources.displayMetrics");
+                        Intrinsics.checkNotNullExpressionValue(displayMetrics, "resources.displayMetrics");
                         drawable = DimensionUtils.toDrawable(drawableSpec, displayMetrics, (StateKey) this.tertiary);
                     }
                     viewHost.setDrawable(drawable);
                     return Unit.INSTANCE;
                 case 11:
-                    Checks.checkNotNullParameter(p1, "it");
+                    Intrinsics.checkNotNullParameter(p1, "it");
                     ItemSource itemSource = (ListItemSource) ((ItemHolder) this.primary).source;
                     // Without a list source, nothing is collected or refreshed.
                     if (itemSource != null) {
@@ -406,17 +413,17 @@ public final class MultiLambda2 extends LambdaBase implements Reader2 {
                     }
                     return Unit.INSTANCE;
                 case 12:
-                    Checks.checkNotNullParameter(p1, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                     BindingHelper.bind((BindingSpec) this.tertiary, (StateKey) this.secondary, (View) this.primary);
                     return Unit.INSTANCE;
                 case 13:
-                    Checks.checkNotNullParameter(p1, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                     TrackSettings trackSettings = (TrackSettings) this.tertiary;
                     ResourceHolder trackResources = (ResourceHolder) this.secondary;
                     TrackBinder.bindTrack((TrackHost) this.primary, trackResources, trackSettings.settings);
                     return Unit.INSTANCE;
                 case 14:
-                    Checks.checkNotNullParameter(p1, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                     IndicatorSettings indicatorSettings = (IndicatorSettings) this.tertiary;
                     MultiUseHolder.setupIndicator((Indicator) this.primary, (StateKey) this.secondary, indicatorSettings);
                     return Unit.INSTANCE;
@@ -459,7 +466,7 @@ public final class MultiLambda2 extends LambdaBase implements Reader2 {
                     }
                     return Unit.INSTANCE;
                 case 16:
-                    Checks.checkNotNullParameter(p1, "it");
+                    Intrinsics.checkNotNullParameter(p1, "it");
                     viewStateHolder = (ViewStateHolder) this.primary;
                     // This cast has no instanceof check, unlike kind 15. An adapter of another
                     // type throws ClassCastException, and only a null adapter is skipped.
@@ -496,7 +503,7 @@ public final class MultiLambda2 extends LambdaBase implements Reader2 {
                     pager2.addOnLayoutChangeListener(new LayoutChangeListener(viewStateHolder, 0));
                     return Unit.INSTANCE;
                 case 17:
-                    Checks.checkNotNullParameter(p1, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                     SizeHolder sizeHolder = (SizeHolder) this.primary;
                     StateValue stateValue = sizeHolder.sizeState;
                     element = (StateKey) this.secondary;
@@ -511,12 +518,12 @@ public final class MultiLambda2 extends LambdaBase implements Reader2 {
                     DimensionUtils.setAspect(sizeTarget, ((Number) sizeHolder.ratio.evaluate(element)).doubleValue(), size3);
                     return Unit.INSTANCE;
                 case 18:
-                    Checks.checkNotNullParameter(p1, "<anonymous parameter 0>");
+                    Intrinsics.checkNotNullParameter(p1, "<anonymous parameter 0>");
                     Connection.bind((CardSpec) this.primary, (Item) this.secondary, (StateKey) this.tertiary);
                     return Unit.INSTANCE;
                 case 19:
                     Query query = (Query) p1;
-                    Checks.checkNotNullParameter(query, "it");
+                    Intrinsics.checkNotNullParameter(query, "it");
                     Cursor cursor = query.execute();
                     try {
                         // An empty cursor is never moved. The predicate must return a non-null
@@ -563,7 +570,7 @@ public final class MultiLambda2 extends LambdaBase implements Reader2 {
                     DisplayMetrics displayMetrics2 = targetView.getResources().getDisplayMetrics();
                     ViewGroup.LayoutParams layoutParams = targetView.getLayoutParams();
                     Long heightValue = totalHeight;
-                    Checks.checkNotNullExpressionValue(displayMetrics2, "metrics");
+                    Intrinsics.checkNotNullExpressionValue(displayMetrics2, "metrics");
                     layoutParams.height = DimensionUtils.toPixels(heightValue, displayMetrics2);
                     return Unit.INSTANCE;
                 case 21:
@@ -619,7 +626,7 @@ public final class MultiLambda2 extends LambdaBase implements Reader2 {
                     return Unit.INSTANCE;
                 default:
                     Map map = (Map) p1;
-                    Checks.checkNotNullParameter(map, "result");
+                    Intrinsics.checkNotNullParameter(map, "result");
                     Iterable iterableValues = map.values();
                     Payload payload = (Payload) this.secondary;
                     // An empty result map skips straight to the tertiary callback. A null value in
@@ -630,13 +637,13 @@ public final class MultiLambda2 extends LambdaBase implements Reader2 {
                         // Runs the primary callback only when some result value is true.
                         do {
                             if (!iterator.hasNext()) {
-                                ((Reader2) this.tertiary).invoke(payload);
+                                ((Function1) this.tertiary).invoke(payload);
                                 return Unit.INSTANCE;
                             }
                         } while (!(Boolean) iterator.next());
-                        ((Reader2) this.primary).invoke(((Wrapper) payload).value);
+                        ((Function1) this.primary).invoke(((Wrapper) payload).value);
                     }
-                    ((Reader2) this.tertiary).invoke(payload);
+                    ((Function1) this.tertiary).invoke(payload);
                     return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {
@@ -655,30 +662,30 @@ public final class MultiLambda2 extends LambdaBase implements Reader2 {
         this.tertiary = recyclerView;
     }
 
-    public MultiLambda2(FocusTarget focusTarget, androidx.compose.ui.focus.b owner, Reader2 callback) {
+    public MultiLambda2(FocusTarget focusTarget, androidx.compose.ui.focus.b owner, Function1 callback) {
         super(1);
         this.kind = 27;
         this.primary = focusTarget;
         this.secondary = owner;
-        // The callback must be a LambdaBase.
-        this.tertiary = (LambdaBase) callback;
+        // The callback must be a Lambda.
+        this.tertiary = (Lambda) callback;
     }
 
-    public MultiLambda2(Reader2 reader, Payload payload, Reader2 reader2, int i) {
+    public MultiLambda2(Function1 firstCallback, Payload payload, Function1 secondCallback, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         // Kind 29 requires the third argument to be a Consumer, while every other kind requires a
-        // LambdaBase. A mismatch throws ClassCastException.
-        switch (i) {
+        // Lambda. A mismatch throws ClassCastException.
+        switch (kind) {
             case 29:
-                this.primary = (Consumer) reader;
+                this.primary = (Consumer) firstCallback;
                 this.secondary = payload;
-                this.tertiary = (Consumer) reader2;
+                this.tertiary = (Consumer) secondCallback;
                 break;
             default:
-                this.primary = (Consumer) reader;
+                this.primary = (Consumer) firstCallback;
                 this.secondary = payload;
-                this.tertiary = (LambdaBase) reader2;
+                this.tertiary = (Lambda) secondCallback;
                 break;
         }
     }

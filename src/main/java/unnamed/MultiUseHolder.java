@@ -31,6 +31,7 @@ import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -49,6 +50,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
 import kotlinx.serialization.KSerializer;
@@ -233,22 +237,22 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
       // Inactive shape precedence: inactiveShape at scale 1, then activeShape shrunk by
       // 1/activeScale, then minimumShape enlarged by 1/minimumScale, then the generic style.shape.
       if (inactiveShape != null) {
-         ParamChecks.checkValue(displayMetrics, "metrics");
+         Intrinsics.checkNotNullExpressionValue(displayMetrics, "metrics");
          inactive = createShape(inactiveShape, displayMetrics, resolver, inactiveColor, 1.0F);
       } else if (activeShape != null) {
-         ParamChecks.checkValue(displayMetrics, "metrics");
+         Intrinsics.checkNotNullExpressionValue(displayMetrics, "metrics");
          // With activeScale 1.25 the active shape is drawn at 0.8, so scaling it back by
          // activeScale restores its full size.
          inactive = createShape(activeShape, displayMetrics, resolver, inactiveColor, 1 / activeScale);
       } else {
          if (minimumShape != null) {
-            ParamChecks.checkValue(displayMetrics, "metrics");
+            Intrinsics.checkNotNullExpressionValue(displayMetrics, "metrics");
             inactive = createShape(minimumShape, displayMetrics, resolver, inactiveColor, 1 / minimumScale);
          } else {
             inactive = null;
          }
          if (inactive == null) {
-            ParamChecks.checkValue(displayMetrics, "metrics");
+            Intrinsics.checkNotNullExpressionValue(displayMetrics, "metrics");
             ShapeVariant shape = style.shape;
             if (shape instanceof RoundedRectStyle) {
                inactive = createShape(((RoundedRectStyle) shape).spec, displayMetrics, resolver, inactiveColor, 1.0F);
@@ -266,7 +270,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
       Expression activeColor = style.activeColor;
       NodeUtils active;
       if (activeShape != null) {
-         ParamChecks.checkValue(displayMetrics, "metrics");
+         Intrinsics.checkNotNullExpressionValue(displayMetrics, "metrics");
          active = createShape(activeShape, displayMetrics, resolver, activeColor, 1.0F);
       } else {
          // Without an explicit activeShape, the inactive shape grows by activeScale and takes the
@@ -275,7 +279,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
       }
       NodeUtils minimum;
       if (minimumShape != null) {
-         ParamChecks.checkValue(displayMetrics, "metrics");
+         Intrinsics.checkNotNullExpressionValue(displayMetrics, "metrics");
          minimum = createShape(minimumShape, displayMetrics, resolver, inactiveColor, 1.0F);
       } else {
          // Without an explicit minimumShape, the inactive shape is scaled by minimumScale and
@@ -283,7 +287,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
          minimum = scaleShape(inactive, minimumScale, null);
       }
       IndicatorAnimation animation = (IndicatorAnimation) style.animation.evaluate(resolver);
-      ParamChecks.checkParameter(animation, "<this>");
+      Intrinsics.checkNotNullParameter(animation, "<this>");
       int animationType;
       // These codes (WORM 2, SLIDER 3, others 1) must stay in step with how ordinalOf maps them
       // when the animator is chosen below.
@@ -303,7 +307,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
       ItemPlacement itemPlacement;
       if (placement instanceof DefaultPlacement) {
          Dimension spacingValue = ((DefaultPlacement) placement).spacing.value;
-         ParamChecks.checkValue(displayMetrics, "metrics");
+         Intrinsics.checkNotNullExpressionValue(displayMetrics, "metrics");
          float spacingPx = StyleUtils.spacingPx(spacingValue, displayMetrics, resolver);
          itemPlacement = new DefaultItemPlacement(spacingPx);
       } else {
@@ -312,7 +316,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
          }
          StretchSettings stretch = ((StretchPlacement) placement).stretch;
          Dimension itemSpacing = stretch.itemSpacing;
-         ParamChecks.checkValue(displayMetrics, "metrics");
+         Intrinsics.checkNotNullExpressionValue(displayMetrics, "metrics");
          float spacingPx = StyleUtils.spacingPx(itemSpacing, displayMetrics, resolver);
          long maxVisible = ((Number) stretch.maxVisibleItems.evaluate(resolver)).longValue();
          // The shift gives 0 or -1 exactly when the value fits in an int. 3,000,000,000 >> 31 is 1
@@ -429,7 +433,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
    }
 
    public List removeByWorkSpecId(String workSpecId) {
-      ParamChecks.checkParameter(workSpecId, "workSpecId");
+      Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
       List list;
       synchronized (this.primary) {
          LinkedHashMap tokens = (LinkedHashMap) this.secondary;
@@ -438,7 +442,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
          // entrySet would throw ConcurrentModificationException. The result keeps insertion order
          // and is empty when nothing matches.
          for (Map.Entry entry : (Set<Map.Entry>) tokens.entrySet()) {
-            if (ParamChecks.areEqual(((CacheKey) entry.getKey()).workSpecId, workSpecId)) {
+            if (Intrinsics.areEqual(((CacheKey) entry.getKey()).workSpecId, workSpecId)) {
                matching.put(entry.getKey(), entry.getValue());
             }
          }
@@ -671,7 +675,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
    @Override
    public KSerializer serializerFor(KClass type) {
       ConcurrentHashMap cache = (ConcurrentHashMap) this.secondary;
-      Class javaClass = ClassMapping.javaClassOf(type);
+      Class javaClass = JvmClassMappingKt.getJavaClass(type);
       Object cached = cache.get(javaClass);
       if (cached == null) {
          cached = new CachedSerializer((KSerializer) ((UnaryFunction) (LambdaFunction) this.primary).invoke(type));
@@ -707,7 +711,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
       }
       // Skips the rest of the header block, up to and including the first empty line or the end of
       // input.
-      while (!TextUtils.isEmpty(buffer.readLine(CharsetConstants.UTF_8))) {}
+      while (!TextUtils.isEmpty(buffer.readLine(StandardCharsets.UTF_8))) {}
       ArrayList cues = new ArrayList<>();
       while (true) {
          int blockStart = 0;
@@ -718,7 +722,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
          // end of input.
          while (blockType == -1) {
             blockStart = buffer.position;
-            String line = buffer.readLine(CharsetConstants.UTF_8);
+            String line = buffer.readLine(StandardCharsets.UTF_8);
             if (line == null) {
                blockType = 0;
                continue;
@@ -740,7 +744,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
             break;
          }
          if (blockType == 1) {
-            while (!TextUtils.isEmpty(buffer.readLine(CharsetConstants.UTF_8))) {}
+            while (!TextUtils.isEmpty(buffer.readLine(StandardCharsets.UTF_8))) {}
             continue;
          }
          if (blockType == 2) {
@@ -750,7 +754,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
                throw new IllegalArgumentException("A style block was found after the first cue.");
             }
             // Consumes the "STYLE" line itself.
-            buffer.readLine(CharsetConstants.UTF_8);
+            buffer.readLine(StandardCharsets.UTF_8);
             VttParser cssParser = (VttParser) this.secondary;
             StringBuilder builder = cssParser.builder;
             builder.setLength(0);
@@ -758,7 +762,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
             // Finds the end of the style block. The CSS parser then re-reads bytes
             // styleStart..styleEnd with its own buffer, so the main buffer stays positioned after
             // the block.
-            while (!TextUtils.isEmpty(buffer.readLine(CharsetConstants.UTF_8))) {}
+            while (!TextUtils.isEmpty(buffer.readLine(StandardCharsets.UTF_8))) {}
             byte[] bytes = buffer.data;
             int styleEnd = buffer.position;
             ByteBuffer styleBuffer = cssParser.buffer;
@@ -770,7 +774,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
                String selector;
                // Accepts "::cue" followed by "{" as the selector "" (every cue), or "::cue(...)"
                // as the trimmed text inside the parentheses. Anything else sets selector to null.
-               if (styleBuffer.bytesLeft() >= 5 && "::cue".equals(styleBuffer.readString(5, CharsetConstants.UTF_8))) {
+               if (styleBuffer.bytesLeft() >= 5 && "::cue".equals(styleBuffer.readString(5, StandardCharsets.UTF_8))) {
                   int selectorStart = styleBuffer.position;
                   String token = VttParser.nextToken(styleBuffer, builder);
                   if (token != null) {
@@ -789,7 +793,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
                               source = styleBuffer.data;
                               next = position + 1;
                            }
-                           selector = styleBuffer.readString(position - 1 - styleBuffer.position, CharsetConstants.UTF_8).trim();
+                           selector = styleBuffer.readString(position - 1 - styleBuffer.position, StandardCharsets.UTF_8).trim();
                         } else {
                            selector = null;
                         }
@@ -999,7 +1003,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
          }
          if (blockType == 3) {
             Pattern headerPattern = WebvttCueParser.cueHeaderPattern;
-            Charset charset = CharsetConstants.UTF_8;
+            Charset charset = StandardCharsets.UTF_8;
             String firstLine = buffer.readLine(charset);
             WebvttCueInfo cue;
             if (firstLine == null) {
@@ -1080,7 +1084,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
     */
    @Override
    public void onComplete(Task task) {
-      ParamChecks.checkParameter(task, "task");
+      Intrinsics.checkNotNullParameter(task, "task");
       task.getException();
       ReadyHolder holder = (ReadyHolder) this.primary;
       MutableState state;
@@ -1094,7 +1098,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
       ResumableTask continuation = (ResumableTask) this.secondary;
       // A continuation that is no longer active is not resumed.
       if (continuation.isActive()) {
-         continuation.resumeWith(UnitValue.INSTANCE);
+         continuation.resumeWith(Unit.INSTANCE);
       }
    }
 
@@ -1203,10 +1207,10 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
          builder.append(key);
          builder.append("=");
          String value = (String) params.get(key);
-         ParamChecks.checkParameter(value, "parameter");
+         Intrinsics.checkNotNullParameter(value, "parameter");
          try {
             String encoded = URLEncoder.encode(value, "UTF-8");
-            ParamChecks.checkValue(encoded, "encode(parameter, \"UTF-8\")");
+            Intrinsics.checkNotNullExpressionValue(encoded, "encode(parameter, \"UTF-8\")");
             // URLEncoder encodes a space as '+', and this turns it into %20. For example "a b"
             // becomes "a%20b".
             value = TextReplace.replace(encoded, "+", "%20", false);
@@ -1272,18 +1276,18 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
       }
       SdkLogger.getInstance().log(2, "JSON message posted to the server : " + json);
       String boundaryId = UUID.randomUUID().toString();
-      ParamChecks.checkValue(boundaryId, "randomUUID().toString()");
+      Intrinsics.checkNotNullExpressionValue(boundaryId, "randomUUID().toString()");
       ByteSequence empty = ByteSequence.EMPTY;
       ByteSequence boundary = TapMarker.encodeUtf8(boundaryId);
       ContentType formType = MultipartPayload.FORM_TYPE;
       ArrayList parts = new ArrayList<>();
       ContentType type = MultipartPayload.FORM_TYPE;
-      ParamChecks.checkParameter(type, "type");
+      Intrinsics.checkNotNullParameter(type, "type");
       if (!type.type.equals("multipart")) {
          String message = "multipart != " + type;
          throw new IllegalArgumentException(message.toString());
       }
-      ParamChecks.checkParameter(json, "value");
+      Intrinsics.checkNotNullParameter(json, "value");
       RequestPayload.Companion.getClass();
       StringPayload body = PayloadFactory.create(json, null);
       StringBuilder disposition = new StringBuilder("form-data; name=\"");
@@ -1302,7 +1306,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
          }
       }
       String header = disposition.append('"').toString();
-      ParamChecks.checkValue(header, "StringBuilder().apply(builderAction).toString()");
+      Intrinsics.checkNotNullExpressionValue(header, "StringBuilder().apply(builderAction).toString()");
       HeaderListBuilder headersBuilder = new HeaderListBuilder(20);
       headersBuilder.add("Content-Disposition", header);
       HeaderList headers = headersBuilder.build();
@@ -1372,7 +1376,7 @@ public class MultiUseHolder implements DataSource, ValueHolder, SuccessContinuat
 
    @Override
    public boolean test(Object value) {
-      ParamChecks.checkParameter(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       return (Boolean) ((UnaryFunction) this.secondary).invoke(value);
    }
 

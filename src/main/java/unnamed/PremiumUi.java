@@ -1,14 +1,13 @@
 package unnamed;
 
-import android.app.Activity;
-import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.media3.common.C;
+import androidx.media3.common.util.ParsableByteArray;
 
 import com.videodownloader.download.video.nolgo.nowatermark.downloader.R;
 
@@ -19,13 +18,13 @@ import java.io.Reader;
 import java.io.StringWriter;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PremiumUi implements OH1 {
@@ -62,10 +61,10 @@ public abstract class PremiumUi implements OH1 {
                     try {
                         throw th;
                     } finally {
-                        Assertions.z(objectInputStream, th);
+                        CloseableKt.closeFinally(objectInputStream, th);
                     }
                 }
-                Assertions.z(objectInputStream, null);
+                CloseableKt.closeFinally(objectInputStream, null);
             } catch (IOException e) {
                 // On IOException the entries read so far are returned.
                 e.printStackTrace();
@@ -74,10 +73,10 @@ public abstract class PremiumUi implements OH1 {
             try {
                 throw th;
             } finally {
-                Assertions.z(byteArrayInputStream, th);
+                CloseableKt.closeFinally(byteArrayInputStream, th);
             }
         }
-        Assertions.z(byteArrayInputStream, null);
+        CloseableKt.closeFinally(byteArrayInputStream, null);
         return linkedHashSet;
     }
 
@@ -87,9 +86,9 @@ public abstract class PremiumUi implements OH1 {
     public static JSONObject toJson(Vx1 vx1, ArrayList arrayList) {
         HashMap hashMap = new HashMap();
         hashMap.put("timestamp", vx1.a);
-        String str = vx1.b;
-        if (str != null && !str.isEmpty()) {
-            hashMap.put("message", str);
+        String message = vx1.b;
+        if (message != null && !message.isEmpty()) {
+            hashMap.put("message", message);
         }
         URL url = vx1.h;
         // host is added only when the URL exists and its host is non-empty.
@@ -108,27 +107,27 @@ public abstract class PremiumUi implements OH1 {
             hashMap.put("secured", url5 != null ? Boolean.valueOf(url5.getProtocol().toLowerCase().equals("https")) : null);
         }
         hashMap.put("samplingRate", vx1.e);
-        String str2 = vx1.f;
-        if (str2 != null && !str2.isEmpty()) {
-            hashMap.put("type", str2);
+        String type = vx1.f;
+        if (type != null && !type.isEmpty()) {
+            hashMap.put("type", type);
         }
-        String str3 = "";
+        String severity = "";
         // Ordinals beyond 3 leave severity as an empty string.
         switch (vx1.d.ordinal()) {
             case 0:
-                str3 = "debug";
+                severity = "debug";
                 break;
             case 1:
-                str3 = "info";
+                severity = "info";
                 break;
             case 2:
-                str3 = "warning";
+                severity = "warning";
                 break;
             case 3:
-                str3 = "error";
+                severity = "error";
                 break;
         }
-        hashMap.put("severity", str3);
+        hashMap.put("severity", severity);
         List<Dx1> list = vx1.g;
         if (list != null) {
             for (Dx1 dx1 : list) {
@@ -154,9 +153,9 @@ public abstract class PremiumUi implements OH1 {
         return null;
     }
 
-    public static final ST0 findLifecycleOwner(View view) {
+    public static final LifecycleOwner findLifecycleOwner(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        return (ST0) KE1.D(KE1.K(KE1.G(q32.w, view), q32.x));
+        return (LifecycleOwner) KE1.D(KE1.K(KE1.G(q32.w, view), q32.x));
     }
 
     public static final RemoteConfigDefaults getInstance() {
@@ -283,34 +282,34 @@ public abstract class PremiumUi implements OH1 {
         }
     }
 
-    public static long readClockReference(Xe1 packet, int position, int pid) {
-        packet.F(position);
+    public static long readClockReference(ParsableByteArray packet, int position, int pid) {
+        packet.setPosition(position);
         // The 4-byte header plus at least one byte must remain.
-        if (packet.a() < 5) {
-            // -9223372036854775807 (Long.MIN_VALUE + 1) is returned whenever no value is found.
-            return -9223372036854775807L;
+        if (packet.bytesLeft() < 5) {
+            // C.TIME_UNSET (Long.MIN_VALUE + 1) is returned whenever no value is found.
+            return C.TIME_UNSET;
         }
-        int header = packet.g();
+        int header = packet.readInt();
         // A packet with bit 23 of the header set is rejected.
         if ((8388608 & header) != 0) {
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
         // Bits 8–20 of the header (mask 2096896) must equal pid.
         if ((2096896 & header) >> 8 != pid) {
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
         // Needs bit 5 of the header, a length byte of at least 7, at least 7 remaining bytes, and
         // bit 4 of the flag byte.
-        if ((header & 32) != 0 && packet.t() >= 7 && packet.a() >= 7 && (packet.t() & 16) == 16) {
+        if ((header & 32) != 0 && packet.readUnsignedByte() >= 7 && packet.bytesLeft() >= 7 && (packet.readUnsignedByte() & 16) == 16) {
             // 33-bit clock reference from the adaptation field
-            byte[] bArr = new byte[6];
-            packet.e(bArr, 0, 6);
+            byte[] pcrBytes = new byte[6];
+            packet.readBytes(pcrBytes, 0, 6);
             // Four full bytes plus the top bit of the fifth give 4 × 8 + 1 = 33 bits. The sixth
             // byte is read but not used.
-            return (bArr[0] & 255L) << 25 | (bArr[1] & 255L) << 17 | (bArr[2] & 255L) << 9 | (bArr[3] & 255L) << 1
-                    | (bArr[4] & 255L) >> 7;
+            return (pcrBytes[0] & 255L) << 25 | (pcrBytes[1] & 255L) << 17 | (pcrBytes[2] & 255L) << 9 | (pcrBytes[3] & 255L) << 1
+                    | (pcrBytes[4] & 255L) >> 7;
         }
-        return -9223372036854775807L;
+        return C.TIME_UNSET;
     }
 
     public static final String readText(Reader reader) throws IOException {
@@ -325,7 +324,7 @@ public abstract class PremiumUi implements OH1 {
         return text;
     }
 
-    public static final void setLifecycleOwner(View view, ST0 lifecycleOwner) {
+    public static final void setLifecycleOwner(View view, LifecycleOwner lifecycleOwner) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // The owner is stored as a view tag under R.id.view_tree_lifecycle_owner.
         view.setTag(R.id.view_tree_lifecycle_owner, lifecycleOwner);

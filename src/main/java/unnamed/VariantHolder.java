@@ -3,10 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.media3.common.util.ParsableByteArray;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.installreferrer.api.InstallReferrerClient;
-import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -21,21 +20,29 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KType;
+import kotlin.text.StringsKt;
 
 import kotlinx.serialization.KSerializer;
 
 /**
  * The roles of primary and secondary depend on kind.
  */
-public final class VariantHolder implements InstallReferrerStateListener,
-        SuccessContinuation,
+public final class VariantHolder implements SuccessContinuation,
         SectionPayloadReader,
         ImageLoader,
         FunctionProvider,
         ParameterizedSerializerCache,
-        BillingStateListener,
         ItemKeyPolicy {
     /**
      * Each method casts primary and secondary to the types set by one constructor. Calling it on a
@@ -71,7 +78,7 @@ public final class VariantHolder implements InstallReferrerStateListener,
                 return;
             default:
                 {
-                    this.primary = Lazies.lazy(LazyThreadSafetyMode.NONE, Initializers.DEFAULT);
+                    this.primary = LazyKt.lazy(LazyThreadSafetyMode.NONE, Initializers.DEFAULT);
                     NodeComparator comparator = new NodeComparator(10);
                     this.secondary = new DepthSortedSet(comparator);
                     return;
@@ -113,9 +120,9 @@ public final class VariantHolder implements InstallReferrerStateListener,
         return result;
     }
 
-    public VariantHolder(SuspendFunction2 factory) {
+    public VariantHolder(Function2 factory) {
         this.kind = 4;
-		this.primary = (LambdaBase) factory;
+		this.primary = (Lambda) factory;
 		this.secondary = new SerializerCache();
     }
 
@@ -135,7 +142,7 @@ public final class VariantHolder implements InstallReferrerStateListener,
         // The SVG placeholder is set only when the given loader reports no SVG support.
         config.svgFallback = !imageLoader.hasSvgSupport().booleanValue() ? new Placeholder(13) : null;
 		this.primary = config;
-		this.secondary = ModuleDefinitions.listOf(new DivAsset());
+		this.secondary = CollectionsKt.listOf(new DivAsset());
 	}
 
     public VariantHolder(TsTrackTable tables) {
@@ -210,7 +217,7 @@ public final class VariantHolder implements InstallReferrerStateListener,
      * Pre-order visit. Every recursion level uses one stack frame, so very deep trees can overflow
      * the stack.
      */
-    public static void visitTree(ValueWrapper node, Reader2 visitor) {
+    public static void visitTree(ValueWrapper node, Function1 visitor) {
         visitor.invoke(node);
         Iterator it = node.children.iterator();
         while (it.hasNext()) {
@@ -370,12 +377,12 @@ public final class VariantHolder implements InstallReferrerStateListener,
     @Override
     public Object serializerFor(KClass kClass, ArrayList types) {
         // Cached first per class and then per list of type arguments.
-        Object entry = ClassValues.get((SerializerCache) this.secondary, KClasses.javaClass(kClass));
+        Object entry = ClassValues.get((SerializerCache) this.secondary, JvmClassMappingKt.getJavaClass(kClass));
         Intrinsics.checkNotNullExpressionValue(entry, "get(key)");
         SoftCache cache = (SoftCache) entry;
         Object cached = cache.reference.get();
         SerializerHolder holder = (SerializerHolder) (cached == null ? cache.getOrSet(new FactoryLambda(0, 15)) : cached);
-        ArrayList key = new ArrayList(Collections2.collectionSizeOrDefault(types, 10));
+        ArrayList key = new ArrayList(CollectionsKt.collectionSizeOrDefault(types, 10));
         Iterator it = types.iterator();
         while (it.hasNext()) {
             key.add(new TypeKey((KType) it.next()));
@@ -387,7 +394,7 @@ public final class VariantHolder implements InstallReferrerStateListener,
             try {
                 // A factory failure is wrapped and cached like a success, so later calls get the
                 // same failure without retrying.
-                created = (KSerializer) ((SuspendFunction2) ((LambdaBase) this.primary)).invoke(kClass, types);
+                created = (KSerializer) ((Function2) this.primary).invoke(kClass, types);
             } catch (Throwable th) {
                 created = ResultKt.createFailure(th);
             }
@@ -440,7 +447,7 @@ public final class VariantHolder implements InstallReferrerStateListener,
         return ((DepthSortedSet) this.secondary).remove(node);
     }
 
-    public void visitPath(Value expressionsRuntime, String path, Reader2 visitor) {
+    public void visitPath(Value expressionsRuntime, String path, Function1 visitor) {
         Intrinsics.checkNotNullParameter(expressionsRuntime, "expressionsRuntime");
         Intrinsics.checkNotNullParameter(path, "path");
         ValueWrapper node = (ValueWrapper) ((LinkedHashMap) this.primary).get(expressionsRuntime);
@@ -449,12 +456,12 @@ public final class VariantHolder implements InstallReferrerStateListener,
         }
         // When the node's path matches, its whole subtree is visited. Otherwise only direct
         // children are tested, and grandchildren are never matched by themselves.
-        if (StringMatcher.startsWith(node.path, path, false)) {
+        if (StringsKt.startsWith(node.path, path, false)) {
             visitTree(node, visitor);
             return;
         }
         for (ValueWrapper child : (List<ValueWrapper>) node.children) {
-            if (StringMatcher.startsWith(child.path, path, false)) {
+            if (StringsKt.startsWith(child.path, path, false)) {
                 visitTree(child, visitor);
             }
         }
@@ -525,8 +532,8 @@ public final class VariantHolder implements InstallReferrerStateListener,
         for (DivAsset asset : (List<DivAsset>) this.secondary) {
             asset.getClass();
             Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
-            if (StringMatcher.startsWith(imageUrl, "divkit-asset", false)) {
-                imageUrl = "file:///android_asset/divkit/".concat(StringPrefixes.removePrefix(imageUrl, "divkit-asset://"));
+            if (StringsKt.startsWith(imageUrl, "divkit-asset", false)) {
+                imageUrl = "file:///android_asset/divkit/".concat(StringsKt.removePrefix(imageUrl, "divkit-asset://"));
             }
         }
         return imageUrl;

@@ -1,24 +1,14 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-
-import com.ixvator.app.network.model.PremiumPlanConfig;
-import com.videodownloader.download.video.nolgo.nowatermark.downloader.R;
 
 import java.io.EOFException;
 import java.nio.charset.Charset;
@@ -34,7 +24,7 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Helpers for text decoding, bitmaps, recurrence rules, URLs, views and Compose screens, plus the
+ * Helpers for text decoding, bitmaps, recurrence rules, URLs, views and a text-field cursor, plus the
  * abstract members that subclasses implement for ad loading and display.
  */
 public abstract class WebViewScripts {
@@ -97,11 +87,11 @@ public abstract class WebViewScripts {
                     String[] dayNames = new String[]{"SU", "MO", "TU", "WE", "TH", "FR", "SA"};
                     String days = "";
 
-                    for(int result = 0; result < daysInWeek.length; ++result) {
+                    for(int index = 0; index < daysInWeek.length; ++index) {
                         // Only 0..6 are used, because they index dayNames, where 0 is SU. Other
                         // values are dropped.
-                        if (daysInWeek[result] >= 0 && daysInWeek[result] <= 6) {
-                            days = Joiner.appendAll(Joiner.builderOf(days), dayNames[daysInWeek[result]], ",");
+                        if (daysInWeek[index] >= 0 && daysInWeek[index] <= 6) {
+                            days = Joiner.appendAll(Joiner.builderOf(days), dayNames[daysInWeek[index]], ",");
                         }
                     }
 
@@ -121,10 +111,10 @@ public abstract class WebViewScripts {
                     int[] daysInMonth = toIntArray(jsDaysInMonth);
                     String days = "";
 
-                    for(int result = 0; result < daysInMonth.length; ++result) {
+                    for(int index = 0; index < daysInMonth.length; ++index) {
                         // Accepts -30..31 and drops 0, which has no meaning as a month day.
-                        if (daysInMonth[result] >= -30 && daysInMonth[result] <= 31 && daysInMonth[result] != 0) {
-                            days = (new StringBuilder()).append(days).append(daysInMonth[result]).append(",").toString();
+                        if (daysInMonth[index] >= -30 && daysInMonth[index] <= 31 && daysInMonth[index] != 0) {
+                            days = (new StringBuilder()).append(days).append(daysInMonth[index]).append(",").toString();
                         }
                     }
 
@@ -140,14 +130,14 @@ public abstract class WebViewScripts {
                     int[] weeksInMonth = toIntArray(jsWeeksInMonth);
                     String days = "";
 
-                    for(int result = 0; result < weeksInMonth.length; ++result) {
-                        if (weeksInMonth[result] >= -5 && weeksInMonth[result] <= 5 && weeksInMonth[result] != 0) {
-                            int i2;
+                    for(int index = 0; index < weeksInMonth.length; ++index) {
+                        if (weeksInMonth[index] >= -5 && weeksInMonth[index] <= 5 && weeksInMonth[index] != 0) {
+                            int dayOffset;
                             // A positive week w expands to days (w-1)*7+1 through (w-1)*7+7,
                             // capped at 31. For example, w=2 gives 8..14 and w=5 gives 29,30,31.
-                            if (weeksInMonth[result] > 0) {
-                                for(i2 = 1; i2 < 8; ++i2) {
-                                    int day = (weeksInMonth[result] - 1) * 7 + i2;
+                            if (weeksInMonth[index] > 0) {
+                                for(dayOffset = 1; dayOffset < 8; ++dayOffset) {
+                                    int day = (weeksInMonth[index] - 1) * 7 + dayOffset;
                                     if (day > 31) {
                                         break;
                                     }
@@ -157,8 +147,8 @@ public abstract class WebViewScripts {
                             } else {
                                 // A negative week counts from the month's end: w=-1 gives -1..-7,
                                 // and w=-5 gives -29,-30,-31 before -32 stops the loop.
-                                for(i2 = 1; i2 < 8; ++i2) {
-                                    int day = (weeksInMonth[result] + 1) * 7 - i2;
+                                for(dayOffset = 1; dayOffset < 8; ++dayOffset) {
+                                    int day = (weeksInMonth[index] + 1) * 7 - dayOffset;
                                     if (day < -31) {
                                         break;
                                     }
@@ -186,10 +176,10 @@ public abstract class WebViewScripts {
                     int[] monthsInYear = toIntArray(jsMonthsInYear);
                     String days = "";
 
-                    for(int result = 0; result < monthsInYear.length; ++result) {
+                    for(int index = 0; index < monthsInYear.length; ++index) {
                         // The accepted range is 0..12, so 0 passes through as written.
-                        if (monthsInYear[result] >= 0 && monthsInYear[result] <= 12) {
-                            days = (new StringBuilder()).append(days).append(monthsInYear[result]).append(",").toString();
+                        if (monthsInYear[index] >= 0 && monthsInYear[index] <= 12) {
+                            days = (new StringBuilder()).append(days).append(monthsInYear[index]).append(",").toString();
                         }
                     }
 
@@ -206,9 +196,9 @@ public abstract class WebViewScripts {
                         int[] daysInMonth = toIntArray(jsDaysInMonth);
                         days = "";
 
-                        for(int result = 0; result < daysInMonth.length; ++result) {
-                            if (daysInMonth[result] >= -30 && daysInMonth[result] <= 31 && daysInMonth[result] != 0) {
-                                days = (new StringBuilder()).append(days).append(daysInMonth[result]).append(",").toString();
+                        for(int index = 0; index < daysInMonth.length; ++index) {
+                            if (daysInMonth[index] >= -30 && daysInMonth[index] <= 31 && daysInMonth[index] != 0) {
+                                days = (new StringBuilder()).append(days).append(daysInMonth[index]).append(",").toString();
                             }
                         }
 
@@ -225,10 +215,10 @@ public abstract class WebViewScripts {
                     int[] daysInYear = toIntArray(jsDaysInYear);
                     String days = "";
 
-                    for(int result = 0; result < daysInYear.length; ++result) {
+                    for(int index = 0; index < daysInYear.length; ++index) {
                         // Accepts -365..366 and drops 0. 366 covers leap years.
-                        if (daysInYear[result] >= -365 && daysInYear[result] <= 366 && daysInYear[result] != 0) {
-                            days = (new StringBuilder()).append(days).append(daysInYear[result]).append(",").toString();
+                        if (daysInYear[index] >= -365 && daysInYear[index] <= 366 && daysInYear[index] != 0) {
+                            days = (new StringBuilder()).append(days).append(daysInYear[index]).append(",").toString();
                         }
                     }
 
@@ -336,9 +326,8 @@ public abstract class WebViewScripts {
     }
 
     public static int dpToPx(Resources res, int dp) {
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The cast truncates: 10 dp at density 2.625 gives
-        // 26.25, which becomes 26.
-        return (int)TypedValue.applyDimension(1, (float)dp, res.getDisplayMetrics());
+        // The cast truncates: 10 dp at density 2.625 gives 26.25, which becomes 26.
+        return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float)dp, res.getDisplayMetrics());
     }
 
     public static boolean isMainThread() {
@@ -387,19 +376,19 @@ public abstract class WebViewScripts {
         return new vV0(1, 0, length, activeCount);
     }
 
-    public static final aq1 calculateRect(SO density, int path, iX1 paint, VS1 geometryMask, boolean isRtl, int density2) {
-        // Without geometryMask, the base rectangle is aq1.e.
+    public static final aq1 calculateRect(SO density, int cursorOffset, iX1 transformedText, VS1 textLayoutResult, boolean isRtl, int textFieldWidth) {
+        // Without textLayoutResult, the base rectangle is aq1.e.
         aq1 rect = aq1.e;
-        if (geometryMask != null) {
-            rect = geometryMask.c(paint.b.f(path));
+        if (textLayoutResult != null) {
+            rect = textLayoutResult.c(transformedText.b.f(cursorOffset));
         }
 
-        float left = density.K(HR1.a);
+        float thickness = density.K(HR1.a);
         float rectLeft = rect.a;
-        // In RTL the span is mirrored against density2. For example, density2=100, rect.a=10 and a
-        // width of 2 give 88..90. In LTR the span is 10..12.
-        float adjustedLeft = isRtl ? (float)density2 - rectLeft - left : rectLeft;
-        float adjustedRight = isRtl ? (float)density2 - rectLeft : rectLeft + left;
+        // In RTL the span is mirrored against textFieldWidth. For example, textFieldWidth=100,
+        // rect.a=10 and a width of 2 give 88..90. In LTR the span is 10..12.
+        float adjustedLeft = isRtl ? (float)textFieldWidth - rectLeft - thickness : rectLeft;
+        float adjustedRight = isRtl ? (float)textFieldWidth - rectLeft : rectLeft + thickness;
         return new aq1(adjustedLeft, rect.b, adjustedRight, rect.d);
     }
 
