@@ -73,8 +73,7 @@ public final class ServiceListener implements InstallReferrerStateListener, Bill
         try {
 			CancellableContinuation continuation = (CancellableContinuation) this.primary;
             InstallReferrerClient client = (InstallReferrerClient) this.secondary;
-            // 0 is OK, 1 is service unavailable and 2 is feature not supported. Any other code
-            // leaves the continuation waiting.
+            // Any code other than these three leaves the continuation waiting.
             if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
                 if (continuation.isActive()) {
                     continuation.resumeWith(client.getInstallReferrer());
